@@ -1,0 +1,22 @@
+package com.sytetra.showcase.ui.brand_fitting;
+
+import unnamed.Function;
+import unnamed.Intrinsics;
+
+/**
+ * Flips the sign of a cached step so a left drag with two fingers rotates opposite to a right
+ * drag.
+ */
+final class BrandFittingViewModel$NegateFloatMapper4<T, R> implements Function<T, R> {
+    public static final BrandFittingViewModel$NegateFloatMapper4 INSTANCE = new BrandFittingViewModel$NegateFloatMapper4<>();
+
+    @Override
+    public Object apply(Object o) {
+        return apply((Float) o);
+    }
+
+    public final float apply(Float it) {
+        Intrinsics.b(it, "it");
+        return it.floatValue() * -1.0f;
+    }
+}

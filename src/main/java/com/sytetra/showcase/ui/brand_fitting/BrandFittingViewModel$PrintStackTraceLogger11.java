@@ -1,0 +1,46 @@
+package com.sytetra.showcase.ui.brand_fitting;
+
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.Intrinsics;
+import unnamed.KDeclarationContainer;
+import unnamed.Reflection;
+import unnamed.Unit;
+
+/**
+ * Error handler that only prints the stack trace. It is shared as a singleton by the two-finger
+ * left scroll.
+ */
+final class BrandFittingViewModel$PrintStackTraceLogger11 extends FunctionReference implements Function1 {
+    public static final BrandFittingViewModel$PrintStackTraceLogger11 INSTANCE = new BrandFittingViewModel$PrintStackTraceLogger11();
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable p1) {
+        Intrinsics.b(p1, "p1");
+        p1.printStackTrace();
+    }
+
+    BrandFittingViewModel$PrintStackTraceLogger11() {
+        super(1);
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.a(Throwable.class);
+    }
+
+    @Override
+    public final String getName() {
+        return "printStackTrace";
+    }
+
+    @Override
+    public final String getSignature() {
+        return "printStackTrace()V";
+    }
+}

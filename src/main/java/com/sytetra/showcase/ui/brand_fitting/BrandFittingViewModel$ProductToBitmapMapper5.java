@@ -1,0 +1,22 @@
+package com.sytetra.showcase.ui.brand_fitting;
+
+import unnamed.BitmapDecoder;
+import unnamed.Function;
+import unnamed.Intrinsics;
+
+/**
+ * Wraps the raw render output bytes into decoder parameters for the bitmap step.
+ */
+final class BrandFittingViewModel$ProductToBitmapMapper5<T, R> implements Function<T, R> {
+    public static final BrandFittingViewModel$ProductToBitmapMapper5 INSTANCE = new BrandFittingViewModel$ProductToBitmapMapper5<>();
+
+    @Override
+    public Object apply(Object o) {
+        return apply((byte[]) o);
+    }
+
+    public final BitmapDecoder.BitmapParams apply(byte[] it) {
+        Intrinsics.b(it, "it");
+        return new BitmapDecoder.BitmapParams(it);
+    }
+}

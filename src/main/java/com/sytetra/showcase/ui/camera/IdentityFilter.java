@@ -1,0 +1,24 @@
+package com.sytetra.showcase.ui.camera;
+
+import unnamed.Intrinsics;
+import unnamed.Predicate;
+
+/**
+ * Passes a Boolean through unchanged, so as a filter it keeps only true values.
+ */
+final class IdentityFilter<T> implements Predicate {
+    public static final IdentityFilter INSTANCE = new IdentityFilter<>();
+
+    IdentityFilter() {
+    }
+
+    @Override
+    public boolean a(Object value) {
+        return a((Boolean) value);
+    }
+
+    public final Boolean a(Boolean bool) {
+        Intrinsics.b(bool, "it");
+        return bool;
+    }
+}

@@ -1,0 +1,43 @@
+package com.sytetra.showcase.ui.main;
+
+import unnamed.SytetraEvent;
+import unnamed.Unit;
+import unnamed.Function0;
+import unnamed.FunctionReference;
+import unnamed.Reflection;
+import unnamed.KDeclarationContainer;
+
+/**
+ * Tab action at index 3 of the bottom tab list; invoking it logs the Brand tab tap on the bound
+ * event object.
+ */
+final class TapBrandReference extends FunctionReference implements Function0 {
+    @Override
+    public Object invoke() {
+        this.invokeTarget();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTarget() {
+        ((SytetraEvent)this.receiver).C04TapBrand();
+    }
+
+    TapBrandReference(SytetraEvent event) {
+        super(0, event);
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(SytetraEvent.class);
+    }
+
+    @Override
+    public final String getName() {
+        return "C04TapBrand";
+    }
+
+    @Override
+    public final String getSignature() {
+        return "C04TapBrand()V";
+    }
+}

@@ -1,0 +1,43 @@
+package com.sytetra.showcase.ui.main;
+
+import unnamed.SytetraEvent;
+import unnamed.Unit;
+import unnamed.Function0;
+import unnamed.FunctionReference;
+import unnamed.Reflection;
+import unnamed.KDeclarationContainer;
+
+/**
+ * Category action at index 1 of tabActions; selectCategoryAt(1) logs the top bar Glasses event
+ * through it.
+ */
+final class TopbarGlassesReference extends FunctionReference implements Function0 {
+    @Override
+    public Object invoke() {
+        this.invokeTarget();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTarget() {
+        ((SytetraEvent)this.receiver).A02TopbarGlasses();
+    }
+
+    TopbarGlassesReference(SytetraEvent event) {
+        super(0, event);
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(SytetraEvent.class);
+    }
+
+    @Override
+    public final String getName() {
+        return "A02TopbarGlasses";
+    }
+
+    @Override
+    public final String getSignature() {
+        return "A02TopbarGlasses()V";
+    }
+}

@@ -1,0 +1,26 @@
+package com.sytetra.showcase.ui.product_fitting;
+
+import unnamed.BitmapDecoder;
+import unnamed.Function;
+import unnamed.Intrinsics;
+
+/**
+ * Wraps rendered bytes for the single-finger down-scroll chain, feeding them into the bitmap
+ * decoder.
+ */
+final class ByteArrayToRenderInputB
+		implements Function {
+	public static final ByteArrayToRenderInputB INSTANCE = new ByteArrayToRenderInputB();
+
+	/**
+	 * A null array fails here, before any decoding happens.
+	 */
+	public final BitmapDecoder.BitmapParams toBitmapParams(byte[] it) {
+		Intrinsics.b(it, "it");
+		return new BitmapDecoder.BitmapParams(it);
+	}
+
+	public Object b(Object value) {
+		return toBitmapParams((byte[]) value);
+	}
+}

@@ -1,0 +1,47 @@
+package com.sytetra.showcase.ui.product_fitting;
+
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.Intrinsics;
+import unnamed.KDeclarationContainer;
+import unnamed.Reflection;
+import unnamed.Unit;
+
+/**
+ * Error handler for refreshProfile. It only logs, so a failure leaves the old bitmap, scale type
+ * and tooltip state in place.
+ */
+final class PrintStackTraceActionE
+		extends FunctionReference
+		implements Function1 {
+	public static final PrintStackTraceActionE INSTANCE = new PrintStackTraceActionE();
+
+	public final void invoke(Throwable p1) {
+		Intrinsics.b(p1, "p1");
+		p1.printStackTrace();
+	}
+
+	public Object a(Object value) {
+		invoke((Throwable) value);
+		return Unit.a;
+	}
+
+	PrintStackTraceActionE() {
+		super(1);
+	}
+
+	/**
+	 * Reflection metadata naming Throwable.printStackTrace as the referenced function.
+	 */
+	public final KDeclarationContainer a() {
+		return Reflection.a(Throwable.class);
+	}
+
+	public final String b() {
+		return "printStackTrace";
+	}
+
+	public final String c() {
+		return "printStackTrace()V";
+	}
+}

@@ -1,0 +1,51 @@
+package com.sytetra.showcase.ui.profilechanging.imageload;
+
+import unnamed.bjp;
+import unnamed.bli;
+import unnamed.blt;
+import unnamed.blu;
+import unnamed.bmd;
+import unnamed.bmp;
+
+/**
+ * Logs errors by printing the stack trace; a single shared instance serves as the error callback.
+ */
+final class FolderErrorLogger extends blt implements bli {
+    public static final FolderErrorLogger INSTANCE;
+
+    public final void invoke(Throwable p1) {
+        blu.b(p1, "p1");
+        p1.printStackTrace();
+    }
+
+    @Override
+    public final bmp a() {
+        return bmd.a(Throwable.class);
+    }
+
+    @Override
+    public final String b() {
+        return "printStackTrace";
+    }
+
+    @Override
+    public final String c() {
+        return "printStackTrace()V";
+    }
+
+    @Override
+    public Object a(Object o) {
+        this.invoke((Throwable)o);
+        return bjp.a;
+    }
+
+    FolderErrorLogger() {
+        super(1);
+    }
+
+    static {
+        // The stateless singleton is created once, when the class initialises.
+        FolderErrorLogger logger = new FolderErrorLogger();
+        INSTANCE = logger;
+    }
+}

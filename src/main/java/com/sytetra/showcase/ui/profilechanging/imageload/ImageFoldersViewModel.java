@@ -1,0 +1,195 @@
+package com.sytetra.showcase.ui.profilechanging.imageload;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.CapturePhotoUseCase;
+import unnamed.FolderItems;
+import unnamed.ImageFolder;
+import unnamed.ImageFolderListTask;
+import unnamed.NavigationManager;
+import unnamed.TasksKt;
+import unnamed.bat;
+import unnamed.bbt;
+import unnamed.bgm;
+import unnamed.bjp;
+import unnamed.bjw;
+import unnamed.bli;
+import unnamed.blr;
+import unnamed.blu;
+import unnamed.t;
+import unnamed.z;
+
+/**
+ * Lists image folders with a synthetic camera entry at index 0, and turns camera captures into an
+ * image-load result.
+ */
+public final class ImageFoldersViewModel extends z {
+    private final NavigationManager navigationManager;
+    private final ImageFolderListTask imageFolderListTask;
+    private final CapturePhotoUseCase pictureFromCameraIntentTask;
+    /**
+     * Starts as an empty list, so selecting a folder before loading finishes throws for any
+     * position other than 0.
+     */
+    private List<ImageFolder> imageFolders;
+    private final t<List<FolderItems.FolderItem>> folderItems;
+    private final t<ImageFolder> selectedFolder;
+    private Uri cameraImageUri;
+    private boolean cameraIntentPending;
+    private final t<ImageLoadViewModel.SelectedImage> imageLoadResult;
+    public static final ImageFoldersViewModel.Companion Companion = new ImageFoldersViewModel.Companion((blr)null);
+
+    public final t<List<FolderItems.FolderItem>> getFolderItems() {
+        return this.folderItems;
+    }
+
+    public final t<ImageFolder> getSelectedFolder() {
+        return this.selectedFolder;
+    }
+
+    public final t<ImageLoadViewModel.SelectedImage> getImageLoadResult() {
+        return this.imageLoadResult;
+    }
+
+    public final void loadFoldersWithCameraItem(final String takePictureItemName, final Uri takePictureItemImageUri) {
+        blu.b(takePictureItemName, "takePictureItemName");
+        blu.b(takePictureItemImageUri, "takePictureItemImageUri");
+        bat folderListSingle = this.imageFolderListTask.execute().c((bbt)(new bbt() {
+            @Override
+            public Object b(Object o) {
+                // Builds the folder list with the camera entry prepended, then maps each folder to
+                // a display item.
+                return addCameraFolder((List)o);
+            }
+
+            public final List addCameraFolder(List it) {
+                blu.b(it, "it");
+                ImageFoldersViewModel model = ImageFoldersViewModel.this;
+                List folders = bjw.a((Collection)it);
+                // The camera entry always comes first
+                folders.add(0, new ImageFolder(takePictureItemName, bjw.a(takePictureItemImageUri)));
+                // Stored so selectFolder can map adapter positions back to folders; positions line
+                // up because items are built from this same list.
+                model.imageFolders = folders;
+                Iterable folderIterable = (Iterable)ImageFoldersViewModel.this.imageFolders;
+                Collection items = (Collection)(new ArrayList(bjw.a(folderIterable, 10)));
+                int index = 0;
+                Iterator iterator = folderIterable.iterator();
+
+                while(true) {
+                    while(iterator.hasNext()) {
+                        Object element = iterator.next();
+                        int position = index++;
+                        ImageFolder folder = (ImageFolder)element;
+                        // Only position 0 is flagged as the camera item. Every folder must hold at
+                        // least one image, since get(0) throws on an empty list.
+                        FolderItems.FolderItem folderItem = new FolderItems.FolderItem(position == 0, folder.getName(), folder.getImageList().size(), (Uri)folder.getImageList().get(0));
+                        items.add(folderItem);
+                    }
+
+                    return (List)items;
+                }
+            }
+        }));
+        // Schedulers are applied after the mapping step, so the mapping runs on the background
+        // side.
+        bat scheduledSingle = TasksKt.applySchedulers(folderListSingle);
+        bli onFoldersLoaded = (bli)(new bli() {
+            @Override
+            public Object a(Object o) {
+                invoke((List)o);
+                return bjp.a;
+            }
+
+            public final void invoke(List<FolderItems.FolderItem> items) {
+                ImageFoldersViewModel.this.getFolderItems().setValue(items);
+            }
+        });
+        // Errors are only printed; on failure folderItems keeps its previous value.
+        bgm.a(scheduledSingle, (bli)CameraErrorLogger.INSTANCE, onFoldersLoaded);
+    }
+
+    public final void selectFolder(int position) {
+        // Position 0 is the camera entry
+        if (position == 0) {
+            this.takePicture();
+        } else {
+            // An index past the loaded list throws IndexOutOfBoundsException.
+            this.selectedFolder.setValue(this.imageFolders.get(position));
+        }
+
+    }
+
+    private final void takePicture() {
+        // Skips a new capture while an earlier one is still awaiting its activity result.
+        if (!this.cameraIntentPending) {
+            // Request code 1234 must match the check in onActivityResult.
+            bat cameraSingle = this.pictureFromCameraIntentTask.execute(new CapturePhotoUseCase.CaptureRequest(1234));
+            bli onPictureUri = (bli)(new bli() {
+                @Override
+                public Object a(Object o) {
+                    invoke((Uri)o);
+                    return bjp.a;
+                }
+
+                public final void invoke(final Uri it) {
+                    blu.b(it, "it");
+                    ImageFoldersViewModel.this.cameraImageUri = it;
+                    // Marked pending only once the URI is known, so the result handler can read
+                    // it.
+                    ImageFoldersViewModel.this.cameraIntentPending = true;
+                }
+            });
+            bgm.a(cameraSingle, (bli)FolderErrorLogger.INSTANCE, onPictureUri);
+        }
+
+    }
+
+    /**
+     * Any result for request 1234 clears the pending flag, even a cancelled one, so another
+     * capture can start.
+     */
+    public final void onActivityResult(int requestCode, int resultCode) {
+        if (requestCode == 1234) {
+            this.cameraIntentPending = false;
+            // -1 is Activity.RESULT_OK
+            if (resultCode == -1) {
+                Uri uri = this.cameraImageUri;
+                if (uri != null) {
+                    // Position 0 is the camera entry's index in the folder list.
+                    this.imageLoadResult.setValue(new ImageLoadViewModel.SelectedImage(uri, 0));
+                }
+            }
+        }
+
+    }
+
+    public ImageFoldersViewModel(NavigationManager navigationManager, ImageFolderListTask getImageFolderListTask, CapturePhotoUseCase getPictureFromCameraIntentTask) {
+        super();
+        blu.b(navigationManager, "navigationManager");
+        blu.b(getImageFolderListTask, "getImageFolderListTask");
+        blu.b(getPictureFromCameraIntentTask, "getPictureFromCameraIntentTask");
+        this.navigationManager = navigationManager;
+        this.imageFolderListTask = getImageFolderListTask;
+        this.pictureFromCameraIntentTask = getPictureFromCameraIntentTask;
+        // Empty until loadFoldersWithCameraItem completes.
+        this.imageFolders = (List)bjw.a();
+        this.folderItems = new t<>();
+        this.selectedFolder = new t<>();
+        this.imageLoadResult = new t<>();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(blr constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.sytetra.showcase.ui.profilechanging.imageload;
+
+import unnamed.bjp;
+import unnamed.bli;
+import unnamed.blt;
+import unnamed.blu;
+import unnamed.bmd;
+import unnamed.bmp;
+
+/**
+ * Prints errors from the failure-dialog chain; shared as a singleton callback.
+ */
+final class ImageLoadErrorLogger extends blt implements bli {
+    public static final ImageLoadErrorLogger INSTANCE;
+
+    public final void invoke(Throwable p1) {
+        blu.b(p1, "p1");
+        p1.printStackTrace();
+    }
+
+    @Override
+    public final bmp a() {
+        return bmd.a(Throwable.class);
+    }
+
+    @Override
+    public final String b() {
+        return "printStackTrace";
+    }
+
+    @Override
+    public final String c() {
+        return "printStackTrace()V";
+    }
+
+    @Override
+    public Object a(Object o) {
+        this.invoke((Throwable)o);
+        return bjp.a;
+    }
+
+    ImageLoadErrorLogger() {
+        super(1);
+    }
+
+    static {
+        // The stateless singleton is created once, when the class initialises.
+        ImageLoadErrorLogger logger = new ImageLoadErrorLogger();
+        INSTANCE = logger;
+    }
+}

@@ -1,0 +1,214 @@
+package com.sytetra.showcase.ui.profilechanging.imageload;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import unnamed.BitmapByUriTask;
+import unnamed.ErrorDialogPresenter;
+import unnamed.ExifOrientationReader;
+import unnamed.FaceProfileCreator;
+import unnamed.ImageFolder;
+import unnamed.ImageSource;
+import unnamed.NavigationManager;
+import unnamed.ProgressViewShower;
+import unnamed.ViewRemovalAction;
+import unnamed.bad;
+import unnamed.bah;
+import unnamed.bat;
+import unnamed.bax;
+import unnamed.bba;
+import unnamed.bbt;
+import unnamed.bgl;
+import unnamed.bgm;
+import unnamed.bgp;
+import unnamed.bje;
+import unnamed.bjf;
+import unnamed.bjj;
+import unnamed.bjp;
+import unnamed.blh;
+import unnamed.bli;
+import unnamed.blt;
+import unnamed.blu;
+import unnamed.bmb;
+import unnamed.bmd;
+import unnamed.bmp;
+import unnamed.bmt;
+import unnamed.t;
+import unnamed.z;
+
+/**
+ * Loads a chosen image, builds the profile image from it, then navigates to the gallery or shows
+ * an error, with a progress view around the work.
+ */
+public final class ImageLoadViewModel extends z {
+    private final t<ImageFolder> imageLiveData;
+    private final t<SelectedImage> imageLoadResult;
+    private final NavigationManager navigationManager;
+    private final BitmapByUriTask bitmapByUriTask;
+    private final ExifOrientationReader imageOrientationTask;
+    private final FaceProfileCreator o2ProfileImageFinalTask;
+    private final bje progressId$delegate;
+    private final ProgressViewShower showProgressTask;
+    private final ViewRemovalAction hideProgressTask;
+    private final ErrorDialogPresenter showDialogWithMessageTask;
+    /**
+     * Property metadata for the lazily computed progressId.
+     */
+    static final bmt[] propertyReferences = new bmt[]{(bmt)bmd.a(new bmb(bmd.a(ImageLoadViewModel.class), "progressId", "getProgressId()I"))};
+
+    public final t<ImageFolder> getImageLiveData() {
+        return this.imageLiveData;
+    }
+
+    public final t<SelectedImage> getImageLoadResult() {
+        return this.imageLoadResult;
+    }
+
+    public final void goBack() {
+        this.navigationManager.goBack();
+    }
+
+    public final void loadImage(final ImageLoadViewModel.SelectedImage selectedImage) {
+        blu.b(selectedImage, "selectedImage");
+        // Shows progress first, then switches threads and zips the bitmap load with the EXIF
+        // orientation read. Both must succeed before the profile task runs, and the result is
+        // observed on the main thread.
+        bat imageHandlingComplete = bgl.a(this.showProgressTask.show(new ProgressViewShower.ProgressRequest(this.getProgressId())).b(bba.a()).a(bgp.b()).a((bax)this.bitmapByUriTask.execute(new BitmapByUriTask.BitmapRequest(selectedImage.getUri()))), (bax)this.imageOrientationTask.execute(new ExifOrientationReader.ExifRequest(selectedImage.getUri()))).a((bbt)(new bbt() {
+            @Override
+            public Object b(Object o) {
+                return createProfileImageSingle((bjj)o);
+            }
+
+            public final bat createProfileImageSingle(bjj it) {
+                blu.b(it, "it");
+                FaceProfileCreator profileTask = ImageLoadViewModel.this.o2ProfileImageFinalTask;
+                Object first = it.a();
+                blu.a(first, "it.first");
+                Bitmap bitmap = (Bitmap)first;
+                Object second = it.b();
+                blu.a(second, "it.second");
+                // The second element of the zipped pair is the orientation, passed as an int.
+                int orientation = ((Number)second).intValue();
+                return profileTask.execute(new FaceProfileCreator.ProfileRequest(bitmap, orientation));
+            }
+        })).a(bba.a());
+        bli onImageReady = (bli)(new bli() {
+            @Override
+            public Object a(Object o) {
+                invoke((String)o);
+                return bjp.a;
+            }
+
+            public final void invoke(String it) {
+                ImageLoadViewModel model = ImageLoadViewModel.this;
+                blu.a(it, "it");
+                // The string produced by the profile task is passed on as the gallery folder name.
+                model.navigateToGallery(it, selectedImage.getPosition());
+            }
+        });
+
+        // Function reference to showFailureDialog
+        final class FailureCallback extends blt implements bli {
+            @Override
+            public Object a(Object o) {
+                this.invoke((Throwable)o);
+                return bjp.a;
+            }
+
+            public final void invoke(Throwable p1) {
+                blu.b(p1, "p1");
+                ((ImageLoadViewModel)this.b).showFailureDialog(p1);
+            }
+
+            FailureCallback(ImageLoadViewModel model) {
+                super(1, model);
+            }
+
+            @Override
+            public final bmp a() {
+                return bmd.a(ImageLoadViewModel.class);
+            }
+
+            @Override
+            public final String b() {
+                return "onO2ProfileImageFinalFailure";
+            }
+
+            @Override
+            public final String c() {
+                return "onO2ProfileImageFinalFailure(Ljava/lang/Throwable;)V";
+            }
+        }
+        bli onO2ProfileImageFinalFailure = (bli)(new FailureCallback(ImageLoadViewModel.this));
+        // Either path hides the progress view, so the view is always removed once the pipeline
+        // ends.
+        bgm.a(imageHandlingComplete, onO2ProfileImageFinalFailure, onImageReady);
+    }
+
+    private final void navigateToGallery(String folderName, int postion) {
+        // Fire-and-forget hide: its completion is subscribed without a handler.
+        this.hideProgressTask.execute(new ViewRemovalAction.Params(this.getProgressId())).b();
+        this.navigationManager.openGallery(ImageSource.GALLERY, folderName, postion, null);
+    }
+
+    private final void showFailureDialog(Throwable throwable) {
+        // The error dialog is shown only after the progress view has been hidden.
+        bad onFailureComplete = this.hideProgressTask.execute(new ViewRemovalAction.Params(this.getProgressId())).b((bah)this.showDialogWithMessageTask.execute(new ErrorDialogPresenter.ErrorRequest(throwable)));
+        blu.a(onFailureComplete, "hideProgressTask.execute\u2026geTask.Param(throwable)))");
+        // Failures while hiding or showing the dialog are only printed.
+        bgm.a(onFailureComplete, (bli)ImageLoadErrorLogger.INSTANCE, null, 2, null);
+    }
+
+    /**
+     * Lazily generated on first access and then fixed, so show and hide refer to the same view id.
+     */
+    private final int getProgressId() {
+        bje progressDelegate = this.progressId$delegate;
+        bmt property = propertyReferences[0];
+        return ((Number)progressDelegate.a()).intValue();
+    }
+
+    public ImageLoadViewModel(NavigationManager navigationManager, BitmapByUriTask getBitmapByUriTask, ExifOrientationReader getImageOrientationTask, FaceProfileCreator o2ProfileImageFinalTask, ProgressViewShower showProgressTask, ViewRemovalAction hideProgressTask, ErrorDialogPresenter showDialogWithMessageTask) {
+        super();
+        blu.b(navigationManager, "navigationManager");
+        blu.b(getBitmapByUriTask, "getBitmapByUriTask");
+        blu.b(getImageOrientationTask, "getImageOrientationTask");
+        blu.b(o2ProfileImageFinalTask, "o2ProfileImageFinalTask");
+        blu.b(showProgressTask, "showProgressTask");
+        blu.b(hideProgressTask, "hideProgressTask");
+        blu.b(showDialogWithMessageTask, "showDialogWithMessageTask");
+        this.navigationManager = navigationManager;
+        this.bitmapByUriTask = getBitmapByUriTask;
+        this.imageOrientationTask = getImageOrientationTask;
+        this.o2ProfileImageFinalTask = o2ProfileImageFinalTask;
+        this.showProgressTask = showProgressTask;
+        this.hideProgressTask = hideProgressTask;
+        this.showDialogWithMessageTask = showDialogWithMessageTask;
+        // The lazy delegate calls View.generateViewId once to produce the id.
+        this.progressId$delegate = bjf.a((blh)ViewIdGenerator.INSTANCE);
+        this.imageLiveData = new t<>();
+        this.imageLoadResult = new t<>();
+    }
+
+    /**
+     * A chosen image URI and its position; the URI must be non-null.
+     */
+    public static final class SelectedImage {
+        private final Uri uri;
+        private final int position;
+
+        public final Uri getUri() {
+            return this.uri;
+        }
+
+        public final int getPosition() {
+            return this.position;
+        }
+
+        public SelectedImage(Uri uri, int position) {
+            blu.b(uri, "uri");
+            this.uri = uri;
+            this.position = position;
+        }
+    }
+}

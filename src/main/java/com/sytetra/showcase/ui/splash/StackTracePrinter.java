@@ -1,0 +1,53 @@
+package com.sytetra.showcase.ui.splash;
+
+import unnamed.Unit;
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.Intrinsics;
+import unnamed.Reflection;
+import unnamed.KDeclarationContainer;
+
+/**
+ * Reference to Throwable.printStackTrace, used as the last-resort error handler of the splash
+ * flow.
+ */
+final class StackTracePrinter extends FunctionReference implements Function1 {
+
+    public static final StackTracePrinter INSTANCE = new StackTracePrinter();
+
+    @Override
+    public Object a(Object p1) {
+        this.logError((Throwable) p1);
+        return Unit.a;
+    }
+
+    /**
+     * Prints the stack trace; a null throwable fails the null check first.
+     */
+    public final void logError(Throwable p1) {
+        Intrinsics.b(p1, "p1");
+        p1.printStackTrace();
+    }
+
+    @Override
+    public final KDeclarationContainer a() {
+        return Reflection.a(Throwable.class);
+    }
+
+    /**
+     * The name and signature describe the referenced method for reflection and must match it.
+     */
+    @Override
+    public final String b() {
+        return "printStackTrace";
+    }
+
+    @Override
+    public final String c() {
+        return "printStackTrace()V";
+    }
+
+    StackTracePrinter() {
+        super(1);
+    }
+}

@@ -1,0 +1,173 @@
+package com.sytetra.showcase.ui.tryonsetting;
+
+import com.sytetra.showcase.R;
+
+import kr.co.est.ai.o2.O2Render;
+
+import unnamed.ViewRemovalAction;
+import unnamed.ProgressViewShower;
+import unnamed.ErrorDialogPresenter;
+import unnamed.ModifyProfileSettingsUseCase;
+import unnamed.NavigationManager;
+import unnamed.ProfileKind;
+import unnamed.Completable;
+import unnamed.CompletableSource;
+import unnamed.AndroidSchedulers;
+import unnamed.CompletableSubscribers;
+import unnamed.Schedulers;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.Unit;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+import unnamed.KProperty;
+import unnamed.ViewModel;
+
+/**
+ * Edits the gender and face size of one O2 profile and saves them behind a progress view.
+ */
+public final class ModifyTryOnSettingsViewModel extends ViewModel {
+
+    private final NavigationManager navigationManager;
+    private final ProgressViewShower showProgressTask;
+    private final ViewRemovalAction hideProgressTask;
+    private final ErrorDialogPresenter showDialogWithMessageTask;
+    private final ModifyProfileSettingsUseCase modifyProfileSettingsTask;
+    
+    /**
+     * Stays empty until applyProfileName is called, and saveSettings would send the empty name.
+     */
+    private String profileName = "";
+
+    public final ProfileKind.Gender getGender() {
+        return gender;
+    }
+
+    public final ProfileKind.FaceSize getFaceSize() {
+        return faceSize;
+    }
+
+    private ProfileKind.Gender gender = ProfileKind.Gender.FEMALE;
+
+    private ProfileKind.FaceSize faceSize = ProfileKind.FaceSize.SMALL;
+
+    private final Lazy progressId;
+    static final KProperty[] delegatedProperties;
+
+    /**
+     * Loads the stored gender and face size of the named profile from O2Render as the starting
+     * selection.
+     */
+    public final void applyProfileName(String profileName) {
+        Intrinsics.b(profileName, "profileName");
+        this.profileName = profileName;
+        this.gender = ProfileKind.Gender.Companion.fromValue(O2Render.b(profileName));
+        this.faceSize = ProfileKind.FaceSize.Companion.fromValue(O2Render.c(profileName));
+    }
+
+    public final void saveSettings() {
+        ModifyProfileSettingsUseCase.Params params = new ModifyProfileSettingsUseCase.Params(this.profileName, this.gender, this.faceSize);
+        // The progress view is shown on the main thread, the save runs on io, and results come
+        // back on the main thread.
+        Completable flow = this.showProgressTask.show(new ProgressViewShower.ProgressRequest(getProgressId()))
+            .b(AndroidSchedulers.a())
+            .a(Schedulers.b())
+            .b((CompletableSource) this.modifyProfileSettingsTask.execute(params))
+            .a(AndroidSchedulers.a());
+        Intrinsics.a(flow, "showProgressTask.execute\u2026dSchedulers.mainThread())");
+        // On success the progress view is hidden and the screen closed.
+        Function0<Unit> onComplete = (new Function0() {
+
+            public final void complete() {
+                onSaveComplete();
+            }
+
+            @Override
+            public Object h_() {
+                complete();
+                return Unit.a;
+            }
+        });
+        CompletableSubscribers.a(flow, (Function1) (new Function1() {
+
+            public final void handle(Throwable it) {
+                Intrinsics.b(it, "it");
+                onSaveError(it);
+            }
+
+            @Override
+            public Object a(Object p1) {
+                handle((Throwable) p1);
+                return Unit.a;
+            }
+        }), (Function0) onComplete);
+    }
+
+    public final void close() {
+        this.navigationManager.closeTryOnSettings();
+    }
+
+    public final void selectGender(int radioId) {
+        // Any id other than the female button counts as male.
+        this.gender = radioId != R.id.selectGenderFemaleBt ? ProfileKind.Gender.MALE : ProfileKind.Gender.FEMALE;
+    }
+
+    public final void selectFaceSize(int radioId) {
+        // Small and medium buttons map to SMALL and NORMAL; any other id maps to BIG.
+        this.faceSize = radioId != R.id.selectFaceSizeSmallBt ? (radioId != R.id.selectFaceSizeMediumBt ?
+            ProfileKind.FaceSize.BIG : ProfileKind.FaceSize.NORMAL) : ProfileKind.FaceSize.SMALL;
+    }
+
+    private final void onSaveComplete() {
+        // Hiding is subscribed without handlers, and closing does not wait for it.
+        this.hideProgressTask.execute(new ViewRemovalAction.Params(getProgressId())).b();
+        this.navigationManager.closeTryOnSettings();
+    }
+
+    /**
+     * Hides progress first, then shows the error dialog; a failure here is only printed.
+     */
+    private final void onSaveError(Throwable throwable) {
+        Completable flow = this.hideProgressTask
+            .execute(new ViewRemovalAction.Params(getProgressId()))
+            .b((CompletableSource) this.showDialogWithMessageTask.execute(
+                new ErrorDialogPresenter.ErrorRequest(throwable)));
+        Intrinsics.a(flow, "hideProgressTask.execute\u2026geTask.Param(throwable)))");
+        CompletableSubscribers.a(flow, (Function1) StackTraceLogger.INSTANCE, (Function0) null, 2, (Object) null);
+    }
+
+    /**
+     * The id is made once on first use, so show and hide always refer to the same progress view.
+     */
+    private final int getProgressId() {
+        Lazy lazy = this.progressId;
+        KProperty property = delegatedProperties[0];
+
+        return ((Number) lazy.a()).intValue();
+    }
+
+    public ModifyTryOnSettingsViewModel(NavigationManager navigationManager, ProgressViewShower showProgressTask, ViewRemovalAction hideProgressTask, ErrorDialogPresenter showDialogWithMessageTask, ModifyProfileSettingsUseCase modifyProfileSettingsTask) {
+        super();
+        Intrinsics.b(navigationManager, "navigationManager");
+        Intrinsics.b(showProgressTask, "showProgressTask");
+        Intrinsics.b(hideProgressTask, "hideProgressTask");
+        Intrinsics.b(showDialogWithMessageTask, "showDialogWithMessageTask");
+        Intrinsics.b(modifyProfileSettingsTask, "modifyProfileSettingsTask");
+        this.navigationManager = navigationManager;
+        this.showProgressTask = showProgressTask;
+        this.hideProgressTask = hideProgressTask;
+        this.showDialogWithMessageTask = showDialogWithMessageTask;
+        this.modifyProfileSettingsTask = modifyProfileSettingsTask;
+        // Lazy so the view id is generated only when the progress view is first needed.
+        this.progressId = LazyKt.a((Function0) ViewIdGenerator.INSTANCE);
+    }
+
+    static {
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(ModifyTryOnSettingsViewModel.class), "progressId", "getProgressId()I");
+        delegatedProperties = new KProperty[]{(KProperty) Reflection.a(property)};
+    }
+
+}

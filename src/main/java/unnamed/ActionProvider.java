@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Exposes a CompositeDisposable collecting subscriptions for disposal together.
+ */
+public interface ActionProvider {
+  CompositeDisposable getAction();
+
+  public final class ActionProviderHelper {
+
+    /**
+     * Adds the disposable to the provider's composite; disposing that composite cancels it.
+     */
+    public static void invoke(ActionProvider provider, Disposable $receiver) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      provider.getAction().add($receiver);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.sytetra.showcase.R;
+
+/**
+ * Builds the SytetraApi from a shared Retrofit builder.
+ */
+public final class ApiModule {
+    public final SytetraApi createSytetraApi(Retrofit.Builder retrofitBuilder, Context context) {
+        Intrinsics.checkParameterIsNotNull(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        // The base URL comes from the web_api_domain string resource, read through the given
+        // context.
+        Object api = retrofitBuilder
+                .baseUrl(context.getString(R.string.web_api_domain))
+                .build()
+                .create(SytetraApi.class);
+        Intrinsics.checkExpressionValueIsNotNull(api, "retrofitBuilder\n        …ate(SytetraApi::class.java)");
+        return (SytetraApi) api;
+    }
+
+    public ApiModule() {
+    }
+}

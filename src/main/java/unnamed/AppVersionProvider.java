@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Callable;
+
+public final class AppVersionProvider {
+  private final Context context;
+
+  /**
+   * Reads the installed package's versionName on subscription; a missing package makes the Single
+   * fail.
+   */
+  public bat<String> getAppVersion() {
+    bat single = bat.b((Callable) new Callable() {
+      @Override
+      public Object call() throws android.content.pm.PackageManager.NameNotFoundException {
+        return readAppVersion();
+      }
+
+      public final String readAppVersion() throws android.content.pm.PackageManager.NameNotFoundException {
+        String versionName = getContext(AppVersionProvider.this).getPackageManager()
+            .getPackageInfo(getContext(AppVersionProvider.this).getPackageName(), 0).versionName;
+        blu.a((Object) versionName, "pkgInfo.versionName");
+        // Removes part of the version string around the "." separator before returning it.
+        return bnh.a(versionName, ".", null, 2, null);
+      }
+    });
+    return single;
+  }
+
+  public AppVersionProvider(Context context) {
+    blu.b(context, "context");
+    this.context = context;
+  }
+
+  public static final Context getContext(AppVersionProvider appVersionProvider) {
+    return appVersionProvider.context;
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import java.io.File;
+
+public final class BorderedThumbnailViewHolder extends ProfileViewHolder {
+    @Override
+    public void bind(GalleryItem content) {
+        blu.b(content, "content");
+        ConstraintLayout container = (ConstraintLayout)this.itemView.findViewById(R2.id.thumbnailContainer);
+        blu.a(container, "itemView.thumbnailContainer");
+        container.setClipToOutline(true);
+        ((ImageView)this.itemView.findViewById(R2.id.thumbnailImage)).setBackgroundColor(0);
+        View view = this.itemView;
+        blu.a(view, "itemView");
+        // Loads the file named by getImageName within the item's path.
+        asw<Drawable> request = asu.a(view).b(content.getPath() + File.separator + content.getImageName()).a(mz.d).c();
+        request.a((ImageView)this.itemView.findViewById(R2.id.thumbnailImage));
+        this.setBorderVisible(content.isChecked() || content.isHighlighted());
+    }
+
+    private final void setBorderVisible(boolean visible) {
+        FrameLayout border = (FrameLayout)this.itemView.findViewById(R2.id.thumbnailBorder);
+        blu.a(border, "itemView.thumbnailBorder");
+        // 4 is INVISIBLE, so the border keeps its space when hidden.
+        border.setVisibility(visible?0:4);
+    }
+
+    public BorderedThumbnailViewHolder(View itemView) {
+        super(itemView);
+        blu.b(itemView, "itemView");
+    }
+}

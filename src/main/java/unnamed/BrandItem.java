@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class BrandItem {
+    private final String name;
+    private final int count;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    /**
+     * Name and count are fixed at construction. This class defines no equals or hashCode, so
+     * instances compare by reference.
+     */
+    public BrandItem(String name, int count) {
+        Intrinsics.b(name, "name");
+        this.name = name;
+        this.count = count;
+    }
+}

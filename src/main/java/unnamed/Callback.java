@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Notified once work finishes.
+ */
+public interface Callback {
+  void onComplete();
+}

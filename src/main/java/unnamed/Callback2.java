@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives a single CallbackResult.
+ */
+public interface Callback2 {
+
+    public void onResult(CallbackResult result);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Adapts a one-argument function to a consumer; its result is discarded.
+ */
+final class ConsumerAdapter implements bbs
+{
+	ConsumerAdapter(
+		bli function
+	) {
+		this.function = function;
+	}
+
+	@Override
+	public final void a( Object t ) {
+		Object result = this.function.a( t );
+		blu.a( result, "invoke(...)" );
+	}
+
+	private final bli function;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+
+/**
+ * Rationale handler that ignores the request and always continues, so the system prompt shows
+ * again with no explanation first.
+ */
+final class ContinueRequestListener extends blv implements blj
+{
+	public static final ContinueRequestListener instance;
+
+	@Override
+	public Object a( Object o1, Object o2 ) {
+		this.continueRequest( (PermissionRequest)o1, (PermissionToken)o2 );
+		return bjp.a;
+	}
+
+	public final void continueRequest( PermissionRequest request, PermissionToken token )
+	{
+		blu.b( request, "<anonymous parameter 0>" );
+		blu.b( token, "token" );
+		
+		token.continuePermissionRequest(); 
+	}
+
+	ContinueRequestListener() {
+		super( 2 );
+	}
+
+	static
+	{
+		instance = new ContinueRequestListener();
+	}
+	
+}

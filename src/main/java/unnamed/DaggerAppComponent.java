@@ -1,0 +1,2834 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.sytetra.showcase.Sytetra;
+import com.sytetra.showcase.o2.O2JNIActivity;
+import com.sytetra.showcase.o2.O2LaunchActivity;
+import com.sytetra.showcase.ui.MainActivity;
+import com.sytetra.showcase.ui.brand_fitting.BrandFittingViewModel;
+import com.sytetra.showcase.ui.camera.CameraViewModel;
+import com.sytetra.showcase.ui.main.BrandViewModel;
+import com.sytetra.showcase.ui.main.MainViewModel;
+import com.sytetra.showcase.ui.main.ProductViewModel;
+import com.sytetra.showcase.ui.permission.PermissionViewModel;
+import com.sytetra.showcase.ui.pre_shooing_guide.PreShootingGuideViewModel;
+import com.sytetra.showcase.ui.product_fitting.ProductFittingViewModel;
+import com.sytetra.showcase.ui.profilechanging.ProfileChangingViewModel;
+import com.sytetra.showcase.ui.profilechanging.imageload.ImageFoldersViewModel;
+import com.sytetra.showcase.ui.profilechanging.imageload.ImageLoadViewModel;
+import com.sytetra.showcase.ui.profilechanging.profilegallery.DefaultProfileGalleryViewModel;
+import com.sytetra.showcase.ui.profilechanging.profilegallery.MyFaceProfileGalleryViewModel;
+import com.sytetra.showcase.ui.search.SearchViewModel;
+import com.sytetra.showcase.ui.setting.RecommendationViewModel;
+import com.sytetra.showcase.ui.setting.SettingViewModel;
+import com.sytetra.showcase.ui.shooting_guide.ShootingGuideViewModel;
+import com.sytetra.showcase.ui.splash.SplashViewModel;
+import com.sytetra.showcase.ui.suggestion_dialog.SuggestionViewModel;
+import com.sytetra.showcase.ui.tryonsetting.ModifyTryOnSettingsViewModel;
+import com.sytetra.showcase.ui.tryonsetting.TryOnSettingsViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public final class DaggerAppComponent implements AppComponent {
+  private biv<Context> contextProvider;
+  private UserPreferencesFactory userPreferencesFactory;
+  private biv<UserPreferences> userPreferencesProvider;
+  private biv<SharedPreferences> preferencesProvider;
+  private biv<String> o2PathProvider;
+  private biv<String> assetsPathProvider;
+  private biv<String> tempPathProvider;
+  private biv<boh> cacheProvider;
+  private biv<brp> loggerProvider;
+  private biv<bpc> okHttpClientProvider;
+  private biv<Gson> gsonProvider;
+  private biv<btd.a> retrofitBuilderProvider;
+  private biv<FileApi> fileApiProvider;
+  private biv<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private biv<FirebaseLogger> firebaseLoggerProvider;
+  private biv<EventTracker> eventTrackerProvider;
+  private biv<RecommendationStore> recommendationStoreProvider;
+  private AppInfoFactory appInfoFactory;
+  private biv<AppInfoProvider> appInfoProvider;
+  private biv<Sytetra> applicationProvider;
+  private biv<GestureLogger.Listener> gestureLoggerProvider;
+  private biv<ShopApi> shopApiProvider;
+  private biv<String> commonZipNameProvider;
+  private biv<String> filePathProvider;
+  private ProfileInitEnvProvider profileInitEnvProvider;
+  private biv<ProfileStore> profileStoreProvider;
+  private biv<SharedPreferences> sharedPreferencesProvider;
+  private biv<MainActivityBinding.Injector.Builder> mainActivityBuilderProvider;
+  private biv<O2JniActivityBinding.Injector.Builder> jniActivityBuilderProvider;
+  private biv<O2LaunchActivityBinding.Injector.Builder> launchActivityBuilderProvider;
+
+  private DaggerAppComponent(AppComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  public static AppComponent.Builder builder() {
+    return new AppComponentBuilder();
+  }
+
+  /**
+   * The map has exactly three entries, matching the argument 3. When an activity is added here,
+   * add an entry and raise the number to match. An activity class missing from this map gets no
+   * injector from it.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private Map<Class<? extends Activity>, biv<ave.b<? extends Activity>>>
+      activityInjectors() {
+    return avw.<Class<? extends Activity>, biv<ave.b<? extends Activity>>>
+            a(3)
+        .a(MainActivity.class, (biv) mainActivityBuilderProvider)
+        .a(O2JNIActivity.class, (biv) jniActivityBuilderProvider)
+        .a(O2LaunchActivity.class, (biv) launchActivityBuilderProvider)
+        .a();
+  }
+
+  /**
+   * A new helper, with a new map, is built on every call rather than stored.
+   */
+  private avh<Activity> activityInjectorsHelper() {
+    return avi.<Activity>a(activityInjectors());
+  }
+
+  /**
+   * Broadcast receivers, framework fragments, services and content providers are given empty maps.
+   * No class of those kinds gets an injector from this component.
+   */
+  private avh<BroadcastReceiver> broadcastReceiverInjectors() {
+    return avi.<BroadcastReceiver>a(Collections.<Class<? extends BroadcastReceiver>, biv<ave.b<? extends BroadcastReceiver>>>emptyMap());
+  }
+
+  private avh<Fragment> fragmentInjectors() {
+    return avi.<Fragment>a(Collections.<Class<? extends Fragment>, biv<ave.b<? extends Fragment>>>emptyMap());
+  }
+
+  private avh<Service> serviceInjectors() {
+    return avi.<Service>a(Collections.<Class<? extends Service>, biv<ave.b<? extends Service>>>emptyMap());
+  }
+
+  private avh<ContentProvider> contentProviderInjectors() {
+    return avi.<ContentProvider>a(Collections.<Class<? extends ContentProvider>, biv<ave.b<? extends ContentProvider>>>emptyMap());
+  }
+
+  private avh<android.support.v4.app.Fragment> supportFragmentInjectors() {
+    return avi.<android.support.v4.app.Fragment>a(Collections.<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>emptyMap());
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponentBuilder builder) {
+    // These three providers return a new builder on every b() call. They capture nothing from the
+    // builder, so they may be assigned before any other field.
+    this.mainActivityBuilderProvider = new biv<MainActivityBinding.Injector.Builder>() {
+      @Override
+      public MainActivityBinding.Injector.Builder b() {
+        return new MainActivityBuilder();
+      }
+    };
+    this.jniActivityBuilderProvider = new biv<O2JniActivityBinding.Injector.Builder>() {
+      @Override
+      public O2JniActivityBinding.Injector.Builder b() {
+        return new JniActivityBuilder();
+      }
+    };
+    this.launchActivityBuilderProvider = new biv<O2LaunchActivityBinding.Injector.Builder>() {
+      @Override
+      public O2LaunchActivityBinding.Injector.Builder b() {
+        return new LaunchActivityBuilder();
+      }
+    };
+    // The order of these assignments is a rule, not a style choice. Each create() call reads
+    // fields assigned above it. A field read before its own assignment is still null, and that
+    // null would be handed to the factory. For example, moving the cacheProvider line below
+    // okHttpClientProvider would give the HTTP client factory a null cache provider.
+    this.applicationProvider = avv.a(builder.application);
+    // The context comes from the application supplied to the builder, so every context-based
+    // provider below depends on that application.
+    this.contextProvider = avt.a(ContextFactory.create(builder.appContextModule, applicationProvider));
+    this.preferencesProvider = avt.a(PreferencesFactory.create(contextProvider));
+    // The unwrapped factory is kept in its own field as well as being wrapped on the next line.
+    // Any change to one must keep the other in step.
+    this.userPreferencesFactory = UserPreferencesFactory.create(preferencesProvider);
+    this.userPreferencesProvider = avt.a(userPreferencesFactory);
+    this.o2PathProvider = avt.a(O2PathFactory.create(builder.pathModule, contextProvider));
+    // The assets path and the temp path are both built from the o2 path, so o2PathProvider must be
+    // assigned first.
+    this.assetsPathProvider = avt.a(AssetsPathFactory.create(builder.pathModule, o2PathProvider));
+    this.tempPathProvider = avt.a(TempPathFactory.create(builder.pathModule, o2PathProvider));
+    this.gsonProvider = avt.a(GsonFactory.create(builder.networkModule));
+    this.cacheProvider = avt.a(CacheFactory.create(builder.networkModule, contextProvider));
+    this.loggerProvider = avt.a(LoggerFactory.create(builder.networkModule));
+    // The HTTP client needs both the cache and the logger providers, which is why those two lines
+    // come before it.
+    this.okHttpClientProvider = avt.a(HttpClientFactory.create(builder.networkModule, cacheProvider, loggerProvider));
+    // The builder shared by the file API and the shop API is made from the Gson and HTTP client
+    // providers above. Both APIs therefore get the same converter and client setup.
+    this.retrofitBuilderProvider = avt.a(RetrofitBuilderFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider));
+    this.fileApiProvider = avt.a(FileApiFactory.create(builder.fileApiModule, retrofitBuilderProvider, contextProvider));
+    this.firebaseAnalyticsProvider = avt.a(FirebaseAnalyticsFactory.create(builder.firebaseModule, contextProvider));
+    // Firebase logging is chained: analytics, then logger, then event tracker, then gesture
+    // logger. Each link needs the one before it to be assigned already.
+    this.firebaseLoggerProvider = avt.a(FirebaseLoggerFactory.create(firebaseAnalyticsProvider));
+    this.eventTrackerProvider = avt.a(EventTrackerFactory.create(builder.eventModule, firebaseLoggerProvider));
+    // The recommendation store reads user preferences, so userPreferencesProvider has to be set
+    // before this line.
+    this.recommendationStoreProvider = avt.a(RecommendationStoreFactory.create(builder.recommendationModule, userPreferencesProvider));
+    this.appInfoFactory = AppInfoFactory.create(contextProvider);
+    this.appInfoProvider = avt.a(appInfoFactory);
+    this.gestureLoggerProvider = avt.a(GestureLoggerFactory.create(builder.eventModule, eventTrackerProvider));
+    this.shopApiProvider = avt.a(ShopApiFactory.create(builder.apiModule, retrofitBuilderProvider, contextProvider));
+    this.commonZipNameProvider = avt.a(CommonZipNameFactory.create(builder.pathModule));
+    // The file path is built from the temp path and the common zip name. Both of those lines must
+    // stay above this one.
+    this.filePathProvider = avt.a(FilePathFactory.create(builder.pathModule, tempPathProvider, commonZipNameProvider));
+    // Unlike its neighbours, this value is stored as returned by create() and is not passed
+    // through avt.a.
+    this.profileInitEnvProvider = ProfileInitEnvProvider.create(builder.pathModule, contextProvider);
+    this.sharedPreferencesProvider = avt.a(SharedPreferencesFactory.create(builder.preferencesModule, contextProvider));
+    // The profile store uses the SharedPreferences from preferencesModule. That is a separate
+    // provider from preferencesProvider on the earlier line, so the two must not be swapped.
+    this.profileStoreProvider = avt.a(ProfileStoreFactory.create(builder.preferencesModule, sharedPreferencesProvider));
+  }
+
+  @Override
+  public void a(Sytetra application) {
+    injectApplication(application);
+  }
+
+  /**
+   * The order of these calls is fixed by this method. It returns the same application instance it
+   * was given.
+   */
+  private Sytetra injectApplication(Sytetra application) {
+    avg.a(application, activityInjectorsHelper());
+    avg.b(application, broadcastReceiverInjectors());
+    // Framework fragments receive the empty map from fragmentInjectors(). Support fragments are
+    // handled separately on the avq line below.
+    avg.c(application, fragmentInjectors());
+    avg.d(application, serviceInjectors());
+    avg.e(application, contentProviderInjectors());
+    avg.a(application);
+    avq.a(application, supportFragmentInjectors());
+    return application;
+  }
+
+  /**
+   * b() and build() do the same job. Both throw IllegalStateException until a() has been given the
+   * activity.
+   */
+  final class MainActivityBuilder extends MainActivityBinding.Injector.Builder {
+    private MainActivity mainActivity;
+
+    private MainActivityBuilder() {
+    }
+
+    @Override
+    public ave b() {
+      return build();
+    }
+
+    public MainActivityBinding.Injector build() {
+      // The null check stops a component from being built around a missing activity. The component
+      // stores the builder's activity and later hands it to its helpers.
+      if (mainActivity == null) {
+        throw new IllegalStateException(
+            MainActivity.class.getCanonicalName() + " must be set");
+      }
+      return new MainActivityComponent(this);
+    }
+
+    @Override
+    public void a(MainActivity activity) {
+      // The value stored here is what build() checks for null.
+      this.mainActivity = avz.a(activity);
+    }
+  }
+
+  final class JniActivityBuilder extends O2JniActivityBinding.Injector.Builder {
+    private O2JNIActivity o2JniActivity;
+
+    private JniActivityBuilder() {
+    }
+
+    @Override
+    public ave b() {
+      return build();
+    }
+
+    public O2JniActivityBinding.Injector build() {
+      if (o2JniActivity == null) {
+        throw new IllegalStateException(
+            O2JNIActivity.class.getCanonicalName() + " must be set");
+      }
+      return new JniActivityComponent(this);
+    }
+
+    @Override
+    public void a(O2JNIActivity activity) {
+      this.o2JniActivity = avz.a(activity);
+    }
+  }
+
+  final class LaunchActivityBuilder extends O2LaunchActivityBinding.Injector.Builder {
+    private O2LaunchActivity o2LaunchActivity;
+
+    private LaunchActivityBuilder() {
+    }
+
+    @Override
+    public ave b() {
+      return build();
+    }
+
+    public O2LaunchActivityBinding.Injector build() {
+      if (o2LaunchActivity == null) {
+        throw new IllegalStateException(
+            O2LaunchActivity.class.getCanonicalName() + " must be set");
+      }
+      return new LaunchActivityComponent(this);
+    }
+
+    @Override
+    public void a(O2LaunchActivity activity) {
+      this.o2LaunchActivity = avz.a(activity);
+    }
+  }
+
+  final class JniActivityComponent implements O2JniActivityBinding.Injector {
+    private O2JNIActivity o2JniActivity;
+
+    /**
+     * All of this component's state comes from the builder, which build() has already checked to
+     * be non-null.
+     */
+    private JniActivityComponent(JniActivityBuilder builder) {
+      initialize(builder);
+    }
+
+    /**
+     * A new helper is created on every call. Each injection therefore gets its own helper,
+     * wrapping the activity held by this component.
+     */
+    private JniActivityHelper newJniHelper() {
+      return new JniActivityHelper(o2JniActivity);
+    }
+
+    private void initialize(final JniActivityBuilder builder) {
+      this.o2JniActivity = builder.o2JniActivity;
+    }
+
+    @Override
+    public void a(O2JNIActivity activity) {
+      injectJniActivity(activity);
+    }
+
+    /**
+     * Assets path and user preferences come from the shared top-level providers. Only the helper
+     * is specific to this activity.
+     */
+    private O2JNIActivity injectJniActivity(O2JNIActivity activity) {
+      O2JniActivityMembersInjector.injectAssetsPath(activity, assetsPathProvider.b());
+      O2JniActivityMembersInjector.injectUserPreferences(activity, userPreferencesProvider.b());
+      O2JniActivityMembersInjector.injectHelper(activity, newJniHelper());
+      return activity;
+    }
+  }
+
+  /**
+   * Apart from the helper, this component holds only the activity taken from the builder.
+   */
+  final class LaunchActivityComponent implements O2LaunchActivityBinding.Injector {
+    private O2LaunchActivity o2LaunchActivity;
+
+    private LaunchActivityComponent(LaunchActivityBuilder builder) {
+      initialize(builder);
+    }
+
+    private LaunchActivityHelper newLaunchHelper() {
+      return new LaunchActivityHelper(o2LaunchActivity);
+    }
+
+    private void initialize(final LaunchActivityBuilder builder) {
+      this.o2LaunchActivity = builder.o2LaunchActivity;
+    }
+
+    @Override
+    public void a(O2LaunchActivity activity) {
+      injectLaunchActivity(activity);
+    }
+
+    /**
+     * This activity receives the support-fragment and framework-fragment injectors. Both are built
+     * from empty maps, so no fragment under it is injected through them.
+     */
+    private O2LaunchActivity injectLaunchActivity(O2LaunchActivity activity) {
+      avm.a(activity, supportFragmentInjectors());
+      avm.b(activity, fragmentInjectors());
+      O2LaunchActivityMembersInjector.injectHelper(activity, newLaunchHelper());
+      return activity;
+    }
+  }
+
+  /**
+   * This component owns the navigation graph for MainActivity. It also holds the builder providers
+   * for every fragment that can be injected under that activity.
+   */
+  final class MainActivityComponent implements MainActivityBinding.Injector {
+    private biv<MainActivity> mainActivityProvider;
+    private FragmentManagerFactory fragmentManagerFactory;
+    private biv<NavigationProcessor> navigationProcessorProvider;
+    private NavigationManagerFactory navigationManagerFactory;
+    private biv<NavigationManager> navigationManagerProvider;
+    private biv<MainFragmentBinding.Injector.Builder> mainFragmentBuilderProvider;
+    private biv<SplashFragmentBinding.Injector.Builder> splashFragmentBuilderProvider;
+    private biv<SearchFragmentBinding.Injector.Builder> searchFragmentBuilderProvider;
+    private biv<IntroFragmentBinding.Injector.Builder> introFragmentBuilderProvider;
+    private biv<ProductListFragmentBinding.Injector.Builder> productListFragmentBuilderProvider;
+    private biv<BrandListFragmentBinding.Injector.Builder> brandListFragmentBuilderProvider;
+    private biv<BrandFragmentBinding.Injector.Builder> brandFragmentBuilderProvider;
+    private biv<AllProductsFragmentBinding.Injector.Builder> allProductsFragmentBuilderProvider;
+    private biv<BrandFittingFragmentBinding.Injector.Builder> brandFittingFragmentBuilderProvider;
+    private biv<ProductFittingFragmentBinding.Injector.Builder> productFittingFragmentBuilderProvider;
+    private biv<RecommendationFragmentBinding.Injector.Builder> recommendationFragmentBuilderProvider;
+    private biv<UseTipsFragmentBinding.Injector.Builder> useTipsFragmentBuilderProvider;
+    private biv<PreShootingGuideFragmentBinding.Injector.Builder> preShootingGuideFragmentBuilderProvider;
+    private biv<ProfileChangingFragmentBinding.Injector.Builder> profileChangingFragmentBuilderProvider;
+    private biv<ImageLoadFragmentBinding.Injector.Builder> imageLoadFragmentBuilderProvider;
+    private biv<CameraFragmentBinding.Injector.Builder> cameraFragmentBuilderProvider;
+    private biv<SuggestionDialogFragmentBinding.Injector.Builder> suggestionDialogFragmentBuilderProvider;
+    private biv<ShootingGuideFragmentBinding.Injector.Builder> shootingGuideFragmentBuilderProvider;
+    private biv<SettingFragmentBinding.Injector.Builder> settingFragmentBuilderProvider;
+    private biv<TryOnSettingsFragmentBinding.Injector.Builder> tryOnSettingsFragmentBuilderProvider;
+    private biv<PermissionFragmentBinding.Injector.Builder> permissionFragmentBuilderProvider;
+    private biv<OpenSourceFragmentBinding.Injector.Builder> openSourceFragmentBuilderProvider;
+    private biv<WebViewFragmentBinding.Injector.Builder> webViewFragmentBuilderProvider;
+    private biv<ModifyTryOnSettingsFragmentBinding.Injector.Builder> modifyTryOnSettingsFragmentBuilderProvider;
+
+    private MainActivityComponent(MainActivityBuilder builder) {
+      initialize(builder);
+    }
+
+    /**
+     * The argument 24 equals the number of entries below. Adding a fragment means adding its entry
+     * and raising the number. The child components that copy this list must also be updated, or
+     * the fragment will not resolve under those children.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>
+        fragmentInjectorMap() {
+      return avw.<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>
+              a(24)
+          .a(MainFragment.class, (biv) mainFragmentBuilderProvider)
+          .a(SplashFragment.class, (biv) splashFragmentBuilderProvider)
+          .a(SearchFragment.class, (biv) searchFragmentBuilderProvider)
+          .a(IntroFragment.class, (biv) introFragmentBuilderProvider)
+          .a(ProductListFragment.class, (biv) productListFragmentBuilderProvider)
+          .a(BrandListFragment.class, (biv) brandListFragmentBuilderProvider)
+          .a(BrandFragment.class, (biv) brandFragmentBuilderProvider)
+          .a(AllProductsFragment.class, (biv) allProductsFragmentBuilderProvider)
+          .a(BrandFittingFragment.class, (biv) brandFittingFragmentBuilderProvider)
+          .a(ProductFittingFragment.class, (biv) productFittingFragmentBuilderProvider)
+          .a(RecommendationFragment.class, (biv) recommendationFragmentBuilderProvider)
+          .a(UseTipsFragment.class, (biv) useTipsFragmentBuilderProvider)
+          .a(PreShootingGuideFragment.class, (biv) preShootingGuideFragmentBuilderProvider)
+          .a(ProfileChangingFragment.class, (biv) profileChangingFragmentBuilderProvider)
+          .a(ImageLoadFragment.class, (biv) imageLoadFragmentBuilderProvider)
+          .a(CameraFragment.class, (biv) cameraFragmentBuilderProvider)
+          .a(SuggestionDialogFragment.class, (biv) suggestionDialogFragmentBuilderProvider)
+          .a(ShootingGuideFragment.class, (biv) shootingGuideFragmentBuilderProvider)
+          .a(SettingFragment.class, (biv) settingFragmentBuilderProvider)
+          .a(TryOnSettingsFragment.class, (biv) tryOnSettingsFragmentBuilderProvider)
+          .a(PermissionFragment.class, (biv) permissionFragmentBuilderProvider)
+          .a(OpenSourceFragment.class, (biv) openSourceFragmentBuilderProvider)
+          .a(WebViewFragment.class, (biv) webViewFragmentBuilderProvider)
+          .a(ModifyTryOnSettingsFragment.class, (biv) modifyTryOnSettingsFragmentBuilderProvider)
+          .a();
+    }
+
+    /**
+     * The map and the helper are rebuilt on every call; nothing is kept between injections.
+     */
+    private avh<android.support.v4.app.Fragment> fragmentInjectorsHelper() {
+      return avi.<android.support.v4.app.Fragment>a(fragmentInjectorMap());
+    }
+
+    /**
+     * The 24 builder providers are assigned first because the maps above read them. The navigation
+     * fields come last because they depend on mainActivityProvider.
+     */
+    private void initialize(final MainActivityBuilder builder) {
+      this.mainFragmentBuilderProvider = new biv<MainFragmentBinding.Injector.Builder>() {
+        @Override
+        public MainFragmentBinding.Injector.Builder b() {
+          return new MainFragmentBuilder();
+        }
+      };
+      this.splashFragmentBuilderProvider = new biv<SplashFragmentBinding.Injector.Builder>() {
+        @Override
+        public SplashFragmentBinding.Injector.Builder b() {
+          return new SplashFragmentBuilder();
+        }
+      };
+      this.searchFragmentBuilderProvider = new biv<SearchFragmentBinding.Injector.Builder>() {
+        @Override
+        public SearchFragmentBinding.Injector.Builder b() {
+          return new SearchFragmentBuilder();
+        }
+      };
+      this.introFragmentBuilderProvider = new biv<IntroFragmentBinding.Injector.Builder>() {
+        @Override
+        public IntroFragmentBinding.Injector.Builder b() {
+          return new IntroFragmentBuilder();
+        }
+      };
+      this.productListFragmentBuilderProvider = new biv<ProductListFragmentBinding.Injector.Builder>() {
+        @Override
+        public ProductListFragmentBinding.Injector.Builder b() {
+          return new ProductListFragmentBuilder();
+        }
+      };
+      this.brandListFragmentBuilderProvider = new biv<BrandListFragmentBinding.Injector.Builder>() {
+        @Override
+        public BrandListFragmentBinding.Injector.Builder b() {
+          return new BrandListFragmentBuilder();
+        }
+      };
+      this.brandFragmentBuilderProvider = new biv<BrandFragmentBinding.Injector.Builder>() {
+        @Override
+        public BrandFragmentBinding.Injector.Builder b() {
+          return new BrandFragmentBuilder();
+        }
+      };
+      this.allProductsFragmentBuilderProvider = new biv<AllProductsFragmentBinding.Injector.Builder>() {
+        @Override
+        public AllProductsFragmentBinding.Injector.Builder b() {
+          return new AllProductsFragmentBuilder();
+        }
+      };
+      this.brandFittingFragmentBuilderProvider = new biv<BrandFittingFragmentBinding.Injector.Builder>() {
+        @Override
+        public BrandFittingFragmentBinding.Injector.Builder b() {
+          return new BrandFittingFragmentBuilder();
+        }
+      };
+      this.productFittingFragmentBuilderProvider = new biv<ProductFittingFragmentBinding.Injector.Builder>() {
+        @Override
+        public ProductFittingFragmentBinding.Injector.Builder b() {
+          return new ProductFittingFragmentBuilder();
+        }
+      };
+      this.recommendationFragmentBuilderProvider = new biv<RecommendationFragmentBinding.Injector.Builder>() {
+        @Override
+        public RecommendationFragmentBinding.Injector.Builder b() {
+          return new RecommendationFragmentBuilder();
+        }
+      };
+      this.useTipsFragmentBuilderProvider = new biv<UseTipsFragmentBinding.Injector.Builder>() {
+        @Override
+        public UseTipsFragmentBinding.Injector.Builder b() {
+          return new UseTipsFragmentBuilder();
+        }
+      };
+      this.preShootingGuideFragmentBuilderProvider = new biv<PreShootingGuideFragmentBinding.Injector.Builder>() {
+        @Override
+        public PreShootingGuideFragmentBinding.Injector.Builder b() {
+          return new PreShootingGuideFragmentBuilder();
+        }
+      };
+      this.profileChangingFragmentBuilderProvider = new biv<ProfileChangingFragmentBinding.Injector.Builder>() {
+        @Override
+        public ProfileChangingFragmentBinding.Injector.Builder b() {
+          return new ProfileChangingFragmentBuilder();
+        }
+      };
+      this.imageLoadFragmentBuilderProvider = new biv<ImageLoadFragmentBinding.Injector.Builder>() {
+        @Override
+        public ImageLoadFragmentBinding.Injector.Builder b() {
+          return new ImageLoadFragmentBuilder();
+        }
+      };
+      this.cameraFragmentBuilderProvider = new biv<CameraFragmentBinding.Injector.Builder>() {
+        @Override
+        public CameraFragmentBinding.Injector.Builder b() {
+          return new CameraFragmentBuilder();
+        }
+      };
+      this.suggestionDialogFragmentBuilderProvider = new biv<SuggestionDialogFragmentBinding.Injector.Builder>() {
+        @Override
+        public SuggestionDialogFragmentBinding.Injector.Builder b() {
+          return new SuggestionDialogFragmentBuilder();
+        }
+      };
+      this.shootingGuideFragmentBuilderProvider = new biv<ShootingGuideFragmentBinding.Injector.Builder>() {
+        @Override
+        public ShootingGuideFragmentBinding.Injector.Builder b() {
+          return new ShootingGuideFragmentBuilder();
+        }
+      };
+      this.settingFragmentBuilderProvider = new biv<SettingFragmentBinding.Injector.Builder>() {
+        @Override
+        public SettingFragmentBinding.Injector.Builder b() {
+          return new SettingFragmentBuilder();
+        }
+      };
+      this.tryOnSettingsFragmentBuilderProvider = new biv<TryOnSettingsFragmentBinding.Injector.Builder>() {
+        @Override
+        public TryOnSettingsFragmentBinding.Injector.Builder b() {
+          return new TryOnSettingsFragmentBuilder();
+        }
+      };
+      this.permissionFragmentBuilderProvider = new biv<PermissionFragmentBinding.Injector.Builder>() {
+        @Override
+        public PermissionFragmentBinding.Injector.Builder b() {
+          return new PermissionFragmentBuilder();
+        }
+      };
+      this.openSourceFragmentBuilderProvider = new biv<OpenSourceFragmentBinding.Injector.Builder>() {
+        @Override
+        public OpenSourceFragmentBinding.Injector.Builder b() {
+          return new OpenSourceFragmentBuilder();
+        }
+      };
+      this.webViewFragmentBuilderProvider = new biv<WebViewFragmentBinding.Injector.Builder>() {
+        @Override
+        public WebViewFragmentBinding.Injector.Builder b() {
+          return new WebViewFragmentBuilder();
+        }
+      };
+      this.modifyTryOnSettingsFragmentBuilderProvider = new biv<ModifyTryOnSettingsFragmentBinding.Injector.Builder>() {
+        @Override
+        public ModifyTryOnSettingsFragmentBinding.Injector.Builder b() {
+          return new ModifyTryOnSettingsFragmentBuilder();
+        }
+      };
+      // The activity comes from the builder and was checked for null in build(), so this provider
+      // is made from a non-null value.
+      this.mainActivityProvider = avv.a(builder.mainActivity);
+      // The fragment manager factory is created from the activity provider. The navigation manager
+      // below is built from it together with the navigation processor, so keep these three lines
+      // in this order.
+      this.fragmentManagerFactory = FragmentManagerFactory.create(mainActivityProvider);
+      this.navigationProcessorProvider = avt.a(NavigationProcessorFactory.create());
+      this.navigationManagerFactory = NavigationManagerFactory.create(fragmentManagerFactory, navigationProcessorProvider);
+      this.navigationManagerProvider = avt.a(navigationManagerFactory);
+    }
+
+    @Override
+    public void a(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    /**
+     * Support fragments get the full 24-entry map. Framework fragments get the empty top-level
+     * map, so framework fragments hosted here are not injected through it.
+     */
+    private MainActivity injectMainActivity(MainActivity activity) {
+      BaseActivityMembersInjector.injectSupportFragmentInjector(activity, fragmentInjectorsHelper());
+      BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjectors());
+      MainActivityMembersInjector.injectUserPreferences(activity, userPreferencesProvider.b());
+      MainActivityMembersInjector.injectNavigationManager(activity, navigationManagerProvider.b());
+      return activity;
+    }
+
+    /**
+     * All fragment builders below follow one rule. a() stores the fragment, b() delegates to
+     * build(), and build() throws IllegalStateException if a() was never called.
+     */
+    final class MainFragmentBuilder extends MainFragmentBinding.Injector.Builder {
+      private MainFragment mainFragment;
+
+      private MainFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public MainFragmentBinding.Injector build() {
+        if (mainFragment == null) {
+          throw new IllegalStateException(MainFragment.class.getCanonicalName() + " must be set");
+        }
+        return new MainFragmentComponent(this);
+      }
+
+      @Override
+      public void a(MainFragment fragment) {
+        this.mainFragment = avz.a(fragment);
+      }
+    }
+
+    final class SplashFragmentBuilder extends SplashFragmentBinding.Injector.Builder {
+      private SplashFragment splashFragment;
+
+      private SplashFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public SplashFragmentBinding.Injector build() {
+        if (splashFragment == null) {
+          throw new IllegalStateException(SplashFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SplashFragmentComponent(this);
+      }
+
+      @Override
+      public void a(SplashFragment fragment) {
+        this.splashFragment = avz.a(fragment);
+      }
+    }
+
+    final class SearchFragmentBuilder extends SearchFragmentBinding.Injector.Builder {
+      private SearchFragment searchFragment;
+
+      private SearchFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public SearchFragmentBinding.Injector build() {
+        if (searchFragment == null) {
+          throw new IllegalStateException(SearchFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SearchFragmentComponent(this);
+      }
+
+      @Override
+      public void a(SearchFragment fragment) {
+        this.searchFragment = avz.a(fragment);
+      }
+    }
+
+    final class IntroFragmentBuilder extends IntroFragmentBinding.Injector.Builder {
+      private IntroFragment introFragment;
+
+      private IntroFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public IntroFragmentBinding.Injector build() {
+        if (introFragment == null) {
+          throw new IllegalStateException(IntroFragment.class.getCanonicalName() + " must be set");
+        }
+        return new IntroFragmentComponent(this);
+      }
+
+      @Override
+      public void a(IntroFragment fragment) {
+        this.introFragment = avz.a(fragment);
+      }
+    }
+
+    final class ProductListFragmentBuilder extends ProductListFragmentBinding.Injector.Builder {
+      private ProductListFragment productListFragment;
+
+      private ProductListFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public ProductListFragmentBinding.Injector build() {
+        if (productListFragment == null) {
+          throw new IllegalStateException(ProductListFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ProductListFragmentComponent(this);
+      }
+
+      @Override
+      public void a(ProductListFragment fragment) {
+        this.productListFragment = avz.a(fragment);
+      }
+    }
+
+    final class BrandListFragmentBuilder extends BrandListFragmentBinding.Injector.Builder {
+      private BrandListFragment brandListFragment;
+
+      private BrandListFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public BrandListFragmentBinding.Injector build() {
+        if (brandListFragment == null) {
+          throw new IllegalStateException(BrandListFragment.class.getCanonicalName() + " must be set");
+        }
+        return new BrandListFragmentComponent(this);
+      }
+
+      @Override
+      public void a(BrandListFragment fragment) {
+        this.brandListFragment = avz.a(fragment);
+      }
+    }
+
+    final class BrandFragmentBuilder extends BrandFragmentBinding.Injector.Builder {
+      private BrandFragment brandFragment;
+
+      private BrandFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public BrandFragmentBinding.Injector build() {
+        if (brandFragment == null) {
+          throw new IllegalStateException(BrandFragment.class.getCanonicalName() + " must be set");
+        }
+        return new BrandFragmentComponent(this);
+      }
+
+      @Override
+      public void a(BrandFragment fragment) {
+        this.brandFragment = avz.a(fragment);
+      }
+    }
+
+    final class AllProductsFragmentBuilder extends AllProductsFragmentBinding.Injector.Builder {
+      private AllProductsFragment allProductsFragment;
+
+      private AllProductsFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public AllProductsFragmentBinding.Injector build() {
+        if (allProductsFragment == null) {
+          throw new IllegalStateException(AllProductsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AllProductsFragmentComponent(this);
+      }
+
+      @Override
+      public void a(AllProductsFragment fragment) {
+        this.allProductsFragment = avz.a(fragment);
+      }
+    }
+
+    final class BrandFittingFragmentBuilder extends BrandFittingFragmentBinding.Injector.Builder {
+      private BrandFittingFragment brandFittingFragment;
+
+      private BrandFittingFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public BrandFittingFragmentBinding.Injector build() {
+        if (brandFittingFragment == null) {
+          throw new IllegalStateException(BrandFittingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new BrandFittingFragmentComponent(this);
+      }
+
+      @Override
+      public void a(BrandFittingFragment fragment) {
+        this.brandFittingFragment = avz.a(fragment);
+      }
+    }
+
+    final class ProductFittingFragmentBuilder extends ProductFittingFragmentBinding.Injector.Builder {
+      private ProductFittingFragment productFittingFragment;
+
+      private ProductFittingFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public ProductFittingFragmentBinding.Injector build() {
+        if (productFittingFragment == null) {
+          throw new IllegalStateException(ProductFittingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ProductFittingFragmentComponent(this);
+      }
+
+      @Override
+      public void a(ProductFittingFragment fragment) {
+        this.productFittingFragment = avz.a(fragment);
+      }
+    }
+
+    final class RecommendationFragmentBuilder extends RecommendationFragmentBinding.Injector.Builder {
+      private RecommendationFragment recommendationFragment;
+
+      private RecommendationFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public RecommendationFragmentBinding.Injector build() {
+        if (recommendationFragment == null) {
+          throw new IllegalStateException(RecommendationFragment.class.getCanonicalName() + " must be set");
+        }
+        return new RecommendationFragmentComponent(this);
+      }
+
+      @Override
+      public void a(RecommendationFragment fragment) {
+        this.recommendationFragment = avz.a(fragment);
+      }
+    }
+
+    final class UseTipsFragmentBuilder extends UseTipsFragmentBinding.Injector.Builder {
+      private UseTipsFragment useTipsFragment;
+
+      private UseTipsFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public UseTipsFragmentBinding.Injector build() {
+        if (useTipsFragment == null) {
+          throw new IllegalStateException(UseTipsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new UseTipsFragmentComponent(this);
+      }
+
+      @Override
+      public void a(UseTipsFragment fragment) {
+        this.useTipsFragment = avz.a(fragment);
+      }
+    }
+
+    final class PreShootingGuideFragmentBuilder extends PreShootingGuideFragmentBinding.Injector.Builder {
+      private PreShootingGuideFragment preShootingGuideFragment;
+
+      private PreShootingGuideFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public PreShootingGuideFragmentBinding.Injector build() {
+        if (preShootingGuideFragment == null) {
+          throw new IllegalStateException(PreShootingGuideFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PreShootingGuideFragmentComponent(this);
+      }
+
+      @Override
+      public void a(PreShootingGuideFragment fragment) {
+        this.preShootingGuideFragment = avz.a(fragment);
+      }
+    }
+
+    final class ProfileChangingFragmentBuilder extends ProfileChangingFragmentBinding.Injector.Builder {
+      private ProfileChangingFragment profileChangingFragment;
+
+      private ProfileChangingFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public ProfileChangingFragmentBinding.Injector build() {
+        if (profileChangingFragment == null) {
+          throw new IllegalStateException(ProfileChangingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ProfileChangingFragmentComponent(this);
+      }
+
+      @Override
+      public void a(ProfileChangingFragment fragment) {
+        this.profileChangingFragment = avz.a(fragment);
+      }
+    }
+
+    final class ImageLoadFragmentBuilder extends ImageLoadFragmentBinding.Injector.Builder {
+      private ImageLoadFragment imageLoadFragment;
+
+      private ImageLoadFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public ImageLoadFragmentBinding.Injector build() {
+        if (imageLoadFragment == null) {
+          throw new IllegalStateException(ImageLoadFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ImageLoadFragmentComponent(this);
+      }
+
+      @Override
+      public void a(ImageLoadFragment fragment) {
+        this.imageLoadFragment = avz.a(fragment);
+      }
+    }
+
+    final class CameraFragmentBuilder extends CameraFragmentBinding.Injector.Builder {
+      private CameraFragment cameraFragment;
+
+      private CameraFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public CameraFragmentBinding.Injector build() {
+        if (cameraFragment == null) {
+          throw new IllegalStateException(CameraFragment.class.getCanonicalName() + " must be set");
+        }
+        return new CameraFragmentComponent(this);
+      }
+
+      @Override
+      public void a(CameraFragment fragment) {
+        this.cameraFragment = avz.a(fragment);
+      }
+    }
+
+    final class SuggestionDialogFragmentBuilder extends SuggestionDialogFragmentBinding.Injector.Builder {
+      private SuggestionDialogFragment suggestionDialogFragment;
+
+      private SuggestionDialogFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public SuggestionDialogFragmentBinding.Injector build() {
+        if (suggestionDialogFragment == null) {
+          throw new IllegalStateException(SuggestionDialogFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SuggestionDialogFragmentComponent(this);
+      }
+
+      @Override
+      public void a(SuggestionDialogFragment fragment) {
+        this.suggestionDialogFragment = avz.a(fragment);
+      }
+    }
+
+    final class ShootingGuideFragmentBuilder extends ShootingGuideFragmentBinding.Injector.Builder {
+      private ShootingGuideFragment shootingGuideFragment;
+
+      private ShootingGuideFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public ShootingGuideFragmentBinding.Injector build() {
+        if (shootingGuideFragment == null) {
+          throw new IllegalStateException(ShootingGuideFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ShootingGuideFragmentComponent(this);
+      }
+
+      @Override
+      public void a(ShootingGuideFragment fragment) {
+        this.shootingGuideFragment = avz.a(fragment);
+      }
+    }
+
+    final class SettingFragmentBuilder extends SettingFragmentBinding.Injector.Builder {
+      private SettingFragment settingFragment;
+
+      private SettingFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public SettingFragmentBinding.Injector build() {
+        if (settingFragment == null) {
+          throw new IllegalStateException(SettingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SettingFragmentComponent(this);
+      }
+
+      @Override
+      public void a(SettingFragment fragment) {
+        this.settingFragment = avz.a(fragment);
+      }
+    }
+
+    final class TryOnSettingsFragmentBuilder extends TryOnSettingsFragmentBinding.Injector.Builder {
+      private TryOnSettingsFragment tryOnSettingsFragment;
+
+      private TryOnSettingsFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public TryOnSettingsFragmentBinding.Injector build() {
+        if (tryOnSettingsFragment == null) {
+          throw new IllegalStateException(TryOnSettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new TryOnSettingsFragmentComponent(this);
+      }
+
+      @Override
+      public void a(TryOnSettingsFragment fragment) {
+        this.tryOnSettingsFragment = avz.a(fragment);
+      }
+    }
+
+    final class PermissionFragmentBuilder extends PermissionFragmentBinding.Injector.Builder {
+      private PermissionFragment permissionFragment;
+
+      private PermissionFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public PermissionFragmentBinding.Injector build() {
+        if (permissionFragment == null) {
+          throw new IllegalStateException(PermissionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PermissionFragmentComponent(this);
+      }
+
+      @Override
+      public void a(PermissionFragment fragment) {
+        this.permissionFragment = avz.a(fragment);
+      }
+    }
+
+    final class OpenSourceFragmentBuilder extends OpenSourceFragmentBinding.Injector.Builder {
+      private OpenSourceFragment openSourceFragment;
+
+      private OpenSourceFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public OpenSourceFragmentBinding.Injector build() {
+        if (openSourceFragment == null) {
+          throw new IllegalStateException(OpenSourceFragment.class.getCanonicalName() + " must be set");
+        }
+        return new OpenSourceFragmentComponent(this);
+      }
+
+      @Override
+      public void a(OpenSourceFragment fragment) {
+        this.openSourceFragment = avz.a(fragment);
+      }
+    }
+
+    final class WebViewFragmentBuilder extends WebViewFragmentBinding.Injector.Builder {
+      private WebViewFragment webViewFragment;
+
+      private WebViewFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public WebViewFragmentBinding.Injector build() {
+        if (webViewFragment == null) {
+          throw new IllegalStateException(WebViewFragment.class.getCanonicalName() + " must be set");
+        }
+        return new WebViewFragmentComponent(this);
+      }
+
+      @Override
+      public void a(WebViewFragment fragment) {
+        this.webViewFragment = avz.a(fragment);
+      }
+    }
+
+    final class ModifyTryOnSettingsFragmentBuilder extends ModifyTryOnSettingsFragmentBinding.Injector.Builder {
+      private ModifyTryOnSettingsFragment modifyTryOnSettingsFragment;
+
+      private ModifyTryOnSettingsFragmentBuilder() {
+      }
+
+      @Override
+      public ave b() {
+        return build();
+      }
+
+      public ModifyTryOnSettingsFragmentBinding.Injector build() {
+        if (modifyTryOnSettingsFragment == null) {
+          throw new IllegalStateException(ModifyTryOnSettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ModifyTryOnSettingsFragmentComponent(this);
+      }
+
+      @Override
+      public void a(ModifyTryOnSettingsFragment fragment) {
+        this.modifyTryOnSettingsFragment = avz.a(fragment);
+      }
+    }
+
+    /**
+     * Every fragment component builds its own set of factories from the shared providers. Two
+     * injections of MainFragment through separate components do not share these factory instances.
+     */
+    final class MainFragmentComponent implements MainFragmentBinding.Injector {
+      private AssetPathUseCaseFactory assetPathUseCase;
+      private DownloadFileUseCaseFactory downloadFileUseCase;
+      private ProductDetailUseCaseFactory productDetailUseCase;
+      private biv<Set<FittingPlugin>> fittingPluginsProvider;
+      private FittingRepositoryFactory fittingRepository;
+      private FittingLoaderFactory fittingLoader;
+      private CaptureActionFactory captureAction;
+      private ImageFileHelperFactory imageFileHelper;
+      private StoragePermissionHelperFactory storagePermissionHelper;
+      private GalleryHelperFactory galleryHelper;
+      private CameraHelperFactory cameraHelper;
+      private SaveActionFactory saveAction;
+      private ShareActionFactory shareAction;
+      private biv<Map<Class<? extends FittingAction>, FittingAction>> fittingActionMapProvider;
+      private RecentProductsUseCaseFactory recentProductsUseCase;
+      private FavoriteProductsUseCaseFactory favoriteProductsUseCase;
+      private biv<MainFragment> mainFragmentProvider;
+      private MainNavigatorFactory mainNavigator;
+      private TutorialStateFactory tutorialState;
+      private MainViewModelFactory mainViewModelFactory;
+
+      private MainFragmentComponent(MainFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Only MainViewModel is registered. A view model class not in this map has no factory in
+       * this fragment's ViewModelProviderFactory.
+       */
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(MainViewModel.class, (biv) mainViewModelFactory);
+      }
+
+      /**
+       * A new ViewModelProviderFactory is created on each call, over a new singleton map.
+       */
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      /**
+       * The listener is built from the application context, not from the fragment, and a new one
+       * is created for each injection.
+       */
+      private GestureTouchListener gestureTouchListener() {
+        return new GestureTouchListener(contextProvider.b());
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private void initialize(final MainFragmentBuilder builder) {
+        this.assetPathUseCase = AssetPathUseCaseFactory.create(assetsPathProvider);
+        this.downloadFileUseCase = DownloadFileUseCaseFactory.create(tempPathProvider, fileApiProvider);
+        this.productDetailUseCase = ProductDetailUseCaseFactory.create(BrandMapperFactory.create(), ProductMapperFactory.create());
+        // The plugin set has exactly three entries: face, glasses and light. The same three are
+        // assembled again in each fitting component.
+        this.fittingPluginsProvider = awa.<FittingPlugin>a(3, 0).a(FacePluginFactory.create()).a(GlassesPluginFactory.create()).a(LightPluginFactory.create()).a();
+        // The fitting repository uses the activity provider and the plugin set. The loader on the
+        // next line wraps that repository, so the repository line must come first.
+        this.fittingRepository = FittingRepositoryFactory.create(mainActivityProvider, fittingPluginsProvider);
+        this.fittingLoader = FittingLoaderFactory.create(fittingRepository);
+        this.captureAction = CaptureActionFactory.create(mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.imageFileHelper = ImageFileHelperFactory.create(contextProvider);
+        this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
+        this.galleryHelper = GalleryHelperFactory.create(mainActivityProvider);
+        this.cameraHelper = CameraHelperFactory.create(mainActivityProvider);
+        // The save action combines the image file, storage permission, gallery and camera helpers
+        // created just above. All four must be assigned before this call.
+        this.saveAction = SaveActionFactory.create(imageFileHelper, storagePermissionHelper, galleryHelper, cameraHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.shareAction = ShareActionFactory.create(imageFileHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        // The action map has three entries, matched by the argument 3. Each is keyed by its action
+        // class: capture, save and share.
+        this.fittingActionMapProvider = avx.<Class<? extends FittingAction>, FittingAction>a(3)
+            .a(CaptureAction.class, captureAction)
+            .a(SaveAction.class, saveAction)
+            .a(ShareAction.class, shareAction)
+            .a();
+        this.recentProductsUseCase = RecentProductsUseCaseFactory.create(userPreferencesProvider);
+        this.favoriteProductsUseCase = FavoriteProductsUseCaseFactory.create(userPreferencesProvider);
+        // The fragment provider is made from the fragment given to the builder, which build()
+        // checked for null. The raw cast on the next line relies on that.
+        this.mainFragmentProvider = avv.a(builder.mainFragment);
+        this.mainNavigator = MainNavigatorFactory.create((biv) mainFragmentProvider);
+        this.tutorialState = TutorialStateFactory.create(userPreferencesProvider);
+        // The view model factory takes 17 arguments, and most of them were assigned above. This
+        // line must stay last in initialize().
+        this.mainViewModelFactory = MainViewModelFactory.create(ProductMapperFactory.create(), BrandMapperFactory.create(), assetPathUseCase, downloadFileUseCase, LensMapperFactory.create(), productDetailUseCase, fittingLoader, fittingActionMapProvider, recentProductsUseCase, favoriteProductsUseCase, mainNavigator, navigationManagerProvider, userPreferencesProvider, eventTrackerProvider, tutorialState, recommendationStoreProvider, appInfoProvider);
+      }
+
+      @Override
+      public void a(MainFragment fragment) {
+        injectMainFragment(fragment);
+      }
+
+      /**
+       * The child fragment injector is the activity-level map, so fragments nested under
+       * MainFragment resolve through the same 24 entries.
+       */
+      private MainFragment injectMainFragment(MainFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        MainFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        MainFragmentMembersInjector.injectTouchListener(instance, gestureTouchListener());
+        MainFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        MainFragmentMembersInjector.injectGestureLogger(instance, gestureLoggerProvider.b());
+        return instance;
+      }
+    }
+
+    /**
+     * The splash view model combines update, network, server, temp-clear, download, profile-init,
+     * launch and device checks. It is the largest consumer of the path providers.
+     */
+    final class SplashFragmentComponent implements SplashFragmentBinding.Injector {
+      private AppUpdateCheckerFactory appUpdateChecker;
+      private NetworkCheckUseCaseFactory networkCheckUseCase;
+      private ServerStatusUseCaseFactory serverStatusUseCase;
+      private ClearTempUseCaseFactory clearTempUseCase;
+      private DownloadResourcesUseCaseFactory downloadResourcesUseCase;
+      private InitProfileUseCaseFactory initProfileUseCase;
+      private LaunchCheckUseCaseFactory launchCheckUseCase;
+      private DeviceCheckUseCaseFactory deviceCheckUseCase;
+      private AssetPathUseCaseFactory assetPathUseCase;
+      private SplashViewModelFactory splashViewModelFactory;
+
+      private SplashFragmentComponent(SplashFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(SplashViewModel.class, (biv) splashViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final SplashFragmentBuilder builder) {
+        this.appUpdateChecker = AppUpdateCheckerFactory.create(contextProvider, tempPathProvider);
+        this.networkCheckUseCase = NetworkCheckUseCaseFactory.create(contextProvider);
+        this.serverStatusUseCase = ServerStatusUseCaseFactory.create(shopApiProvider);
+        // Temp clearing is built from both the o2 path and the temp path. The temp path itself is
+        // derived from the o2 path in the top-level initialize().
+        this.clearTempUseCase = ClearTempUseCaseFactory.create(o2PathProvider, tempPathProvider);
+        // The resource download needs the file path, assets path, profile environment and common
+        // zip name. All of them are assigned at the top level before any fragment component can
+        // exist.
+        this.downloadResourcesUseCase = DownloadResourcesUseCaseFactory.create(fileApiProvider, userPreferencesProvider, filePathProvider, assetsPathProvider, profileInitEnvProvider, commonZipNameProvider);
+        this.initProfileUseCase = InitProfileUseCaseFactory.create(filePathProvider, assetsPathProvider, profileInitEnvProvider, userPreferencesProvider);
+        this.launchCheckUseCase = LaunchCheckUseCaseFactory.create(mainActivityProvider);
+        this.deviceCheckUseCase = DeviceCheckUseCaseFactory.create(mainActivityProvider);
+        this.assetPathUseCase = AssetPathUseCaseFactory.create(assetsPathProvider);
+        this.splashViewModelFactory = SplashViewModelFactory.create(appUpdateChecker, userPreferencesProvider, navigationManagerProvider, networkCheckUseCase, serverStatusUseCase, clearTempUseCase, downloadResourcesUseCase, initProfileUseCase, launchCheckUseCase, deviceCheckUseCase, assetPathUseCase, eventTrackerProvider);
+      }
+
+      @Override
+      public void a(SplashFragment fragment) {
+        injectSplashFragment(fragment);
+      }
+
+      private SplashFragment injectSplashFragment(SplashFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        SplashFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        return instance;
+      }
+    }
+
+    final class SearchFragmentComponent implements SearchFragmentBinding.Injector {
+      private SearchHistoryUseCaseFactory searchHistoryUseCase;
+      private ProductUseCaseFactory productUseCase;
+      private SearchViewModelFactory searchViewModelFactory;
+
+      private SearchFragmentComponent(SearchFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(SearchViewModel.class, (biv) searchViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final SearchFragmentBuilder builder) {
+        this.searchHistoryUseCase = SearchHistoryUseCaseFactory.create(mainActivityProvider);
+        this.productUseCase = ProductUseCaseFactory.create(shopApiProvider);
+        this.searchViewModelFactory = SearchViewModelFactory.create(searchHistoryUseCase, productUseCase, navigationManagerProvider);
+      }
+
+      @Override
+      public void a(SearchFragment fragment) {
+        injectSearchFragment(fragment);
+      }
+
+      private SearchFragment injectSearchFragment(SearchFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        SearchFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        SearchFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    /**
+     * This component holds no state of its own. Everything it injects comes from the shared
+     * providers.
+     */
+    final class IntroFragmentComponent implements IntroFragmentBinding.Injector {
+
+      private IntroFragmentComponent(IntroFragmentBuilder builder) {
+      }
+
+      @Override
+      public void a(IntroFragment fragment) {
+        injectIntroFragment(fragment);
+      }
+
+      private IntroFragment injectIntroFragment(IntroFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        IntroFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        IntroFragmentMembersInjector.injectNavigationManager(instance, navigationManagerProvider.b());
+        IntroFragmentMembersInjector.injectEventTracker(instance, eventTrackerProvider.b());
+        return instance;
+      }
+    }
+
+    final class ProductListFragmentComponent implements ProductListFragmentBinding.Injector {
+      private ProductUseCaseFactory productUseCase;
+      private ProductViewModelFactory productViewModelFactory;
+
+      private ProductListFragmentComponent(ProductListFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(ProductViewModel.class, (biv) productViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final ProductListFragmentBuilder builder) {
+        this.productUseCase = ProductUseCaseFactory.create(shopApiProvider);
+        this.productViewModelFactory = ProductViewModelFactory.create(navigationManagerProvider, productUseCase, ProductSorterFactory.create(), eventTrackerProvider, recommendationStoreProvider);
+      }
+
+      @Override
+      public void a(ProductListFragment fragment) {
+        injectProductListFragment(fragment);
+      }
+
+      private ProductListFragment injectProductListFragment(ProductListFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ProductListFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        return instance;
+      }
+    }
+
+    final class BrandListFragmentComponent implements BrandListFragmentBinding.Injector {
+      private BrandUseCaseFactory brandUseCase;
+      private BrandViewModelFactory brandViewModelFactory;
+
+      private BrandListFragmentComponent(BrandListFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(BrandViewModel.class, (biv) brandViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final BrandListFragmentBuilder builder) {
+        this.brandUseCase = BrandUseCaseFactory.create(shopApiProvider);
+        this.brandViewModelFactory = BrandViewModelFactory.create(brandUseCase, navigationManagerProvider);
+      }
+
+      @Override
+      public void a(BrandListFragment fragment) {
+        injectBrandListFragment(fragment);
+      }
+
+      private BrandListFragment injectBrandListFragment(BrandListFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        BrandListFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        BrandListFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    /**
+     * BrandFragment and BrandListFragment register the same BrandViewModel class, each through its
+     * own factory instance.
+     */
+    final class BrandFragmentComponent implements BrandFragmentBinding.Injector {
+      private BrandUseCaseFactory brandUseCase;
+      private BrandViewModelFactory brandViewModelFactory;
+
+      private BrandFragmentComponent(BrandFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(BrandViewModel.class, (biv) brandViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final BrandFragmentBuilder builder) {
+        this.brandUseCase = BrandUseCaseFactory.create(shopApiProvider);
+        this.brandViewModelFactory = BrandViewModelFactory.create(brandUseCase, navigationManagerProvider);
+      }
+
+      @Override
+      public void a(BrandFragment fragment) {
+        injectBrandFragment(fragment);
+      }
+
+      private BrandFragment injectBrandFragment(BrandFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        BrandFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        return instance;
+      }
+    }
+
+    /**
+     * AllProductsFragment registers ProductViewModel with the same dependencies as
+     * ProductListFragment.
+     */
+    final class AllProductsFragmentComponent implements AllProductsFragmentBinding.Injector {
+      private ProductUseCaseFactory productUseCase;
+      private ProductViewModelFactory productViewModelFactory;
+
+      private AllProductsFragmentComponent(AllProductsFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(ProductViewModel.class, (biv) productViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final AllProductsFragmentBuilder builder) {
+        this.productUseCase = ProductUseCaseFactory.create(shopApiProvider);
+        this.productViewModelFactory = ProductViewModelFactory.create(navigationManagerProvider, productUseCase, ProductSorterFactory.create(), eventTrackerProvider, recommendationStoreProvider);
+      }
+
+      @Override
+      public void a(AllProductsFragment fragment) {
+        injectAllProductsFragment(fragment);
+      }
+
+      private AllProductsFragment injectAllProductsFragment(AllProductsFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        AllProductsFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        AllProductsFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    /**
+     * This component repeats the fitting graph of MainFragmentComponent with the same ordering
+     * rules. A change there usually has to be made here and in ProductFittingFragmentComponent
+     * too.
+     */
+    final class BrandFittingFragmentComponent implements BrandFittingFragmentBinding.Injector {
+      private AssetPathUseCaseFactory assetPathUseCase;
+      private DownloadFileUseCaseFactory downloadFileUseCase;
+      private ProductDetailUseCaseFactory productDetailUseCase;
+      private biv<Set<FittingPlugin>> fittingPluginsProvider;
+      private FittingRepositoryFactory fittingRepository;
+      private FittingLoaderFactory fittingLoader;
+      private CaptureActionFactory captureAction;
+      private ImageFileHelperFactory imageFileHelper;
+      private StoragePermissionHelperFactory storagePermissionHelper;
+      private GalleryHelperFactory galleryHelper;
+      private CameraHelperFactory cameraHelper;
+      private SaveActionFactory saveAction;
+      private ShareActionFactory shareAction;
+      private biv<Map<Class<? extends FittingAction>, FittingAction>> fittingActionMapProvider;
+      private TutorialStateFactory tutorialState;
+      private BrandFittingViewModelFactory brandFittingViewModelFactory;
+
+      private BrandFittingFragmentComponent(BrandFittingFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(BrandFittingViewModel.class, (biv) brandFittingViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private GestureTouchListener gestureTouchListener() {
+        return new GestureTouchListener(contextProvider.b());
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final BrandFittingFragmentBuilder builder) {
+        this.assetPathUseCase = AssetPathUseCaseFactory.create(assetsPathProvider);
+        this.downloadFileUseCase = DownloadFileUseCaseFactory.create(tempPathProvider, fileApiProvider);
+        this.productDetailUseCase = ProductDetailUseCaseFactory.create(BrandMapperFactory.create(), ProductMapperFactory.create());
+        this.fittingPluginsProvider = awa.<FittingPlugin>a(3, 0).a(FacePluginFactory.create()).a(GlassesPluginFactory.create()).a(LightPluginFactory.create()).a();
+        this.fittingRepository = FittingRepositoryFactory.create(mainActivityProvider, fittingPluginsProvider);
+        this.fittingLoader = FittingLoaderFactory.create(fittingRepository);
+        this.captureAction = CaptureActionFactory.create(mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.imageFileHelper = ImageFileHelperFactory.create(contextProvider);
+        this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
+        this.galleryHelper = GalleryHelperFactory.create(mainActivityProvider);
+        this.cameraHelper = CameraHelperFactory.create(mainActivityProvider);
+        this.saveAction = SaveActionFactory.create(imageFileHelper, storagePermissionHelper, galleryHelper, cameraHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.shareAction = ShareActionFactory.create(imageFileHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.fittingActionMapProvider = avx.<Class<? extends FittingAction>, FittingAction>a(3)
+            .a(CaptureAction.class, captureAction)
+            .a(SaveAction.class, saveAction)
+            .a(ShareAction.class, shareAction)
+            .a();
+        this.tutorialState = TutorialStateFactory.create(userPreferencesProvider);
+        this.brandFittingViewModelFactory = BrandFittingViewModelFactory.create(ProductMapperFactory.create(), BrandMapperFactory.create(), assetPathUseCase, downloadFileUseCase, LensMapperFactory.create(), productDetailUseCase, navigationManagerProvider, fittingLoader, fittingActionMapProvider, userPreferencesProvider, tutorialState);
+      }
+
+      @Override
+      public void a(BrandFittingFragment fragment) {
+        injectBrandFittingFragment(fragment);
+      }
+
+      private BrandFittingFragment injectBrandFittingFragment(BrandFittingFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        BrandFittingFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        BrandFittingFragmentMembersInjector.injectTouchListener(instance, gestureTouchListener());
+        BrandFittingFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        BrandFittingFragmentMembersInjector.injectGestureLogger(instance, gestureLoggerProvider.b());
+        return instance;
+      }
+    }
+
+    final class ProductFittingFragmentComponent implements ProductFittingFragmentBinding.Injector {
+      private AssetPathUseCaseFactory assetPathUseCase;
+      private DownloadFileUseCaseFactory downloadFileUseCase;
+      private ProductDetailUseCaseFactory productDetailUseCase;
+      private biv<Set<FittingPlugin>> fittingPluginsProvider;
+      private FittingRepositoryFactory fittingRepository;
+      private FittingLoaderFactory fittingLoader;
+      private CaptureActionFactory captureAction;
+      private ImageFileHelperFactory imageFileHelper;
+      private StoragePermissionHelperFactory storagePermissionHelper;
+      private GalleryHelperFactory galleryHelper;
+      private CameraHelperFactory cameraHelper;
+      private SaveActionFactory saveAction;
+      private ShareActionFactory shareAction;
+      private biv<Map<Class<? extends FittingAction>, FittingAction>> fittingActionMapProvider;
+      private TutorialStateFactory tutorialState;
+      private ProductFittingViewModelFactory productFittingViewModelFactory;
+
+      private ProductFittingFragmentComponent(ProductFittingFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(ProductFittingViewModel.class, (biv) productFittingViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private GestureTouchListener gestureTouchListener() {
+        return new GestureTouchListener(contextProvider.b());
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final ProductFittingFragmentBuilder builder) {
+        this.assetPathUseCase = AssetPathUseCaseFactory.create(assetsPathProvider);
+        this.downloadFileUseCase = DownloadFileUseCaseFactory.create(tempPathProvider, fileApiProvider);
+        this.productDetailUseCase = ProductDetailUseCaseFactory.create(BrandMapperFactory.create(), ProductMapperFactory.create());
+        this.fittingPluginsProvider = awa.<FittingPlugin>a(3, 0).a(FacePluginFactory.create()).a(GlassesPluginFactory.create()).a(LightPluginFactory.create()).a();
+        this.fittingRepository = FittingRepositoryFactory.create(mainActivityProvider, fittingPluginsProvider);
+        this.fittingLoader = FittingLoaderFactory.create(fittingRepository);
+        this.captureAction = CaptureActionFactory.create(mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.imageFileHelper = ImageFileHelperFactory.create(contextProvider);
+        this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
+        this.galleryHelper = GalleryHelperFactory.create(mainActivityProvider);
+        this.cameraHelper = CameraHelperFactory.create(mainActivityProvider);
+        this.saveAction = SaveActionFactory.create(imageFileHelper, storagePermissionHelper, galleryHelper, cameraHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.shareAction = ShareActionFactory.create(imageFileHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.fittingActionMapProvider = avx.<Class<? extends FittingAction>, FittingAction>a(3)
+            .a(CaptureAction.class, captureAction)
+            .a(SaveAction.class, saveAction)
+            .a(ShareAction.class, shareAction)
+            .a();
+        this.tutorialState = TutorialStateFactory.create(userPreferencesProvider);
+        this.productFittingViewModelFactory = ProductFittingViewModelFactory.create(ProductMapperFactory.create(), BrandMapperFactory.create(), assetPathUseCase, downloadFileUseCase, LensMapperFactory.create(), productDetailUseCase, navigationManagerProvider, fittingLoader, fittingActionMapProvider, userPreferencesProvider, tutorialState);
+      }
+
+      @Override
+      public void a(ProductFittingFragment fragment) {
+        injectProductFittingFragment(fragment);
+      }
+
+      /**
+       * This is the only fitting fragment that also receives the application context directly, in
+       * addition to the touch listener.
+       */
+      private ProductFittingFragment injectProductFittingFragment(ProductFittingFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ProductFittingFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        ProductFittingFragmentMembersInjector.injectTouchListener(instance, gestureTouchListener());
+        ProductFittingFragmentMembersInjector.injectContext(instance, contextProvider.b());
+        ProductFittingFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        ProductFittingFragmentMembersInjector.injectGestureLogger(instance, gestureLoggerProvider.b());
+        return instance;
+      }
+    }
+
+    final class RecommendationFragmentComponent implements RecommendationFragmentBinding.Injector {
+      private RecommendationViewModelFactory recommendationViewModelFactory;
+
+      private RecommendationFragmentComponent(RecommendationFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(RecommendationViewModel.class, (biv) recommendationViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final RecommendationFragmentBuilder builder) {
+        this.recommendationViewModelFactory = RecommendationViewModelFactory.create(navigationManagerProvider, recommendationStoreProvider, eventTrackerProvider);
+      }
+
+      @Override
+      public void a(RecommendationFragment fragment) {
+        injectRecommendationFragment(fragment);
+      }
+
+      private RecommendationFragment injectRecommendationFragment(RecommendationFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        RecommendationFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        RecommendationFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    final class UseTipsFragmentComponent implements UseTipsFragmentBinding.Injector {
+
+      private UseTipsFragmentComponent(UseTipsFragmentBuilder builder) {
+      }
+
+      @Override
+      public void a(UseTipsFragment fragment) {
+        injectUseTipsFragment(fragment);
+      }
+
+      private UseTipsFragment injectUseTipsFragment(UseTipsFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        UseTipsFragmentMembersInjector.injectNavigationManager(instance, navigationManagerProvider.b());
+        UseTipsFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    final class PreShootingGuideFragmentComponent implements PreShootingGuideFragmentBinding.Injector {
+      private PreShootingGuideViewModelFactory preShootingGuideViewModelFactory;
+
+      private PreShootingGuideFragmentComponent(PreShootingGuideFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(PreShootingGuideViewModel.class, (biv) preShootingGuideViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final PreShootingGuideFragmentBuilder builder) {
+        this.preShootingGuideViewModelFactory = PreShootingGuideViewModelFactory.create(eventTrackerProvider, userPreferencesProvider, navigationManagerProvider);
+      }
+
+      @Override
+      public void a(PreShootingGuideFragment fragment) {
+        injectPreShootingGuideFragment(fragment);
+      }
+
+      private PreShootingGuideFragment injectPreShootingGuideFragment(PreShootingGuideFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        PreShootingGuideFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        PreShootingGuideFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    /**
+     * ProfileChangingFragment hosts the two gallery fragments. That is why this component declares
+     * builders for them and a wider fragment map.
+     */
+    final class ProfileChangingFragmentComponent implements ProfileChangingFragmentBinding.Injector {
+      private biv<DefaultProfileGalleryFragmentBinding.Injector.Builder> defaultProfileGalleryFragmentBuilderProvider;
+      private biv<MyFaceProfileGalleryFragmentBinding.Injector.Builder> myFaceProfileGalleryFragmentBuilderProvider;
+      private StoragePermissionHelperFactory storagePermissionHelper;
+      private GalleryHelperFactory galleryHelper;
+      private CameraHelperFactory cameraHelper;
+      private ChangeProfileUseCaseFactory changeProfileUseCase;
+      private ProfileChangingViewModelFactory profileChangingViewModelFactory;
+
+      private ProfileChangingFragmentComponent(ProfileChangingFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * The first 24 entries repeat the activity-level map, followed by the two gallery fragments,
+       * giving 26 in total. A fragment added to the activity map must be added here as well.
+       */
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>> fragmentInjectorMap() {
+        return avw.<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>a(26)
+            .a(MainFragment.class, (biv) mainFragmentBuilderProvider)
+            .a(SplashFragment.class, (biv) splashFragmentBuilderProvider)
+            .a(SearchFragment.class, (biv) searchFragmentBuilderProvider)
+            .a(IntroFragment.class, (biv) introFragmentBuilderProvider)
+            .a(ProductListFragment.class, (biv) productListFragmentBuilderProvider)
+            .a(BrandListFragment.class, (biv) brandListFragmentBuilderProvider)
+            .a(BrandFragment.class, (biv) brandFragmentBuilderProvider)
+            .a(AllProductsFragment.class, (biv) allProductsFragmentBuilderProvider)
+            .a(BrandFittingFragment.class, (biv) brandFittingFragmentBuilderProvider)
+            .a(ProductFittingFragment.class, (biv) productFittingFragmentBuilderProvider)
+            .a(RecommendationFragment.class, (biv) recommendationFragmentBuilderProvider)
+            .a(UseTipsFragment.class, (biv) useTipsFragmentBuilderProvider)
+            .a(PreShootingGuideFragment.class, (biv) preShootingGuideFragmentBuilderProvider)
+            .a(ProfileChangingFragment.class, (biv) profileChangingFragmentBuilderProvider)
+            .a(ImageLoadFragment.class, (biv) imageLoadFragmentBuilderProvider)
+            .a(CameraFragment.class, (biv) cameraFragmentBuilderProvider)
+            .a(SuggestionDialogFragment.class, (biv) suggestionDialogFragmentBuilderProvider)
+            .a(ShootingGuideFragment.class, (biv) shootingGuideFragmentBuilderProvider)
+            .a(SettingFragment.class, (biv) settingFragmentBuilderProvider)
+            .a(TryOnSettingsFragment.class, (biv) tryOnSettingsFragmentBuilderProvider)
+            .a(PermissionFragment.class, (biv) permissionFragmentBuilderProvider)
+            .a(OpenSourceFragment.class, (biv) openSourceFragmentBuilderProvider)
+            .a(WebViewFragment.class, (biv) webViewFragmentBuilderProvider)
+            .a(ModifyTryOnSettingsFragment.class, (biv) modifyTryOnSettingsFragmentBuilderProvider)
+            .a(DefaultProfileGalleryFragment.class, (biv) defaultProfileGalleryFragmentBuilderProvider)
+            .a(MyFaceProfileGalleryFragment.class, (biv) myFaceProfileGalleryFragmentBuilderProvider)
+            .a();
+      }
+
+      private avh<android.support.v4.app.Fragment> fragmentInjectorsHelper() {
+        return avi.<android.support.v4.app.Fragment>a(fragmentInjectorMap());
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      /**
+       * The gallery builder providers are assigned first because the fragment map reads them.
+       */
+      private void initialize(final ProfileChangingFragmentBuilder builder) {
+        this.defaultProfileGalleryFragmentBuilderProvider = new biv<DefaultProfileGalleryFragmentBinding.Injector.Builder>() {
+          @Override
+          public DefaultProfileGalleryFragmentBinding.Injector.Builder b() {
+            return new DefaultProfileGalleryFragmentBuilder();
+          }
+        };
+        this.myFaceProfileGalleryFragmentBuilderProvider = new biv<MyFaceProfileGalleryFragmentBinding.Injector.Builder>() {
+          @Override
+          public MyFaceProfileGalleryFragmentBinding.Injector.Builder b() {
+            return new MyFaceProfileGalleryFragmentBuilder();
+          }
+        };
+        this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
+        this.galleryHelper = GalleryHelperFactory.create(mainActivityProvider);
+        this.cameraHelper = CameraHelperFactory.create(mainActivityProvider);
+        this.changeProfileUseCase = ChangeProfileUseCaseFactory.create(mainActivityProvider);
+        this.profileChangingViewModelFactory = ProfileChangingViewModelFactory.create(navigationManagerProvider, storagePermissionHelper, galleryHelper, cameraHelper, changeProfileUseCase, userPreferencesProvider, eventTrackerProvider);
+      }
+
+      @Override
+      public void a(ProfileChangingFragment fragment) {
+        injectProfileChangingFragment(fragment);
+      }
+
+      private ProfileChangingFragment injectProfileChangingFragment(ProfileChangingFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ProfileChangingFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        ProfileChangingFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+
+      /**
+       * Gallery fragment builders keep the same rule: build() throws until a() has supplied the
+       * fragment.
+       */
+      final class MyFaceProfileGalleryFragmentBuilder extends MyFaceProfileGalleryFragmentBinding.Injector.Builder {
+        private MyFaceProfileGalleryFragment myFaceProfileGalleryFragment;
+
+        private MyFaceProfileGalleryFragmentBuilder() {
+        }
+
+        @Override
+        public ave b() {
+          return build();
+        }
+
+        public MyFaceProfileGalleryFragmentBinding.Injector build() {
+          if (myFaceProfileGalleryFragment == null) {
+            throw new IllegalStateException(MyFaceProfileGalleryFragment.class.getCanonicalName() + " must be set");
+          }
+          return new MyFaceProfileGalleryFragmentComponent(this);
+        }
+
+        @Override
+        public void a(MyFaceProfileGalleryFragment fragment) {
+          this.myFaceProfileGalleryFragment = avz.a(fragment);
+        }
+      }
+
+      final class DefaultProfileGalleryFragmentBuilder extends DefaultProfileGalleryFragmentBinding.Injector.Builder {
+        private DefaultProfileGalleryFragment defaultProfileGalleryFragment;
+
+        private DefaultProfileGalleryFragmentBuilder() {
+        }
+
+        @Override
+        public ave b() {
+          return build();
+        }
+
+        public DefaultProfileGalleryFragmentBinding.Injector build() {
+          if (defaultProfileGalleryFragment == null) {
+            throw new IllegalStateException(DefaultProfileGalleryFragment.class.getCanonicalName() + " must be set");
+          }
+          return new DefaultProfileGalleryFragmentComponent(this);
+        }
+
+        @Override
+        public void a(DefaultProfileGalleryFragment fragment) {
+          this.defaultProfileGalleryFragment = avz.a(fragment);
+        }
+      }
+
+      final class MyFaceProfileGalleryFragmentComponent implements MyFaceProfileGalleryFragmentBinding.Injector {
+        private ProfileLoaderFactory profileLoader;
+        private GetProfilesUseCaseFactory getProfilesUseCase;
+        private DeleteProfileUseCaseFactory deleteProfileUseCase;
+        private MyFaceProfileGalleryViewModelFactory myFaceViewModelFactory;
+
+        private MyFaceProfileGalleryFragmentComponent(MyFaceProfileGalleryFragmentBuilder builder) {
+          initialize(builder);
+        }
+
+        /**
+         * The map registers the parent's ProfileChangingViewModel factory next to this fragment's
+         * own view model. A gallery fragment can obtain either class, and the argument 2 matches
+         * these two entries.
+         */
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<? extends z>, biv<z>> viewModelMap() {
+          return avw.<Class<? extends z>, biv<z>>a(2)
+              .a(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory)
+              .a(MyFaceProfileGalleryViewModel.class, (biv) myFaceViewModelFactory)
+              .a();
+        }
+
+        private ViewModelProviderFactory viewModelFactoryHelper() {
+          return new ViewModelProviderFactory(viewModelMap());
+        }
+
+        private void initialize(final MyFaceProfileGalleryFragmentBuilder builder) {
+          this.profileLoader = ProfileLoaderFactory.create(assetsPathProvider);
+          this.getProfilesUseCase = GetProfilesUseCaseFactory.create(mainActivityProvider);
+          this.deleteProfileUseCase = DeleteProfileUseCaseFactory.create(mainActivityProvider);
+          this.myFaceViewModelFactory = MyFaceProfileGalleryViewModelFactory.create(navigationManagerProvider, profileLoader, getProfilesUseCase, deleteProfileUseCase, ProfileSorterFactory.create(), userPreferencesProvider, profileStoreProvider, eventTrackerProvider);
+        }
+
+        @Override
+        public void a(MyFaceProfileGalleryFragment fragment) {
+          injectMyFaceProfileGalleryFragment(fragment);
+        }
+
+        private MyFaceProfileGalleryFragment injectMyFaceProfileGalleryFragment(MyFaceProfileGalleryFragment instance) {
+          // The child injector is the parent component's 26-entry map. Fragments nested in a
+          // gallery see both gallery builders as well as the activity-level entries.
+          BaseFragmentMembersInjector.injectChildFragmentInjector(instance, ProfileChangingFragmentComponent.this.fragmentInjectorsHelper());
+          MyFaceProfileGalleryFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+          return instance;
+        }
+      }
+
+      final class DefaultProfileGalleryFragmentComponent implements DefaultProfileGalleryFragmentBinding.Injector {
+        private DefaultProfileRepositoryFactory defaultProfileRepository;
+        private DefaultProfileGalleryViewModelFactory defaultProfileGalleryViewModelFactory;
+
+        private DefaultProfileGalleryFragmentComponent(DefaultProfileGalleryFragmentBuilder builder) {
+          initialize(builder);
+        }
+
+        /**
+         * As with the other gallery, the parent's ProfileChangingViewModel factory is registered
+         * alongside this fragment's own one.
+         */
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<? extends z>, biv<z>> viewModelMap() {
+          return avw.<Class<? extends z>, biv<z>>a(2)
+              .a(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory)
+              .a(DefaultProfileGalleryViewModel.class, (biv) defaultProfileGalleryViewModelFactory)
+              .a();
+        }
+
+        private ViewModelProviderFactory viewModelFactoryHelper() {
+          return new ViewModelProviderFactory(viewModelMap());
+        }
+
+        private void initialize(final DefaultProfileGalleryFragmentBuilder builder) {
+          this.defaultProfileRepository = DefaultProfileRepositoryFactory.create(contextProvider);
+          this.defaultProfileGalleryViewModelFactory = DefaultProfileGalleryViewModelFactory.create(defaultProfileRepository, userPreferencesProvider);
+        }
+
+        @Override
+        public void a(DefaultProfileGalleryFragment fragment) {
+          injectDefaultProfileGalleryFragment(fragment);
+        }
+
+        private DefaultProfileGalleryFragment injectDefaultProfileGalleryFragment(DefaultProfileGalleryFragment instance) {
+          BaseFragmentMembersInjector.injectChildFragmentInjector(instance, ProfileChangingFragmentComponent.this.fragmentInjectorsHelper());
+          DefaultProfileGalleryFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+          return instance;
+        }
+      }
+    }
+
+    /**
+     * ImageLoadFragment hosts the image folder and image list fragments, and adds them to its own
+     * fragment map.
+     */
+    final class ImageLoadFragmentComponent implements ImageLoadFragmentBinding.Injector {
+      private biv<ImageFoldersFragmentBinding.Injector.Builder> imageFoldersFragmentBuilderProvider;
+      private biv<ImageListFragmentBinding.Injector.Builder> imageListFragmentBuilderProvider;
+      private ImageFolderRepositoryFactory imageFolderRepository;
+      private ImageRepositoryFactory imageRepository;
+      private GetProfilesUseCaseFactory getProfilesUseCase;
+      private DeleteProfileUseCaseFactory deleteProfileUseCase;
+      private SaveProfileUseCaseFactory saveProfileUseCase;
+      private ImageLoadViewModelFactory imageLoadViewModelFactory;
+
+      private ImageLoadFragmentComponent(ImageLoadFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * The 24 activity-level entries are followed by the folder and list fragments, 26 in total.
+       * Keep this list in step with the activity map.
+       */
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>> fragmentInjectorMap() {
+        return avw.<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>a(26)
+            .a(MainFragment.class, (biv) mainFragmentBuilderProvider)
+            .a(SplashFragment.class, (biv) splashFragmentBuilderProvider)
+            .a(SearchFragment.class, (biv) searchFragmentBuilderProvider)
+            .a(IntroFragment.class, (biv) introFragmentBuilderProvider)
+            .a(ProductListFragment.class, (biv) productListFragmentBuilderProvider)
+            .a(BrandListFragment.class, (biv) brandListFragmentBuilderProvider)
+            .a(BrandFragment.class, (biv) brandFragmentBuilderProvider)
+            .a(AllProductsFragment.class, (biv) allProductsFragmentBuilderProvider)
+            .a(BrandFittingFragment.class, (biv) brandFittingFragmentBuilderProvider)
+            .a(ProductFittingFragment.class, (biv) productFittingFragmentBuilderProvider)
+            .a(RecommendationFragment.class, (biv) recommendationFragmentBuilderProvider)
+            .a(UseTipsFragment.class, (biv) useTipsFragmentBuilderProvider)
+            .a(PreShootingGuideFragment.class, (biv) preShootingGuideFragmentBuilderProvider)
+            .a(ProfileChangingFragment.class, (biv) profileChangingFragmentBuilderProvider)
+            .a(ImageLoadFragment.class, (biv) imageLoadFragmentBuilderProvider)
+            .a(CameraFragment.class, (biv) cameraFragmentBuilderProvider)
+            .a(SuggestionDialogFragment.class, (biv) suggestionDialogFragmentBuilderProvider)
+            .a(ShootingGuideFragment.class, (biv) shootingGuideFragmentBuilderProvider)
+            .a(SettingFragment.class, (biv) settingFragmentBuilderProvider)
+            .a(TryOnSettingsFragment.class, (biv) tryOnSettingsFragmentBuilderProvider)
+            .a(PermissionFragment.class, (biv) permissionFragmentBuilderProvider)
+            .a(OpenSourceFragment.class, (biv) openSourceFragmentBuilderProvider)
+            .a(WebViewFragment.class, (biv) webViewFragmentBuilderProvider)
+            .a(ModifyTryOnSettingsFragment.class, (biv) modifyTryOnSettingsFragmentBuilderProvider)
+            .a(ImageFoldersFragment.class, (biv) imageFoldersFragmentBuilderProvider)
+            .a(ImageListFragment.class, (biv) imageListFragmentBuilderProvider)
+            .a();
+      }
+
+      private avh<android.support.v4.app.Fragment> fragmentInjectorsHelper() {
+        return avi.<android.support.v4.app.Fragment>a(fragmentInjectorMap());
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(ImageLoadViewModel.class, (biv) imageLoadViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final ImageLoadFragmentBuilder builder) {
+        this.imageFoldersFragmentBuilderProvider = new biv<ImageFoldersFragmentBinding.Injector.Builder>() {
+          @Override
+          public ImageFoldersFragmentBinding.Injector.Builder b() {
+            return new ImageFoldersFragmentBuilder();
+          }
+        };
+        this.imageListFragmentBuilderProvider = new biv<ImageListFragmentBinding.Injector.Builder>() {
+          @Override
+          public ImageListFragmentBinding.Injector.Builder b() {
+            return new ImageListFragmentBuilder();
+          }
+        };
+        this.imageFolderRepository = ImageFolderRepositoryFactory.create(contextProvider);
+        this.imageRepository = ImageRepositoryFactory.create(contextProvider);
+        this.getProfilesUseCase = GetProfilesUseCaseFactory.create(mainActivityProvider);
+        this.deleteProfileUseCase = DeleteProfileUseCaseFactory.create(mainActivityProvider);
+        this.saveProfileUseCase = SaveProfileUseCaseFactory.create(mainActivityProvider);
+        this.imageLoadViewModelFactory = ImageLoadViewModelFactory.create(navigationManagerProvider, imageFolderRepository, imageRepository, ImageSorterFactory.create(), getProfilesUseCase, deleteProfileUseCase, saveProfileUseCase);
+      }
+
+      @Override
+      public void a(ImageLoadFragment fragment) {
+        injectImageLoadFragment(fragment);
+      }
+
+      private ImageLoadFragment injectImageLoadFragment(ImageLoadFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ImageLoadFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        return instance;
+      }
+
+      final class ImageFoldersFragmentBuilder extends ImageFoldersFragmentBinding.Injector.Builder {
+        private ImageFoldersFragment imageFoldersFragment;
+
+        private ImageFoldersFragmentBuilder() {
+        }
+
+        @Override
+        public ave b() {
+          return build();
+        }
+
+        public ImageFoldersFragmentBinding.Injector build() {
+          if (imageFoldersFragment == null) {
+            throw new IllegalStateException(ImageFoldersFragment.class.getCanonicalName() + " must be set");
+          }
+          return new ImageFoldersFragmentComponent(this);
+        }
+
+        @Override
+        public void a(ImageFoldersFragment fragment) {
+          this.imageFoldersFragment = avz.a(fragment);
+        }
+      }
+
+      final class ImageListFragmentBuilder extends ImageListFragmentBinding.Injector.Builder {
+        private ImageListFragment imageListFragment;
+
+        private ImageListFragmentBuilder() {
+        }
+
+        @Override
+        public ave b() {
+          return build();
+        }
+
+        public ImageListFragmentBinding.Injector build() {
+          if (imageListFragment == null) {
+            throw new IllegalStateException(ImageListFragment.class.getCanonicalName() + " must be set");
+          }
+          return new ImageListFragmentComponent(this);
+        }
+
+        @Override
+        public void a(ImageListFragment fragment) {
+          this.imageListFragment = avz.a(fragment);
+        }
+      }
+
+      final class ImageFoldersFragmentComponent implements ImageFoldersFragmentBinding.Injector {
+        private ImageFolderLoaderFactory imageFolderLoader;
+        private biv<ImageFoldersFragment> imageFoldersFragmentProvider;
+        private ImageFoldersHostFactory imageFoldersHost;
+        private StoragePermissionHelperFactory storagePermissionHelper;
+        private GalleryHelperFactory galleryHelper;
+        private CameraHelperFactory cameraHelper;
+        private ImageFileHelperFactory imageFileHelper;
+        private ImageLoadUseCaseFactory imageLoadUseCase;
+        private ImageFoldersViewModelFactory imageFoldersViewModelFactory;
+
+        private ImageFoldersFragmentComponent(ImageFoldersFragmentBuilder builder) {
+          initialize(builder);
+        }
+
+        /**
+         * The parent's ImageLoadViewModel factory is shared here, so the folders fragment can
+         * obtain both classes.
+         */
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<? extends z>, biv<z>> viewModelMap() {
+          return avw.<Class<? extends z>, biv<z>>a(2)
+              .a(ImageLoadViewModel.class, (biv) imageLoadViewModelFactory)
+              .a(ImageFoldersViewModel.class, (biv) imageFoldersViewModelFactory)
+              .a();
+        }
+
+        private ViewModelProviderFactory viewModelFactoryHelper() {
+          return new ViewModelProviderFactory(viewModelMap());
+        }
+
+        private void initialize(final ImageFoldersFragmentBuilder builder) {
+          this.imageFolderLoader = ImageFolderLoaderFactory.create(contextProvider);
+          // The folders host is built from this fragment's own instance, which build() checked for
+          // null. It is not built from the activity.
+          this.imageFoldersFragmentProvider = avv.a(builder.imageFoldersFragment);
+          this.imageFoldersHost = ImageFoldersHostFactory.create(imageFoldersFragmentProvider);
+          this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
+          this.galleryHelper = GalleryHelperFactory.create(mainActivityProvider);
+          this.cameraHelper = CameraHelperFactory.create(mainActivityProvider);
+          this.imageFileHelper = ImageFileHelperFactory.create(contextProvider);
+          // The image load use case combines the host with the permission, gallery, camera and
+          // file helpers. All five must be assigned above it.
+          this.imageLoadUseCase = ImageLoadUseCaseFactory.create(imageFoldersHost, storagePermissionHelper, galleryHelper, cameraHelper, imageFileHelper);
+          this.imageFoldersViewModelFactory = ImageFoldersViewModelFactory.create(navigationManagerProvider, imageFolderLoader, imageLoadUseCase);
+        }
+
+        @Override
+        public void a(ImageFoldersFragment fragment) {
+          injectImageFoldersFragment(fragment);
+        }
+
+        private ImageFoldersFragment injectImageFoldersFragment(ImageFoldersFragment instance) {
+          BaseFragmentMembersInjector.injectChildFragmentInjector(instance, ImageLoadFragmentComponent.this.fragmentInjectorsHelper());
+          ImageFoldersFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+          ImageFoldersFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+          return instance;
+        }
+      }
+
+      /**
+       * This component has no factories of its own. It reuses the parent's view model factory, so
+       * only ImageLoadViewModel is available to the image list.
+       */
+      final class ImageListFragmentComponent implements ImageListFragmentBinding.Injector {
+
+        private ImageListFragmentComponent(ImageListFragmentBuilder builder) {
+        }
+
+        @Override
+        public void a(ImageListFragment fragment) {
+          injectImageListFragment(fragment);
+        }
+
+        private ImageListFragment injectImageListFragment(ImageListFragment instance) {
+          BaseFragmentMembersInjector.injectChildFragmentInjector(instance, ImageLoadFragmentComponent.this.fragmentInjectorsHelper());
+          ImageListFragmentMembersInjector.injectViewModelFactory(instance, ImageLoadFragmentComponent.this.viewModelFactoryHelper());
+          ImageListFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+          return instance;
+        }
+      }
+    }
+
+    /**
+     * CameraFragment hosts ShootingResultFragment. Its map adds that one fragment to the 24
+     * activity-level entries, 25 in total.
+     */
+    final class CameraFragmentComponent implements CameraFragmentBinding.Injector {
+      private biv<ShootingResultFragmentBinding.Injector.Builder> shootingResultFragmentBuilderProvider;
+      private biv<CameraFragment> cameraFragmentProvider;
+      private CameraLifecycleFactory cameraLifecycle;
+      private StoragePermissionHelperFactory storagePermissionHelper;
+      private biv<Context> fragmentContextProvider;
+      private CameraGuideFactory cameraGuide;
+      private biv<O2ProfileRecorder> o2ProfileRecorderProvider;
+      private GuideCompleteStepFactory guideCompleteStep;
+      private StartProfileUseCaseFactory startProfileUseCase;
+      private CameraViewFactory cameraView;
+      private CameraCaptureFactory cameraCapture;
+      private ConfigureCameraUseCaseFactory configureCameraUseCase;
+      private StartO2ProfileRecorderUseCaseFactory startO2ProfileRecorderUseCase;
+      private CameraHostFactory cameraHost;
+      private FinishFaceCaptureUseCaseFactory finishFaceCaptureUseCase;
+      private biv<MediaPlayer> mediaPlayerProvider;
+      private ShutterSoundFactory shutterSound;
+      private CameraViewModelFactory cameraViewModelFactory;
+
+      private CameraFragmentComponent(CameraFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>> fragmentInjectorMap() {
+        return avw.<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>a(25)
+            .a(MainFragment.class, (biv) mainFragmentBuilderProvider)
+            .a(SplashFragment.class, (biv) splashFragmentBuilderProvider)
+            .a(SearchFragment.class, (biv) searchFragmentBuilderProvider)
+            .a(IntroFragment.class, (biv) introFragmentBuilderProvider)
+            .a(ProductListFragment.class, (biv) productListFragmentBuilderProvider)
+            .a(BrandListFragment.class, (biv) brandListFragmentBuilderProvider)
+            .a(BrandFragment.class, (biv) brandFragmentBuilderProvider)
+            .a(AllProductsFragment.class, (biv) allProductsFragmentBuilderProvider)
+            .a(BrandFittingFragment.class, (biv) brandFittingFragmentBuilderProvider)
+            .a(ProductFittingFragment.class, (biv) productFittingFragmentBuilderProvider)
+            .a(RecommendationFragment.class, (biv) recommendationFragmentBuilderProvider)
+            .a(UseTipsFragment.class, (biv) useTipsFragmentBuilderProvider)
+            .a(PreShootingGuideFragment.class, (biv) preShootingGuideFragmentBuilderProvider)
+            .a(ProfileChangingFragment.class, (biv) profileChangingFragmentBuilderProvider)
+            .a(ImageLoadFragment.class, (biv) imageLoadFragmentBuilderProvider)
+            .a(CameraFragment.class, (biv) cameraFragmentBuilderProvider)
+            .a(SuggestionDialogFragment.class, (biv) suggestionDialogFragmentBuilderProvider)
+            .a(ShootingGuideFragment.class, (biv) shootingGuideFragmentBuilderProvider)
+            .a(SettingFragment.class, (biv) settingFragmentBuilderProvider)
+            .a(TryOnSettingsFragment.class, (biv) tryOnSettingsFragmentBuilderProvider)
+            .a(PermissionFragment.class, (biv) permissionFragmentBuilderProvider)
+            .a(OpenSourceFragment.class, (biv) openSourceFragmentBuilderProvider)
+            .a(WebViewFragment.class, (biv) webViewFragmentBuilderProvider)
+            .a(ModifyTryOnSettingsFragment.class, (biv) modifyTryOnSettingsFragmentBuilderProvider)
+            .a(ShootingResultFragment.class, (biv) shootingResultFragmentBuilderProvider)
+            .a();
+      }
+
+      private avh<android.support.v4.app.Fragment> fragmentInjectorsHelper() {
+        return avi.<android.support.v4.app.Fragment>a(fragmentInjectorMap());
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(CameraViewModel.class, (biv) cameraViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final CameraFragmentBuilder builder) {
+        this.shootingResultFragmentBuilderProvider = new biv<ShootingResultFragmentBinding.Injector.Builder>() {
+          @Override
+          public ShootingResultFragmentBinding.Injector.Builder b() {
+            return new ShootingResultFragmentBuilder();
+          }
+        };
+        // Lifecycle, view, host and fragment context are all derived from the camera fragment, not
+        // the activity. This line must therefore come before all of them.
+        this.cameraFragmentProvider = avv.a(builder.cameraFragment);
+        this.cameraLifecycle = CameraLifecycleFactory.create(cameraFragmentProvider);
+        this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
+        // This context comes from the fragment. Configuration and shutter sound use the
+        // application context from contextProvider instead.
+        this.fragmentContextProvider = avt.a(CameraContextFactory.create(cameraFragmentProvider));
+        this.cameraGuide = CameraGuideFactory.create(fragmentContextProvider, navigationManagerProvider);
+        // The recorder is created from the activity and the assets path. Guide completion, profile
+        // start, camera configuration, recorder start and face-capture finish all share this one
+        // wrapped provider.
+        this.o2ProfileRecorderProvider = avt.a(O2ProfileRecorderFactory.create(mainActivityProvider, assetsPathProvider));
+        this.guideCompleteStep = GuideCompleteStepFactory.create(o2ProfileRecorderProvider);
+        this.startProfileUseCase = StartProfileUseCaseFactory.create(fragmentContextProvider, o2ProfileRecorderProvider);
+        this.cameraView = CameraViewFactory.create(cameraFragmentProvider);
+        // Capture depends on the camera view, so the view must be assigned first. The face-capture
+        // finish step also uses that view.
+        this.cameraCapture = CameraCaptureFactory.create(cameraView);
+        this.configureCameraUseCase = ConfigureCameraUseCaseFactory.create(contextProvider, o2ProfileRecorderProvider);
+        this.startO2ProfileRecorderUseCase = StartO2ProfileRecorderUseCaseFactory.create(o2ProfileRecorderProvider);
+        this.cameraHost = CameraHostFactory.create(cameraFragmentProvider);
+        this.finishFaceCaptureUseCase = FinishFaceCaptureUseCaseFactory.create(cameraView, o2ProfileRecorderProvider, cameraHost);
+        this.mediaPlayerProvider = avt.a(MediaPlayerFactory.create());
+        this.shutterSound = ShutterSoundFactory.create(contextProvider, userPreferencesProvider, mediaPlayerProvider);
+        // The view model takes 16 arguments. Four are created inline here: face check, profile
+        // stop, profile validator and so on. Every other argument must already be assigned.
+        this.cameraViewModelFactory = CameraViewModelFactory.create(eventTrackerProvider, userPreferencesProvider, navigationManagerProvider, cameraLifecycle, storagePermissionHelper, cameraGuide, FaceCheckUseCaseFactory.create(), guideCompleteStep, startProfileUseCase, cameraCapture, configureCameraUseCase, startO2ProfileRecorderUseCase, finishFaceCaptureUseCase, StopProfileUseCaseFactory.create(), ProfileValidatorFactory.create(), shutterSound);
+      }
+
+      @Override
+      public void a(CameraFragment fragment) {
+        injectCameraFragment(fragment);
+      }
+
+      private CameraFragment injectCameraFragment(CameraFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        CameraFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        // The recorder and media player injected into the fragment come from the same wrapped
+        // providers that the view model's dependencies were built from.
+        CameraFragmentMembersInjector.injectProfileRecorder(instance, o2ProfileRecorderProvider.b());
+        CameraFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        CameraFragmentMembersInjector.injectMediaPlayer(instance, mediaPlayerProvider.b());
+        return instance;
+      }
+
+      final class ShootingResultFragmentBuilder extends ShootingResultFragmentBinding.Injector.Builder {
+        private ShootingResultFragment shootingResultFragment;
+
+        private ShootingResultFragmentBuilder() {
+        }
+
+        @Override
+        public ave b() {
+          return build();
+        }
+
+        public ShootingResultFragmentBinding.Injector build() {
+          if (shootingResultFragment == null) {
+            throw new IllegalStateException(ShootingResultFragment.class.getCanonicalName() + " must be set");
+          }
+          return new ShootingResultFragmentComponent(this);
+        }
+
+        @Override
+        public void a(ShootingResultFragment fragment) {
+          this.shootingResultFragment = avz.a(fragment);
+        }
+      }
+
+      /**
+       * The result fragment reuses the camera component's view model factory, so only
+       * CameraViewModel is available to it. Its touch listener is new on each injection.
+       */
+      final class ShootingResultFragmentComponent implements ShootingResultFragmentBinding.Injector {
+
+        private ShootingResultFragmentComponent(ShootingResultFragmentBuilder builder) {
+        }
+
+        private GestureTouchListener gestureTouchListener() {
+          return new GestureTouchListener(contextProvider.b());
+        }
+
+        @Override
+        public void a(ShootingResultFragment fragment) {
+          injectShootingResultFragment(fragment);
+        }
+
+        private ShootingResultFragment injectShootingResultFragment(ShootingResultFragment instance) {
+          BaseFragmentMembersInjector.injectChildFragmentInjector(instance, CameraFragmentComponent.this.fragmentInjectorsHelper());
+          ShootingResultFragmentMembersInjector.injectViewModelFactory(instance, CameraFragmentComponent.this.viewModelFactoryHelper());
+          ShootingResultFragmentMembersInjector.injectTouchListener(instance, gestureTouchListener());
+          return instance;
+        }
+      }
+    }
+
+    final class SuggestionDialogFragmentComponent implements SuggestionDialogFragmentBinding.Injector {
+      private SuggestionViewModelFactory suggestionViewModelFactory;
+
+      private SuggestionDialogFragmentComponent(SuggestionDialogFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(SuggestionViewModel.class, (biv) suggestionViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final SuggestionDialogFragmentBuilder builder) {
+        this.suggestionViewModelFactory = SuggestionViewModelFactory.create(navigationManagerProvider, userPreferencesProvider);
+      }
+
+      @Override
+      public void a(SuggestionDialogFragment fragment) {
+        injectSuggestionDialogFragment(fragment);
+      }
+
+      /**
+       * This fragment receives its child injector through avo.a rather than
+       * BaseFragmentMembersInjector. It must stay on that call.
+       */
+      private SuggestionDialogFragment injectSuggestionDialogFragment(SuggestionDialogFragment instance) {
+        avo.a(instance, fragmentInjectorsHelper());
+        SuggestionDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        return instance;
+      }
+    }
+
+    final class ShootingGuideFragmentComponent implements ShootingGuideFragmentBinding.Injector {
+      private ShootingGuideViewModelFactory shootingGuideViewModelFactory;
+
+      private ShootingGuideFragmentComponent(ShootingGuideFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(ShootingGuideViewModel.class, (biv) shootingGuideViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final ShootingGuideFragmentBuilder builder) {
+        this.shootingGuideViewModelFactory = ShootingGuideViewModelFactory.create(userPreferencesProvider, navigationManagerProvider);
+      }
+
+      @Override
+      public void a(ShootingGuideFragment fragment) {
+        injectShootingGuideFragment(fragment);
+      }
+
+      private ShootingGuideFragment injectShootingGuideFragment(ShootingGuideFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ShootingGuideFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        ShootingGuideFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    final class SettingFragmentComponent implements SettingFragmentBinding.Injector {
+      private ClearProfilesUseCaseFactory clearProfilesUseCase;
+      private ClearCacheUseCaseFactory clearCacheUseCase;
+      private SettingViewModelFactory settingViewModelFactory;
+
+      private SettingFragmentComponent(SettingFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(SettingViewModel.class, (biv) settingViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final SettingFragmentBuilder builder) {
+        // Profile clearing is tied to the activity, and cache clearing to the application context.
+        this.clearProfilesUseCase = ClearProfilesUseCaseFactory.create(mainActivityProvider);
+        this.clearCacheUseCase = ClearCacheUseCaseFactory.create(contextProvider);
+        this.settingViewModelFactory = SettingViewModelFactory.create(navigationManagerProvider, clearProfilesUseCase, clearCacheUseCase, appInfoProvider);
+      }
+
+      @Override
+      public void a(SettingFragment fragment) {
+        injectSettingFragment(fragment);
+      }
+
+      private SettingFragment injectSettingFragment(SettingFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        SettingFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        SettingFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    final class TryOnSettingsFragmentComponent implements TryOnSettingsFragmentBinding.Injector {
+      private GetProfilesUseCaseFactory getProfilesUseCase;
+      private DeleteProfileUseCaseFactory deleteProfileUseCase;
+      private SaveProfileUseCaseFactory saveProfileUseCase;
+      private TryOnSettingsViewModelFactory tryOnSettingsViewModelFactory;
+
+      private TryOnSettingsFragmentComponent(TryOnSettingsFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(TryOnSettingsViewModel.class, (biv) tryOnSettingsViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      /**
+       * Try-on settings and modify-try-on settings build the same get, delete and save profile use
+       * cases separately. They differ only in the mapper and in the extra providers passed to
+       * them.
+       */
+      private void initialize(final TryOnSettingsFragmentBuilder builder) {
+        this.getProfilesUseCase = GetProfilesUseCaseFactory.create(mainActivityProvider);
+        this.deleteProfileUseCase = DeleteProfileUseCaseFactory.create(mainActivityProvider);
+        this.saveProfileUseCase = SaveProfileUseCaseFactory.create(mainActivityProvider);
+        this.tryOnSettingsViewModelFactory = TryOnSettingsViewModelFactory.create(navigationManagerProvider, TryOnSettingMapperFactory.create(), getProfilesUseCase, deleteProfileUseCase, saveProfileUseCase, userPreferencesProvider, profileStoreProvider, eventTrackerProvider);
+      }
+
+      @Override
+      public void a(TryOnSettingsFragment fragment) {
+        injectTryOnSettingsFragment(fragment);
+      }
+
+      private TryOnSettingsFragment injectTryOnSettingsFragment(TryOnSettingsFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        TryOnSettingsFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        TryOnSettingsFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    final class PermissionFragmentComponent implements PermissionFragmentBinding.Injector {
+      private CheckPermissionUseCaseFactory checkPermissionUseCase;
+      private RequestPermissionUseCaseFactory requestPermissionUseCase;
+      private PermissionViewModelFactory permissionViewModelFactory;
+
+      private PermissionFragmentComponent(PermissionFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(PermissionViewModel.class, (biv) permissionViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final PermissionFragmentBuilder builder) {
+        this.checkPermissionUseCase = CheckPermissionUseCaseFactory.create(mainActivityProvider);
+        this.requestPermissionUseCase = RequestPermissionUseCaseFactory.create(mainActivityProvider);
+        this.permissionViewModelFactory = PermissionViewModelFactory.create(navigationManagerProvider, checkPermissionUseCase, requestPermissionUseCase);
+      }
+
+      @Override
+      public void a(PermissionFragment fragment) {
+        injectPermissionFragment(fragment);
+      }
+
+      private PermissionFragment injectPermissionFragment(PermissionFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        PermissionFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        PermissionFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    /**
+     * This component holds no state; the navigation manager and user preferences come from the
+     * shared providers.
+     */
+    final class OpenSourceFragmentComponent implements OpenSourceFragmentBinding.Injector {
+
+      private OpenSourceFragmentComponent(OpenSourceFragmentBuilder builder) {
+      }
+
+      @Override
+      public void a(OpenSourceFragment fragment) {
+        injectOpenSourceFragment(fragment);
+      }
+
+      private OpenSourceFragment injectOpenSourceFragment(OpenSourceFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        OpenSourceFragmentMembersInjector.injectNavigationManager(instance, navigationManagerProvider.b());
+        OpenSourceFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    /**
+     * As with the open-source fragment, nothing here is specific to the fragment instance.
+     */
+    final class WebViewFragmentComponent implements WebViewFragmentBinding.Injector {
+
+      private WebViewFragmentComponent(WebViewFragmentBuilder builder) {
+      }
+
+      @Override
+      public void a(WebViewFragment fragment) {
+        injectWebViewFragment(fragment);
+      }
+
+      private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        WebViewFragmentMembersInjector.injectNavigationManager(instance, navigationManagerProvider.b());
+        WebViewFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+
+    final class ModifyTryOnSettingsFragmentComponent implements ModifyTryOnSettingsFragmentBinding.Injector {
+      private GetProfilesUseCaseFactory getProfilesUseCase;
+      private DeleteProfileUseCaseFactory deleteProfileUseCase;
+      private SaveProfileUseCaseFactory saveProfileUseCase;
+      private ModifyTryOnSettingsViewModelFactory modifyTryOnViewModelFactory;
+
+      private ModifyTryOnSettingsFragmentComponent(ModifyTryOnSettingsFragmentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private Map<Class<? extends z>, biv<z>> viewModelMap() {
+        return Collections.<Class<? extends z>, biv<z>>singletonMap(ModifyTryOnSettingsViewModel.class, (biv) modifyTryOnViewModelFactory);
+      }
+
+      private ViewModelProviderFactory viewModelFactoryHelper() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+
+      private void initialize(final ModifyTryOnSettingsFragmentBuilder builder) {
+        this.getProfilesUseCase = GetProfilesUseCaseFactory.create(mainActivityProvider);
+        this.deleteProfileUseCase = DeleteProfileUseCaseFactory.create(mainActivityProvider);
+        this.saveProfileUseCase = SaveProfileUseCaseFactory.create(mainActivityProvider);
+        this.modifyTryOnViewModelFactory = ModifyTryOnSettingsViewModelFactory.create(navigationManagerProvider, getProfilesUseCase, deleteProfileUseCase, saveProfileUseCase, TryOnOptionMapperFactory.create());
+      }
+
+      @Override
+      public void a(ModifyTryOnSettingsFragment fragment) {
+        injectModifyTryOnSettingsFragment(fragment);
+      }
+
+      private ModifyTryOnSettingsFragment injectModifyTryOnSettingsFragment(ModifyTryOnSettingsFragment instance) {
+        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ModifyTryOnSettingsFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        ModifyTryOnSettingsFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        return instance;
+      }
+    }
+  }
+
+  static final class AppComponentBuilder extends AppComponent.Builder {
+    private AppContextModule appContextModule;
+    private PathModule pathModule;
+    private NetworkModule networkModule;
+    private FileApiModule fileApiModule;
+    private FirebaseModule firebaseModule;
+    private EventModule eventModule;
+    private RecommendationModule recommendationModule;
+    private ApiModule apiModule;
+    private PreferencesModule preferencesModule;
+    private Sytetra application;
+
+    private AppComponentBuilder() {
+    }
+
+    @Override
+    public ave b() {
+      return build();
+    }
+
+    /**
+     * Each module left unset here is replaced by a default instance, so every module is non-null
+     * by the time the component reads them. The application has no default. If it was never passed
+     * to a(), build() throws IllegalStateException instead of returning a component.
+     */
+    public AppComponent build() {
+      if (appContextModule == null) {
+        this.appContextModule = new AppContextModule();
+      }
+      if (pathModule == null) {
+        this.pathModule = new PathModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (fileApiModule == null) {
+        this.fileApiModule = new FileApiModule();
+      }
+      if (firebaseModule == null) {
+        this.firebaseModule = new FirebaseModule();
+      }
+      if (eventModule == null) {
+        this.eventModule = new EventModule();
+      }
+      if (recommendationModule == null) {
+        this.recommendationModule = new RecommendationModule();
+      }
+      if (apiModule == null) {
+        this.apiModule = new ApiModule();
+      }
+      if (preferencesModule == null) {
+        this.preferencesModule = new PreferencesModule();
+      }
+      // This check comes after the module defaults are filled in, so a builder without an
+      // application still throws. The default modules it created are then dropped.
+      if (application == null) {
+        throw new IllegalStateException(Sytetra.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    @Override
+    public void a(Sytetra application) {
+      // Storing the application is the only step build() insists on. Call this before build(); a
+      // later call has no effect on a component that has already been built.
+      this.application = avz.a(application);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Wires event interfaces to a Firebase logger through a dynamic proxy.
+ */
+public final class EventModule {
+    public final SytetraEvent createSytetraEventApi(FirebaseLogger firebaseLogger) {
+        Intrinsics.checkParameterIsNotNull(firebaseLogger, "firebaseLogger");
+        // Every call on the returned SytetraEvent goes to firebaseLogger as the proxy handler.
+        return (new EventProxyFactory((EventProxyFactory.Handler) firebaseLogger)).create(SytetraEvent.class);
+    }
+
+    public final Analytics.ScrollEndListener createEventLogger(SytetraEvent sytetraEvent) {
+        Intrinsics.checkParameterIsNotNull(sytetraEvent, "sytetraEvent");
+        return (Analytics.ScrollEndListener) (new SytetraEventAdapter(sytetraEvent));
+    }
+
+    public EventModule() {
+    }
+}

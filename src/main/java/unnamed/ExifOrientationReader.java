@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.Closeable;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the EXIF orientation tag of an image and maps it to a clockwise rotation in degrees.
+ */
+public final class ExifOrientationReader
+	implements UseCase<bat<Integer>, ExifOrientationReader.ExifRequest>
+{
+	private final Context context;
+	
+	public ExifOrientationReader( Context context )
+	{
+		this.context = context;
+	}
+	
+	public static final class ExifRequest
+	{
+		private final Uri uri;
+		
+		public ExifRequest( Uri imageUri )
+		{
+			this.uri = imageUri;
+		}
+		
+		public final Uri getUri( ) {
+			return this.uri;
+		}
+	}
+	
+	@Override
+	public bat<Integer> execute( ExifOrientationReader.ExifRequest p )
+	{
+		// The stream is only opened when the returned single runs its callable, not when execute
+		// is called.
+		bat<Integer> i = bat.b(
+			new Callable<Integer>() {
+				@Override
+				public Integer call() throws Exception {
+					return readOrientation();
+				}
+				
+				private int readOrientation() throws Exception {
+					int orientation = 0;
+					InputStream inputStream = context.getContentResolver().openInputStream( p.getUri() );
+					
+					InputStream inputStream2 = inputStream;
+					Closeable closeable = inputStream2;
+					
+					Throwable finallyException = null;
+					cy exifInterface;
+					try
+					{
+						exifInterface = new cy( (InputStream) closeable );
+					}
+					catch( Throwable ex ) 
+					{
+						finallyException = ex;
+						throw ex;
+					}
+					finally 
+					{
+						// Closes the stream whether parsing succeeded or failed, passing along any
+						// exception from parsing.
+						bld.a( closeable, finallyException );
+					}
+					
+					// A missing tag reads as 1, which falls to the default and yields 0 degrees.
+					switch( exifInterface.a( "Orientation", 1 ) )
+					{
+					case 3:
+						orientation = 180;
+						break;
+					case 6:
+						orientation = 90;
+						break;
+					case 8:
+						orientation = 270;
+						break;
+					// Flipped or transposed orientations are not handled and also give 0 degrees.
+					default:
+						orientation = 0;
+						break;
+					}
+					
+					return orientation;
+				}
+			}
+		);
+		
+		blu.a( i, "Single.fromCallable {\n  \u20260\n            }\n        }" );
+		
+		return i;
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+final class ExistingProfilesCallable implements Callable {
+    @Override
+    public Object call() {
+        return filterExistingProfiles();
+    }
+
+    /**
+     * Keeps input order and the original item objects; only items whose path exists survive, so an
+     * empty input gives an empty list.
+     */
+    public final List filterExistingProfiles() {
+        Iterable profiles = (Iterable)ExistingProfilesCallable.this.profileListInput.getProfileList();
+        Collection existing = (Collection)(new ArrayList());
+        Iterator iterator = profiles.iterator();
+
+        while(iterator.hasNext()) {
+            Object element = iterator.next();
+            GalleryItem item = (GalleryItem)element;
+            // Existence is checked on the item's path itself, not on its image file.
+            if(FileUtils.INSTANCE.exists(new File(item.getPath()))) {
+                existing.add(element);
+            }
+        }
+
+        return (List)existing;
+    }
+
+    ExistingProfilesCallable(ProfileFilter.ProfileListInput profileListInput) {
+        this.profileListInput = profileListInput;
+    }
+
+    private final ProfileFilter.ProfileListInput profileListInput;
+}

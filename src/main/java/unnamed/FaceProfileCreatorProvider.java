@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless provider shared as one instance; every call still returns a new FaceProfileCreator.
+ */
+public final class FaceProfileCreatorProvider implements avu
+{
+	private static final FaceProfileCreatorProvider instance = new FaceProfileCreatorProvider();
+	
+	@Override
+	public Object b() {
+		return create();
+	}
+	
+	public FaceProfileCreator create() {
+		return newCreator();
+	}
+	
+	public static FaceProfileCreator newCreator() {
+		FaceProfileCreator instance = new FaceProfileCreator();
+		return instance;
+	}
+	
+	public static FaceProfileCreatorProvider getInstance() {
+		return instance;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface FileApi {
+    @GET("/vf/{fileName}")
+    @Streaming
+    bat<Response<ResponseBody>> fetchFile(
+        @Header("If-Modified-Since") String ifModifiedSince,
+        @Path("fileName") String fileName
+    );
+}

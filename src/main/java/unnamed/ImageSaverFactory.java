@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a new ImageSaver on each call, reading the Context from the provider at call time.
+ */
+public final class ImageSaverFactory implements avu {
+
+    private final InstanceProvider<Context> contextProvider;
+
+    @Override
+    public Object b() {
+        return provide();
+    }
+
+    public ImageSaverFactory(InstanceProvider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public ImageSaver provide() {
+        return provideFrom(contextProvider);
+    }
+
+    public static ImageSaver provideFrom(InstanceProvider<Context> contextProvider) {
+        return new ImageSaver(contextProvider.get());
+    }
+
+    public static ImageSaverFactory create(InstanceProvider<Context> contextProvider) {
+        return new ImageSaverFactory(contextProvider);
+    }
+}

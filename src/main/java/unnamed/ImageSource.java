@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Where a picked image comes from.
+ */
+public enum ImageSource {
+    CAMERA,
+    GALLERY;
+
+
+    ImageSource(){
+
+    }
+
+}

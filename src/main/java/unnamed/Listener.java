@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives category events.
+ */
+public interface Listener {
+  void onEvent(Category category);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.arch.lifecycle.LiveData;
+
+public class LiveDataMapper {
+
+    public static <X, Y> LiveData<Y> map(
+            LiveData<X> source,
+            final Mapper<X, Y> mapper) {
+        // Emits mapped values only while result itself has active observers.
+        final MediatorLiveData<Y> result = new MediatorLiveData<>();
+        result.addSource(source, new Observer<X>() {
+            @Override
+            public void onChanged(X x) {
+                result.setValue(mapper.apply(x));
+            }
+        });
+        return result;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Wraps EventTracker.F01WalkthroughNext; it is tracked when the button on page 0 is clicked.
+ */
+final class NextPageAction1 extends blt implements blh {
+  @Override
+  public Object h_() {
+    this.callF01Next();
+    return bjp.a;
+  }
+
+  public final void callF01Next() {
+    ((EventTracker)this.b).F01WalkthroughNext();
+  }
+
+  NextPageAction1(EventTracker eventTracker) {
+    super(0, eventTracker);
+  }
+
+  @Override
+  public final bmp a() {
+    return bmd.a(EventTracker.class);
+  }
+
+  @Override
+  public final String b() {
+    return "F01WalkthroughNext";
+  }
+
+  @Override
+  public final String c() {
+    return "F01WalkthroughNext()V";
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Wraps EventTracker.F02WalkthroughNext; it is tracked when the button on page 1 is clicked.
+ */
+final class NextPageAction2 extends blt implements blh {
+  @Override
+  public Object h_() {
+    this.callF02Next();
+    return bjp.a;
+  }
+
+  public final void callF02Next() {
+    ((EventTracker)this.b).F02WalkthroughNext();
+  }
+
+  NextPageAction2(EventTracker eventTracker) {
+    super(0, eventTracker);
+  }
+
+  @Override
+  public final bmp a() {
+    return bmd.a(EventTracker.class);
+  }
+
+  @Override
+  public final String b() {
+    return "F02WalkthroughNext";
+  }
+
+  @Override
+  public final String c() {
+    return "F02WalkthroughNext()V";
+  }
+}

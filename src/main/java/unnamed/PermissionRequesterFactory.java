@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterBuilder;
+
+public final class PermissionRequesterFactory {
+    /**
+     * Each call creates a Dexter builder from the stored activity and passes a new
+     * PermissionRequester to the block synchronously. Nothing is kept.
+     */
+    public final void withRequester(Function1<? super PermissionRequester, Unit> permission) {
+        Intrinsics.checkParameterIsNotNull(permission, "permission");
+        DexterBuilder.Permission dexter = Dexter.withActivity((Activity) this.activity);
+        Intrinsics.checkExpressionValueIsNotNull(dexter, "dexter");
+        permission.invoke(new PermissionRequester(dexter));
+    }
+
+    public PermissionRequesterFactory(FragmentActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        this.activity = activity;
+    }
+
+    private final FragmentActivity activity;
+}

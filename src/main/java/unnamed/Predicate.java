@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Zero-argument boolean check.
+ */
+public interface Predicate {
+   boolean test ();
+}

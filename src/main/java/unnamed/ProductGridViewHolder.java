@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Grid cell for a product; its layout must supply the same three view ids as the list row.
+ */
+public final class ProductGridViewHolder extends ProductViewHolderBase {
+  @Override
+  public void bind(ProductItem item) {
+    Intrinsics.checkParameterIsNotNull(item, "item");
+    View itemView = this.itemView;
+    TextView textView = (TextView)itemView.findViewById(AppR.id.allProductsItemBrand);
+    Intrinsics.checkExpressionValueIsNotNull(textView, "allProductsItemBrand");
+    textView.setText((CharSequence)item.getBrand());
+    // The same local is reused for the second text view.
+    textView = (TextView)itemView.findViewById(AppR.id.allProductsItemModelNumber);
+    Intrinsics.checkExpressionValueIsNotNull(textView, "allProductsItemModelNumber");
+    textView.setText((CharSequence)item.getModelNumber());
+    // Image loading is tied to the item view; the thumbnail must exist in this layout.
+    ImageLoader.with(itemView).load(item.getImageUrl()).into((ImageView)itemView.findViewById(AppR.id.allProductsThumbnail));
+  }
+
+  public ProductGridViewHolder(View itemView) {
+    super(itemView);
+    Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+  }
+}

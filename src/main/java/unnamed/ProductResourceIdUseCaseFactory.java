@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Stateless provider that builds a new ProductResourceIdUseCase on every request.
+ */
+public final class ProductResourceIdUseCaseFactory
+    implements avu {
+  /**
+   * One shared factory instance, since the factory holds no state.
+   */
+  private static final ProductResourceIdUseCaseFactory INSTANCE = new ProductResourceIdUseCaseFactory();
+
+  @Override public Object b() {
+    return provide();
+  }
+
+  public ProductResourceIdUseCase provide() {
+    return create();
+  }
+
+  public static ProductResourceIdUseCase create() {
+    return new ProductResourceIdUseCase();
+  }
+
+  public static ProductResourceIdUseCaseFactory getInstance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ProfileFactory {
+    public static final GalleryItem createProfile(ProfileEntry $receiver, boolean selectable) {
+        blu.b($receiver, "$receiver");
+        // Every profile built here starts in single selection mode with both trailing flags false;
+        // the kind is derived from the entry's index.
+        return new GalleryItem($receiver.getPath(), ProfileKind.Companion.fromIndex($receiver.getIndex()), $receiver.getIndex(), selectable, SelectionMode.SINGLE, false, false);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Shows the share dialog and emits the item the user picks.
+ */
+public final class ShareDialogSingle {
+    private final ShareDialog shareDialog;
+
+    public Single<ShareItem> createShareItemSingle() {
+        Single single = Single.create((SingleOnSubscribe) (new SingleOnSubscribe() {
+            @Override
+            public final void subscribe(final SingleEmitter sub) {
+                Intrinsics.checkParameterIsNotNull(sub, "sub");
+
+                try {
+                    // Each subscription replaces the dialog's listener, so only the latest
+                    // subscriber gets the pick.
+                    ShareDialogSingle.this.shareDialog.setListener((ShareDialog.ShareDialogListener) (new ShareDialog.ShareDialogListener() {
+                        @Override
+                        public void onItemSelected(ShareItem item) {
+                            Intrinsics.checkParameterIsNotNull(item, "item");
+                            // The dialog closes before emitting, so it is gone even if the
+                            // subscriber is already disposed.
+                            ShareDialogSingle.this.shareDialog.dismiss();
+                            SingleEmitter emitter = sub;
+                            Intrinsics.checkExpressionValueIsNotNull(emitter, "sub");
+                            // Skips emitting after disposal so a late pick is dropped.
+                            if (!emitter.isDisposed()) {
+                                sub.onSuccess(item);
+                            }
+
+                        }
+                    }));
+                    ShareDialogSingle.this.shareDialog.show();
+                } catch (Exception e) {
+                    // A failure to set up or show the dialog becomes an error unless the
+                    // subscriber has already gone.
+                    if (!sub.isDisposed()) {
+                        sub.onError((Throwable) e);
+                    }
+                }
+
+            }
+        }));
+        // Nothing runs until subscription; each subscribe shows the dialog again.
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.create{ sub ->\n  \u2026)\n            }\n        }");
+        return single;
+    }
+
+    public ShareDialogSingle(ShareDialog shareDialog) {
+        Intrinsics.checkParameterIsNotNull(shareDialog, "shareDialog");
+        this.shareDialog = shareDialog;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Wraps EventTracker.F03WalkthroughStart; it is tracked when the last page's button is clicked.
+ */
+final class StartAction extends blt implements blh {
+  @Override
+  public Object h_() {
+    this.callF03Start();
+    return bjp.a;
+  }
+
+  public final void callF03Start() {
+    ((EventTracker)this.b).F03WalkthroughStart();
+  }
+
+  StartAction(EventTracker eventTracker) {
+    super(0, eventTracker);
+  }
+
+  @Override
+  public final bmp a() {
+    return bmd.a(EventTracker.class);
+  }
+
+  @Override
+  public final String b() {
+    return "F03WalkthroughStart";
+  }
+
+  @Override
+  public final String c() {
+    return "F03WalkthroughStart()V";
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Shared function object that prints the stack trace of any Throwable passed in.
+ */
+final class ThrowablePrinter extends blt implements bli
+{
+	public static final ThrowablePrinter instance = new ThrowablePrinter();
+	
+	@Override
+	public Object a( Object o ){
+		printStackTrace( (Throwable)o );
+		return bjp.a;
+	}
+	
+	public final void printStackTrace( Throwable p1 ) {
+		blu.b( p1, "p1" );
+		p1.printStackTrace();
+	}
+	
+	ThrowablePrinter() {
+		super( 1 );
+	}
+	
+	@Override
+	public final bmp a() {
+		return bmd.a( Throwable.class );
+	}
+	
+	@Override
+	public final String b() {
+		return "printStackTrace";
+	}
+	
+	@Override
+	public final String c() {
+		return "printStackTrace()V";
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single placeholder value emitted for events that carry no data of their own.
+ */
+public enum UnitValue {
+
+	INSTANCE;
+
+}
