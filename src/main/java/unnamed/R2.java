@@ -13,7 +13,7 @@ public final class R2 {
      * only by the static block below. The two kinds behave differently for callers, so moving a
      * name between them is not a neutral edit.
      */
-    public static final class Ids {
+    public static class Ids {
 
         static{
             // This block comes before the field declarations in the source, and Java still allows
@@ -675,4 +675,6 @@ public final class R2 {
         public static final int wrap_content = 2131362254;
 
     }
+    /** The spelling most callers use. */
+    public static final class id extends Ids {}
 }

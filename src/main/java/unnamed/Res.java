@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The app's R under another name; its ids are the ones R2 fixes, which aapt gives the app's R too. */
+public final class Res {
+  public static final class id extends R2.Ids {}
+}
