@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Builds a fresh FirebaseLogger on every get, pulling the FirebaseAnalytics instance from the
  * provider each time.
  */
-public final class AnalyticsTrackerFactory implements Provider {
+public final class AnalyticsTrackerFactory implements Factory {
 
     private final InstanceProvider<FirebaseAnalytics> analyticsProvider;
 

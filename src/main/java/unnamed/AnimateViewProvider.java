@@ -4,7 +4,7 @@ package unnamed;
  * Each get() asks the provider for a Callback2 and builds a new AnimateViewUseCase; nothing is
  * cached.
  */
-public final class AnimateViewProvider implements Provider {
+public final class AnimateViewProvider implements Factory {
     private final InstanceProvider<Callback2> provider;
 
     public AnimateViewUseCase get() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.sytetra.showcase.R;
+import retrofit2.Retrofit;
 
 /**
  * Builds the SytetraApi from a shared Retrofit builder.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import retrofit2.Retrofit;
 
 /**
  * Factory for SytetraApi; both the Retrofit builder and the Context come from providers.

@@ -6,7 +6,7 @@ import com.sytetra.showcase.ui.MainActivity;
  * Provider that builds a new AppSettingsCoordinator on every get(), using the MainActivity that
  * mainActivityProvider gives at that moment.
  */
-public final class AppSettingsCoordinatorFactory implements Provider {
+public final class AppSettingsCoordinatorFactory implements Factory {
 
     private final InstanceProvider<MainActivity> mainActivityProvider;
 

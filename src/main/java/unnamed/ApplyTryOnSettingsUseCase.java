@@ -20,7 +20,7 @@ public final class ApplyTryOnSettingsUseCase implements UseCase<Completable, App
     public static final class Params {
         private final String profileName;
         private final ProfileKind.Gender gender;
-        private final ProfileKind.FaceSize faceSize;
+        private final ProfileKind.Size faceSize;
 
         public final String getProfileName() {
             return this.profileName;
@@ -30,11 +30,11 @@ public final class ApplyTryOnSettingsUseCase implements UseCase<Completable, App
             return this.gender;
         }
 
-        public final ProfileKind.FaceSize getFaceSize() {
+        public final ProfileKind.Size getFaceSize() {
             return this.faceSize;
         }
 
-        public Params(String profileName, ProfileKind.Gender gender, ProfileKind.FaceSize faceSize) {
+        public Params(String profileName, ProfileKind.Gender gender, ProfileKind.Size faceSize) {
             this.profileName = profileName;
             this.gender = gender;
             this.faceSize = faceSize;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * create and createUseCase each return a new use case; only the factory itself is shared.
+ * get and createUseCase each return a new use case; only the factory itself is shared.
  */
 public final class ApplyTryOnSettingsUseCaseFactory implements InstanceProvider {
   @Override
-  public Object create() {
+  public Object get() {
     return createUseCase();
   }
 

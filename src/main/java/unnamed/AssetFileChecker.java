@@ -21,7 +21,7 @@ public final class AssetFileChecker implements UseCase<Single<Boolean>, AssetFil
             public final boolean fileExists() {
                 // Path is assetsPath/<GLASSES_MODEL folder>/<productId>; for example with path
                 // "/a" and folder "g", product "p1" gives "/a/g/p1".
-                String path = AssetFileChecker.this.assetsPath + File.separator + ProfileFolder.GLASSES_MODEL.getFolderName() + File.separator + p.getProductId();
+                String path = AssetFileChecker.this.assetsPath + File.separator + ProfileFolder.GLASSES_MODEL.getDirectoryName() + File.separator + p.getProductId();
                 // The file system is read on subscription, not when execute is called.
                 return (new File(path)).exists();
             }

@@ -24,7 +24,7 @@ public final class AssetProfileLoader {
     public bat<List<ProfileEntry>> listAssetProfiles() {
         bat single = bat.b((Callable) new Callable() {
             public final List<ProfileEntry> listProfiles() throws IOException {
-                String folderName = ProfileFolder.PROFILE.getFolderName();
+                String folderName = ProfileFolder.PROFILE.getDirectoryName();
                 // Entries carry a file-URI style path into the asset folder, not a plain
                 // filesystem path, so consumers must accept that form.
                 String basePath = "file:///android_asset" + File.separator + folderName + File.separator;

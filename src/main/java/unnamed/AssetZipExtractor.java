@@ -46,7 +46,7 @@ public final class AssetZipExtractor {
 
             // The output file is named after the current product id, so extracting again for the
             // same product overwrites the earlier file.
-            destinLocation = new File(zipPath + File.separator + ProductItem.Companion.getInstance().getId() + ".zip");
+            destinLocation = new File(zipPath + File.separator + ProductItem.Companion.getEmpty().getProductId() + ".zip");
 
             fileOutputStream = new FileOutputStream(destinLocation);
 

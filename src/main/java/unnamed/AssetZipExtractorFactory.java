@@ -6,7 +6,7 @@ import android.content.Context;
  * Provider that builds a new AssetZipExtractor from the current context and temp path on every
  * get().
  */
-public final class AssetZipExtractorFactory  implements Provider {
+public final class AssetZipExtractorFactory  implements Factory {
 
     private final InstanceProvider<Context> contextProvider;
     private final InstanceProvider<String> zipPathProvider;

@@ -12,7 +12,7 @@ import com.sytetra.showcase.R
 import com.sytetra.showcase.ui.brand_fitting.BrandFittingViewModel
 import kotlinx.android.synthetic.main.fragment_brand_fitting.*
 
-class BrandFittingFragment : InjectingFragment(), Predicate, Callback, ProductListFragment.SelectionListener {
+class BrandFittingFragment : InjectingFragment(), BackPressHandler, Callback, ProductListFragment.SelectionListener {
     // Each argument is stored under its ArgumentKey name, so renaming an enum constant changes the
     // Bundle key and breaks arguments saved before the rename.
     companion object {
@@ -39,7 +39,7 @@ class BrandFittingFragment : InjectingFragment(), Predicate, Callback, ProductLi
     @Inject
     lateinit var gestureDetector: ConfigProvider
     @Inject
-    lateinit var gestureLogger: ScrollEndListener
+    lateinit var gestureLogger: ScrollGestureDetector.ScrollEndListener
 
     // Scoped to this fragment, so each brand-fitting screen gets its own view model; lazy because
     // viewModelFactory is only set once injection has run.
@@ -191,7 +191,7 @@ class BrandFittingFragment : InjectingFragment(), Predicate, Callback, ProductLi
     }
 
     // While the toolbar is hidden, restores the child view and consumes the event
-    override fun test(): Boolean {
+    override fun onBackPressed(): Boolean {
         // isShown is false when the view or any ancestor is not visible.
         return if (!toolbarLayout.isShown) {
             closeChildFragment()

@@ -8,7 +8,7 @@ import java.util.Map;
  * Builds a BrandFittingViewModel from eleven providers; nothing is resolved until createViewModel
  * or assembleViewModel runs, so each call asks every provider again.
  */
-public final class BrandFittingViewModelFactory implements Provider<BrandFittingViewModel> {
+public final class BrandFittingViewModelFactory implements Factory<BrandFittingViewModel> {
   private final InstanceProvider<BitmapDecoder> sessionProvider;
 
   private final InstanceProvider<O2Renderer> profileProvider;
@@ -58,7 +58,7 @@ public final class BrandFittingViewModelFactory implements Provider<BrandFitting
   }
 
   @Override
-  public BrandFittingViewModel createViewModel() {
+  public BrandFittingViewModel get() {
     // Delegates to the static builder so both paths share one argument order.
     return assembleViewModel(sessionProvider, profileProvider, cameraProvider, faceProvider, shootingProvider, resultProvider, brandProvider, resourceProvider, viewModelProvidersMap, userPreferencesProvider, analyticsProvider);
   }

@@ -92,7 +92,7 @@ public final class BrandListFragment extends InjectingFragment {
         }
 
         // Pads the top by the status bar height so the content starts below it.
-        LiveDataExt.setTopPadding((View) mainContent, preferences.getStatusBarHeight());
+        LiveDataExt.applyStatusBarInset((View) mainContent, preferences.getStatusBarHeight());
         ((Toolbar) this.findViewByIdCached(R2.Ids.toolbar)).setNavigationOnClickListener((View.OnClickListener)
                 (new View.OnClickListener() {
                     @Override

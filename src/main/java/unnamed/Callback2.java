@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Callback2 {
 
-    public void onResult(CallbackResult result);
+    public void onResult(TransitionListenerAdapter result);
 }

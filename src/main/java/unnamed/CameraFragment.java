@@ -34,9 +34,9 @@ import java.util.HashMap;
  * view model.
  */
 public final class CameraFragment extends InjectingFragment
-        implements Predicate,
+        implements BackPressHandler,
         O2ProfileRecorder.OnFinishedCallback,
-        O2ProfileRecorder.StateListener,
+        O2ProfileRecorder.RecordingCallback,
         FaceGuideCompleteView.FaceAnalyzingFinishCallback,
         FaceGuideImageView.RotationAnimFinishCallback,
         FaceGuideMessageView.CountDownFinishCallback {
@@ -55,7 +55,7 @@ public final class CameraFragment extends InjectingFragment
 
     public MediaPlayer mediaPlayer;
 
-    private CameraController cameraController;
+    private CameraController2 cameraController;
 
     /**
      * The view model is resolved on first access, so viewModelFactory must already be injected by
@@ -148,7 +148,7 @@ public final class CameraFragment extends InjectingFragment
     }
 
     private final void bindViews() {
-         ( (FaceGuideMessageView)this.findViewByIdCached(R2.id.faceGuideMessage)).setContentMarginTop(this.userPreferences.getContentMarginTop());
+         ( (FaceGuideMessageView)this.findViewByIdCached(R2.id.faceGuideMessage)).setContentMarginTop(this.userPreferences.getStatusBarHeight());
         ((FaceGuideImageView) this.findViewByIdCached(R2.id.faceGuideImage)).addFaceFitLayoutListener((Function3) new Function3() {
             @Override
             public Object invoke(Object x, Object y, Object location) {
@@ -215,14 +215,14 @@ public final class CameraFragment extends InjectingFragment
                 if (it) {
                     Context context = CameraFragment.this.requireContext();
                     CameraView cameraView = (CameraView)CameraFragment.this.findViewByIdCached(R2.id.cameraView);
-                    CameraCharacteristicsProvider characteristicsProvider = CameraCharacteristicsProvider.getInstance();
-                    CameraSettings settings = CameraSettings.getInstance();
+                    PreviewSession characteristicsProvider = PreviewSession.create();
+                    CameraInfo settings = CameraInfo.create();
                     FragmentActivity activity = CameraFragment.this.getActivity();
                     // The window manager is passed as null when the fragment is detached from its
                     // activity.
-                    CameraFragment.setCameraController(CameraFragment.this, CameraController.create(context, cameraView, characteristicsProvider, settings, activity != null ? activity.getWindowManager() : null));
+                    CameraFragment.setCameraController(CameraFragment.this, CameraController2.create(context, cameraView, characteristicsProvider, settings, activity != null ? activity.getWindowManager() : null));
 
-                    CameraController controller = CameraFragment.getCameraController( CameraFragment.this);
+                    CameraController2 controller = CameraFragment.getCameraController( CameraFragment.this);
                     if (controller != null) {
                         controller.open();
                     }
@@ -245,20 +245,20 @@ public final class CameraFragment extends InjectingFragment
             // The value itself is ignored: every emission stops the recorder, then stops the
             // preview, releases the controller and starts the preview, in that order.
             public final void handleRecordingState(final Boolean it) {
-                CameraFragment.this.getO2ProfileRecorder().stop();
-                CameraController controller = CameraFragment.getCameraController( CameraFragment.this);
+                CameraFragment.this.getO2ProfileRecorder().stopRecording();
+                CameraController2 controller = CameraFragment.getCameraController( CameraFragment.this);
                 if (controller != null) {
-                    controller.stopPreview();
+                    controller.pause();
                 }
 
                 controller = CameraFragment.getCameraController( CameraFragment.this);
                 if (controller != null) {
-                    controller.release();
+                    controller.closeCamera();
                 }
 
                 controller = CameraFragment.getCameraController( CameraFragment.this);
                 if (controller != null) {
-                    controller.startPreview();
+                    controller.resume();
                 }
 
             }
@@ -273,15 +273,15 @@ public final class CameraFragment extends InjectingFragment
             // True attaches the recorder and this fragment's callbacks and keeps the screen on;
             // false clears the same set, so the two branches must stay symmetric.
             public final void setFaceGuideVisible(Boolean it) {
-                CameraController controller;
+                CameraController2 controller;
                 if (it) {
                     controller = CameraFragment.getCameraController( CameraFragment.this);
                     if (controller != null) {
-                        controller.startPreview();
+                        controller.resume();
                     }
 
                     ((CameraView)CameraFragment.this.findViewByIdCached(R2.id.cameraView)).setTextureListener((CameraRenderer.TextureListener)CameraFragment.this.getO2ProfileRecorder());
-                    CameraFragment.this.getO2ProfileRecorder().setStateListener((O2ProfileRecorder.StateListener)CameraFragment.this);
+                    CameraFragment.this.getO2ProfileRecorder().setCallback((O2ProfileRecorder.RecordingCallback)CameraFragment.this);
                     ((FaceGuideImageView)CameraFragment.this.findViewByIdCached(R2.id.faceGuideImage)).setFaceRotationAnimFinishCallback((FaceGuideImageView.RotationAnimFinishCallback)CameraFragment.this);
                     ((FaceGuideMessageView)CameraFragment.this.findViewByIdCached(R2.id.faceGuideMessage)).setCountDownFinishCallback((FaceGuideMessageView.CountDownFinishCallback)CameraFragment.this);
                     ((FaceGuideCompleteView)CameraFragment.this.findViewByIdCached(R2.id.faceGuideComplete)).setFaceAnalyzingFinishCallback((FaceGuideCompleteView.FaceAnalyzingFinishCallback)CameraFragment.this);
@@ -292,13 +292,13 @@ public final class CameraFragment extends InjectingFragment
                 } else {
                     controller = CameraFragment.getCameraController(CameraFragment.this);
                     if (controller != null) {
-                        controller.stopPreview();
+                        controller.pause();
                     }
 
                     ((CameraView)CameraFragment.this.findViewByIdCached(R2.id.cameraView)).setTextureListener((CameraRenderer.TextureListener)null);
                     // Clearing the listener stops recorder events from reaching this fragment
                     // while the guide is hidden.
-                    CameraFragment.this.getO2ProfileRecorder().setStateListener((O2ProfileRecorder.StateListener)null);
+                    CameraFragment.this.getO2ProfileRecorder().setCallback((O2ProfileRecorder.RecordingCallback)null);
                     ((FaceGuideImageView)CameraFragment.this.findViewByIdCached(R2.id.faceGuideImage)).setFaceRotationAnimFinishCallback((FaceGuideImageView.RotationAnimFinishCallback)null);
                     ((FaceGuideMessageView)CameraFragment.this.findViewByIdCached(R2.id.faceGuideMessage)).setCountDownFinishCallback((FaceGuideMessageView.CountDownFinishCallback)null);
                     ((FaceGuideCompleteView)CameraFragment.this.findViewByIdCached(R2.id.faceGuideComplete)).setFaceAnalyzingFinishCallback((FaceGuideCompleteView.FaceAnalyzingFinishCallback)null);
@@ -430,7 +430,7 @@ public final class CameraFragment extends InjectingFragment
              PointF point = (PointF)it.getFirst();
                 SizeF size = (SizeF)it.getSecond();
 
-                CameraFragment.this.getO2ProfileRecorder().setFacePosition(point, size);
+                CameraFragment.this.getO2ProfileRecorder().setGeometry(point, size);
             }
         }));
         LiveDataExt.observe((LiveData)this.getViewModel().getErrorVisible(), (LifecycleOwner)this, (Function1)(new Function1() {
@@ -487,12 +487,12 @@ public final class CameraFragment extends InjectingFragment
     }
 
     @Override
-    public boolean test() {
+    public boolean onBackPressed() {
         return this.getViewModel().checkCameraState();
     }
 
     @Override
-    public void setSoundEnabled(boolean isEnabled) {
+    public void onStateChanged(boolean isEnabled) {
 
         this.getViewModel().pushShutter(isEnabled);
     }
@@ -506,9 +506,9 @@ public final class CameraFragment extends InjectingFragment
         CameraViewModel viewModel = this.getViewModel();
         O2ProfileRecorder recorder = this.o2ProfileRecorder;
 
-        String resultName = recorder.getResultName();
+        String resultName = recorder.getRecordingName();
         O2ProfileRecorder pathRecorder = this.o2ProfileRecorder;
-        viewModel.onO2ModuleResult(resultName, pathRecorder.getResultPath(), errorCode);
+        viewModel.onO2ModuleResult(resultName, pathRecorder.getFilePath(), errorCode);
     }
 
     @Override
@@ -532,11 +532,11 @@ public final class CameraFragment extends InjectingFragment
 
 
 
-    public static final void setCameraController(CameraFragment fragment, CameraController controller) {
+    public static final void setCameraController(CameraFragment fragment, CameraController2 controller) {
         fragment.cameraController = controller;
     }
 
-    public static final CameraController getCameraController(CameraFragment fragment) {
+    public static final CameraController2 getCameraController(CameraFragment fragment) {
         return fragment.cameraController;
     }
 

@@ -44,7 +44,7 @@ public class CameraRenderer implements SurfaceTexture.OnFrameAvailableListener, 
     public static final String TAG = "akh";
 
     // FILTER
-    private GlFilter displayFilter;
+    private GlTextureFilter displayFilter;
     private GlTextureFilter firstFilter;
     private HighPassOverlayFilter overlayFilter;
 
@@ -124,7 +124,7 @@ public class CameraRenderer implements SurfaceTexture.OnFrameAvailableListener, 
     private void createFilters() {
         firstFilter = new GlTextureFilter();
         // 최종 화면 렌더링에 쓰이는 필터.
-        displayFilter = new GlFilter();
+        displayFilter = new GlTextureFilter();
         overlayFilter = new HighPassOverlayFilter(1);
     }
 

@@ -7,7 +7,7 @@ import com.sytetra.showcase.ui.camera.CameraViewModel;
  * requested.
  */
 public final class CameraViewModelFactory implements Factory<CameraViewModel> {
-  private final Provider<InitCameraUseCase> initCameraUseCaseProvider;
+  private final Provider<SytetraEvent> initCameraUseCaseProvider;
 
   private final Provider<UserPreferences> userPreferencesProvider;
 
@@ -17,7 +17,7 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
 
   private final Provider<PermissionRequester> permissionRequesterProvider;
 
-  private final Provider<ShootingStartUseCase> shootingStartUseCaseProvider;
+  private final Provider<ShootingFailedDialog> shootingStartUseCaseProvider;
 
   private final Provider<FaceGeometryUseCase> faceGeometryUseCaseProvider;
 
@@ -37,7 +37,7 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
 
   private final Provider<HideGuideCompleteUseCase> hideGuideCompleteUseCaseProvider;
 
-  private final Provider<ClearResultUseCase> clearResultUseCaseProvider;
+  private final Provider<MediaPlayerCompletableTask> clearResultUseCaseProvider;
 
   /**
    * Each call builds a new view model and calls get() on every provider again, so scoping is left
@@ -49,12 +49,12 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
   }
 
   public CameraViewModelFactory(
-      Provider<InitCameraUseCase> initCameraUseCaseProvider,
+      Provider<SytetraEvent> initCameraUseCaseProvider,
       Provider<UserPreferences> userPreferencesProvider,
       Provider<NavigationManager> navigationManagerProvider,
       Provider<ShootingResultNavigator> shootingResultNavigatorProvider,
       Provider<PermissionRequester> permissionRequesterProvider,
-      Provider<ShootingStartUseCase> shootingStartUseCaseProvider,
+      Provider<ShootingFailedDialog> shootingStartUseCaseProvider,
       Provider<FaceGeometryUseCase> faceGeometryUseCaseProvider,
       Provider<GuideCompleteStep> guideCompleteStepProvider,
       Provider<ShowEssentialButtonUseCase> showEssentialButtonUseCaseProvider,
@@ -64,7 +64,7 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
       Provider<FinishFaceCaptureUseCase> finishFaceCaptureUseCaseProvider,
       Provider<CompleteAnalyzingUseCase> completeAnalyzingUseCaseProvider,
       Provider<HideGuideCompleteUseCase> hideGuideCompleteUseCaseProvider,
-      Provider<ClearResultUseCase> clearResultUseCaseProvider) {
+      Provider<MediaPlayerCompletableTask> clearResultUseCaseProvider) {
     this.initCameraUseCaseProvider = initCameraUseCaseProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.navigationManagerProvider = navigationManagerProvider;
@@ -96,12 +96,12 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
    * construction before the view model exists.
    */
   public static CameraViewModel provideViewModel(
-      Provider<InitCameraUseCase> initCameraUseCaseProvider,
+      Provider<SytetraEvent> initCameraUseCaseProvider,
       Provider<UserPreferences> userPreferencesProvider,
       Provider<NavigationManager> navigationManagerProvider,
       Provider<ShootingResultNavigator> shootingResultNavigatorProvider,
       Provider<PermissionRequester> permissionRequesterProvider,
-      Provider<ShootingStartUseCase> shootingStartUseCaseProvider,
+      Provider<ShootingFailedDialog> shootingStartUseCaseProvider,
       Provider<FaceGeometryUseCase> faceGeometryUseCaseProvider,
       Provider<GuideCompleteStep> guideCompleteStepProvider,
       Provider<ShowEssentialButtonUseCase> showEssentialButtonUseCaseProvider,
@@ -111,7 +111,7 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
       Provider<FinishFaceCaptureUseCase> finishFaceCaptureUseCaseProvider,
       Provider<CompleteAnalyzingUseCase> completeAnalyzingUseCaseProvider,
       Provider<HideGuideCompleteUseCase> hideGuideCompleteUseCaseProvider,
-      Provider<ClearResultUseCase> clearResultUseCaseProvider) {
+      Provider<MediaPlayerCompletableTask> clearResultUseCaseProvider) {
     return new CameraViewModel(
         initCameraUseCaseProvider.get(), userPreferencesProvider.get(), navigationManagerProvider.get(), shootingResultNavigatorProvider.get(), permissionRequesterProvider.get(), shootingStartUseCaseProvider.get(), faceGeometryUseCaseProvider.get(), guideCompleteStepProvider.get(), showEssentialButtonUseCaseProvider.get(), shootingCaptureStepProvider.get(), configureCameraUseCaseProvider.get(), startO2ProfileRecorderUseCaseProvider.get(), finishFaceCaptureUseCaseProvider.get(), completeAnalyzingUseCaseProvider.get(), hideGuideCompleteUseCaseProvider.get(), clearResultUseCaseProvider.get());
   }
@@ -120,12 +120,12 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
    * Static entry point for wiring code; it only stores the providers and resolves none of them.
    */
   public static CameraViewModelFactory create(
-      Provider<InitCameraUseCase> initCameraUseCaseProvider,
+      Provider<SytetraEvent> initCameraUseCaseProvider,
       Provider<UserPreferences> userPreferencesProvider,
       Provider<NavigationManager> navigationManagerProvider,
       Provider<ShootingResultNavigator> shootingResultNavigatorProvider,
       Provider<PermissionRequester> permissionRequesterProvider,
-      Provider<ShootingStartUseCase> shootingStartUseCaseProvider,
+      Provider<ShootingFailedDialog> shootingStartUseCaseProvider,
       Provider<FaceGeometryUseCase> faceGeometryUseCaseProvider,
       Provider<GuideCompleteStep> guideCompleteStepProvider,
       Provider<ShowEssentialButtonUseCase> showEssentialButtonUseCaseProvider,
@@ -135,7 +135,7 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
       Provider<FinishFaceCaptureUseCase> finishFaceCaptureUseCaseProvider,
       Provider<CompleteAnalyzingUseCase> completeAnalyzingUseCaseProvider,
       Provider<HideGuideCompleteUseCase> hideGuideCompleteUseCaseProvider,
-      Provider<ClearResultUseCase> clearResultUseCaseProvider) {
+      Provider<MediaPlayerCompletableTask> clearResultUseCaseProvider) {
     return new CameraViewModelFactory(
         initCameraUseCaseProvider, userPreferencesProvider, navigationManagerProvider, shootingResultNavigatorProvider, permissionRequesterProvider, shootingStartUseCaseProvider, faceGeometryUseCaseProvider, guideCompleteStepProvider, showEssentialButtonUseCaseProvider, shootingCaptureStepProvider, configureCameraUseCaseProvider, startO2ProfileRecorderUseCaseProvider, finishFaceCaptureUseCaseProvider, completeAnalyzingUseCaseProvider, hideGuideCompleteUseCaseProvider, clearResultUseCaseProvider);
   }

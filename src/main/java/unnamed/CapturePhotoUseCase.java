@@ -110,7 +110,7 @@ public final class CapturePhotoUseCase
 					public final void a( final bae sub )
 					{
 						try {
-							permissionRequester.requestPermission(
+							permissionRequester.request(
 								new bli() {
 									@Override
 									public Object a( Object o ) {
@@ -185,7 +185,7 @@ public final class CapturePhotoUseCase
 													
 													// When a rationale would be shown, the request
 													// simply continues without showing one.
-													listenerBuilder.onShowRationale( ContinueRequestListener.instance );
+													listenerBuilder.onRationale( ContinueRequestListener.instance );
 												}
 											}
 										);
@@ -202,7 +202,7 @@ public final class CapturePhotoUseCase
 				}
 			).a(
 				new ConsumerAdapter(
-					new blt(1, this) {
+					new ConsumerAdapter.Reference(1, this) {
 						@Override
 						public Object a(Object o) {
 							this.invoke( (Throwable)o );
@@ -250,17 +250,17 @@ public final class CapturePhotoUseCase
 				
 				public final Uri getUri() {
 					Intent intent = new Intent( "android.media.action.IMAGE_CAPTURE" );
-					ImageOutput imageOutput = null;
+					ImageUris imageOutput = null;
 					
 					// No Uri is created when no app can take the capture intent, so no activity is
 					// started.
 					if( intent.resolveActivity( fragment.requireActivity().getPackageManager() ) != null ) {
-						imageOutput = uriCreator.create();
+						imageOutput = uriCreator.createEmptyImage();
 					}
 					
 					if( imageOutput != null )
 					{
-						intent.putExtra( MediaStore.EXTRA_OUTPUT, (Parcelable)imageOutput.getUri() );
+						intent.putExtra( MediaStore.EXTRA_OUTPUT, (Parcelable)imageOutput.getContentUri() );
 						Intent chooser = Intent.createChooser( intent, (CharSequence)null );
 						
 						blu.a( chooser, "Intent.createChooser(intent, null)" );
@@ -271,7 +271,7 @@ public final class CapturePhotoUseCase
 					}
 					
 					// Yields null when no camera app was found.
-					return (imageOutput != null) ? imageOutput.getUri() : (Uri)null;
+					return (imageOutput != null) ? imageOutput.getContentUri() : (Uri)null;
 				}
 			}
 		);
@@ -304,9 +304,9 @@ public final class CapturePhotoUseCase
 		{
 			// A permanent denial cannot be asked again, so a dialog is shown; otherwise a short
 			// toast is enough.
-			bad c = (
+			bad c = (bad) (
 				( (PermissionDeniedException)throwable ).getResponse().isPermanentlyDenied() ? 
-					dialogTask.showDialog(
+					dialogTask.execute(
 						new ShowPermissionDialog.DialogParams(
 							R.string.permission_camera_denied_dialog_title, R.string.permission_camera_denied_dialog_message
 						)

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.FaceGuide.AnalyzingState;
+import unnamed.GuideViewState.AnalyzingState;
 
 /**
  * 解析処理を完了する.

@@ -48,7 +48,7 @@ public final class ConfigureCameraUseCase implements UseCase<Completable, Config
 
                FieldOfView fov = FieldOfView.findFieldOfView(cameraManager, cameraWhich);
                Size ps = FieldOfView.findMaxPreviewSize(cameraManager, cameraWhich);
-               ConfigureCameraUseCase.this.o2ProfileRecorder.configure(fov, ps);
+               ConfigureCameraUseCase.this.o2ProfileRecorder.setOrientation(fov, ps);
             }
 
          }

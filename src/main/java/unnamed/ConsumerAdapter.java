@@ -18,4 +18,11 @@ final class ConsumerAdapter implements bbs
 	}
 
 	private final bli function;
+
+	/** A function reference that can be adapted. */
+	abstract static class Reference extends blt implements bli {
+		Reference( int arity, Object receiver ) {
+			super( arity, receiver );
+		}
+	}
 }

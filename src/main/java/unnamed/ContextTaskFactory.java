@@ -19,14 +19,14 @@ public final class ContextTaskFactory implements avu
 		return create();
 	}
 	
-	public ContextTask create() {
+	public ImageFoldersRepository create() {
 		return createTask( contextProvider );
 	}
 	
-	public static ContextTask createTask( biv<Context> contextProvider ) {
+	public static ImageFoldersRepository createTask( biv<Context> contextProvider ) {
 		// The provider is queried here, so each task gets whatever Context the provider hands out
 		// at creation time.
-		ContextTask instance = new ContextTask( contextProvider.b() );
+		ImageFoldersRepository instance = new ImageFoldersRepository( contextProvider.b() );
 		return instance;
 	}
 	

@@ -49,20 +49,20 @@ public final class DaggerAppComponent implements AppComponent {
   private biv<String> o2PathProvider;
   private biv<String> assetsPathProvider;
   private biv<String> tempPathProvider;
-  private biv<boh> cacheProvider;
-  private biv<brp> loggerProvider;
-  private biv<bpc> okHttpClientProvider;
+  private biv<HttpCache> cacheProvider;
+  private biv<okhttp3.logging.HttpLoggingInterceptor> loggerProvider;
+  private biv<HttpClient> okHttpClientProvider;
   private biv<Gson> gsonProvider;
-  private biv<btd.a> retrofitBuilderProvider;
+  private biv<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
   private biv<FileApi> fileApiProvider;
   private biv<FirebaseAnalytics> firebaseAnalyticsProvider;
   private biv<FirebaseLogger> firebaseLoggerProvider;
-  private biv<EventTracker> eventTrackerProvider;
-  private biv<RecommendationStore> recommendationStoreProvider;
-  private AppInfoFactory appInfoFactory;
+  private biv<SytetraEvent> eventTrackerProvider;
+  private biv<RecommendationViewModel2> recommendationStoreProvider;
+  private ResourceStringResolverFactory appInfoFactory;
   private biv<AppInfoProvider> appInfoProvider;
   private biv<Sytetra> applicationProvider;
-  private biv<GestureLogger.Listener> gestureLoggerProvider;
+  private biv<ScrollGestureDetector.ScrollEndListener> gestureLoggerProvider;
   private biv<ShopApi> shopApiProvider;
   private biv<String> commonZipNameProvider;
   private biv<String> filePathProvider;
@@ -70,8 +70,8 @@ public final class DaggerAppComponent implements AppComponent {
   private biv<ProfileStore> profileStoreProvider;
   private biv<SharedPreferences> sharedPreferencesProvider;
   private biv<MainActivityBinding.Injector.Builder> mainActivityBuilderProvider;
-  private biv<O2JniActivityBinding.Injector.Builder> jniActivityBuilderProvider;
-  private biv<O2LaunchActivityBinding.Injector.Builder> launchActivityBuilderProvider;
+  private biv<O2JNIActivityComponent.Builder.BuilderImpl> jniActivityBuilderProvider;
+  private biv<O2LaunchActivityComponent.Builder.BuilderImpl> launchActivityBuilderProvider;
 
   private DaggerAppComponent(AppComponentBuilder builder) {
     initialize(builder);
@@ -138,15 +138,15 @@ public final class DaggerAppComponent implements AppComponent {
         return new MainActivityBuilder();
       }
     };
-    this.jniActivityBuilderProvider = new biv<O2JniActivityBinding.Injector.Builder>() {
+    this.jniActivityBuilderProvider = new biv<O2JNIActivityComponent.Builder.BuilderImpl>() {
       @Override
-      public O2JniActivityBinding.Injector.Builder b() {
+      public O2JNIActivityComponent.Builder.BuilderImpl b() {
         return new JniActivityBuilder();
       }
     };
-    this.launchActivityBuilderProvider = new biv<O2LaunchActivityBinding.Injector.Builder>() {
+    this.launchActivityBuilderProvider = new biv<O2LaunchActivityComponent.Builder.BuilderImpl>() {
       @Override
-      public O2LaunchActivityBinding.Injector.Builder b() {
+      public O2LaunchActivityComponent.Builder.BuilderImpl b() {
         return new LaunchActivityBuilder();
       }
     };
@@ -157,50 +157,50 @@ public final class DaggerAppComponent implements AppComponent {
     this.applicationProvider = avv.a(builder.application);
     // The context comes from the application supplied to the builder, so every context-based
     // provider below depends on that application.
-    this.contextProvider = avt.a(ContextFactory.create(builder.appContextModule, applicationProvider));
-    this.preferencesProvider = avt.a(PreferencesFactory.create(contextProvider));
+    this.contextProvider = avt.a(AppContextProvider.create(builder.appContextModule, applicationProvider));
+    this.preferencesProvider = avt.a(PreferencesProvider.create(contextProvider));
     // The unwrapped factory is kept in its own field as well as being wrapped on the next line.
     // Any change to one must keep the other in step.
     this.userPreferencesFactory = UserPreferencesFactory.create(preferencesProvider);
     this.userPreferencesProvider = avt.a(userPreferencesFactory);
-    this.o2PathProvider = avt.a(O2PathFactory.create(builder.pathModule, contextProvider));
+    this.o2PathProvider = avt.a(O2PathProvider.create(builder.pathModule, contextProvider));
     // The assets path and the temp path are both built from the o2 path, so o2PathProvider must be
     // assigned first.
-    this.assetsPathProvider = avt.a(AssetsPathFactory.create(builder.pathModule, o2PathProvider));
-    this.tempPathProvider = avt.a(TempPathFactory.create(builder.pathModule, o2PathProvider));
-    this.gsonProvider = avt.a(GsonFactory.create(builder.networkModule));
-    this.cacheProvider = avt.a(CacheFactory.create(builder.networkModule, contextProvider));
-    this.loggerProvider = avt.a(LoggerFactory.create(builder.networkModule));
+    this.assetsPathProvider = avt.a(AssetsPathProvider.create(builder.pathModule, o2PathProvider));
+    this.tempPathProvider = avt.a(TempPathProvider.create(builder.pathModule, o2PathProvider));
+    this.gsonProvider = avt.a(GsonProvider.create(builder.networkModule));
+    this.cacheProvider = avt.a(CacheProvider.create(builder.networkModule, contextProvider));
+    this.loggerProvider = avt.a(LoggerProvider.create(builder.networkModule));
     // The HTTP client needs both the cache and the logger providers, which is why those two lines
     // come before it.
-    this.okHttpClientProvider = avt.a(HttpClientFactory.create(builder.networkModule, cacheProvider, loggerProvider));
+    this.okHttpClientProvider = avt.a(OkHttpClientProvider.create(builder.networkModule, cacheProvider, loggerProvider));
     // The builder shared by the file API and the shop API is made from the Gson and HTTP client
     // providers above. Both APIs therefore get the same converter and client setup.
-    this.retrofitBuilderProvider = avt.a(RetrofitBuilderFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider));
-    this.fileApiProvider = avt.a(FileApiFactory.create(builder.fileApiModule, retrofitBuilderProvider, contextProvider));
-    this.firebaseAnalyticsProvider = avt.a(FirebaseAnalyticsFactory.create(builder.firebaseModule, contextProvider));
+    this.retrofitBuilderProvider = avt.a(RetrofitBuilderProvider.create(builder.networkModule, gsonProvider, okHttpClientProvider));
+    this.fileApiProvider = avt.a(FileApiProvider.create(builder.fileApiModule, retrofitBuilderProvider, contextProvider));
+    this.firebaseAnalyticsProvider = avt.a(FirebaseAnalyticsProvider.create(builder.firebaseModule, contextProvider));
     // Firebase logging is chained: analytics, then logger, then event tracker, then gesture
     // logger. Each link needs the one before it to be assigned already.
-    this.firebaseLoggerProvider = avt.a(FirebaseLoggerFactory.create(firebaseAnalyticsProvider));
-    this.eventTrackerProvider = avt.a(EventTrackerFactory.create(builder.eventModule, firebaseLoggerProvider));
+    this.firebaseLoggerProvider = avt.a(AnalyticsTrackerFactory.create(firebaseAnalyticsProvider));
+    this.eventTrackerProvider = avt.a(SytetraEventProvider.create(builder.eventModule, firebaseLoggerProvider));
     // The recommendation store reads user preferences, so userPreferencesProvider has to be set
     // before this line.
-    this.recommendationStoreProvider = avt.a(RecommendationStoreFactory.create(builder.recommendationModule, userPreferencesProvider));
-    this.appInfoFactory = AppInfoFactory.create(contextProvider);
+    this.recommendationStoreProvider = avt.a(RecommendationViewModelProvider.create(builder.recommendationModule, userPreferencesProvider));
+    this.appInfoFactory = ResourceStringResolverFactory.create(contextProvider);
     this.appInfoProvider = avt.a(appInfoFactory);
-    this.gestureLoggerProvider = avt.a(GestureLoggerFactory.create(builder.eventModule, eventTrackerProvider));
-    this.shopApiProvider = avt.a(ShopApiFactory.create(builder.apiModule, retrofitBuilderProvider, contextProvider));
-    this.commonZipNameProvider = avt.a(CommonZipNameFactory.create(builder.pathModule));
+    this.gestureLoggerProvider = avt.a(EventLoggerProvider.create(builder.eventModule, eventTrackerProvider));
+    this.shopApiProvider = avt.a(ApiProvider.create(builder.apiModule, retrofitBuilderProvider, contextProvider));
+    this.commonZipNameProvider = avt.a(CommonZipNameProvider.create(builder.pathModule));
     // The file path is built from the temp path and the common zip name. Both of those lines must
     // stay above this one.
-    this.filePathProvider = avt.a(FilePathFactory.create(builder.pathModule, tempPathProvider, commonZipNameProvider));
+    this.filePathProvider = avt.a(FilePathProvider.create(builder.pathModule, tempPathProvider, commonZipNameProvider));
     // Unlike its neighbours, this value is stored as returned by create() and is not passed
     // through avt.a.
     this.profileInitEnvProvider = ProfileInitEnvProvider.create(builder.pathModule, contextProvider);
-    this.sharedPreferencesProvider = avt.a(SharedPreferencesFactory.create(builder.preferencesModule, contextProvider));
+    this.sharedPreferencesProvider = avt.a(SharedPreferencesProvider.create(builder.preferencesModule, contextProvider));
     // The profile store uses the SharedPreferences from preferencesModule. That is a separate
     // provider from preferencesProvider on the earlier line, so the two must not be swapped.
-    this.profileStoreProvider = avt.a(ProfileStoreFactory.create(builder.preferencesModule, sharedPreferencesProvider));
+    this.profileStoreProvider = avt.a(UserPreferencesProvider.create(builder.preferencesModule, sharedPreferencesProvider));
   }
 
   @Override
@@ -257,7 +257,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  final class JniActivityBuilder extends O2JniActivityBinding.Injector.Builder {
+  final class JniActivityBuilder extends O2JNIActivityComponent.Builder.BuilderImpl {
     private O2JNIActivity o2JniActivity;
 
     private JniActivityBuilder() {
@@ -268,7 +268,7 @@ public final class DaggerAppComponent implements AppComponent {
       return build();
     }
 
-    public O2JniActivityBinding.Injector build() {
+    public O2JNIActivityComponent.Builder build() {
       if (o2JniActivity == null) {
         throw new IllegalStateException(
             O2JNIActivity.class.getCanonicalName() + " must be set");
@@ -282,7 +282,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  final class LaunchActivityBuilder extends O2LaunchActivityBinding.Injector.Builder {
+  final class LaunchActivityBuilder extends O2LaunchActivityComponent.Builder.BuilderImpl {
     private O2LaunchActivity o2LaunchActivity;
 
     private LaunchActivityBuilder() {
@@ -293,7 +293,7 @@ public final class DaggerAppComponent implements AppComponent {
       return build();
     }
 
-    public O2LaunchActivityBinding.Injector build() {
+    public O2LaunchActivityComponent.Builder build() {
       if (o2LaunchActivity == null) {
         throw new IllegalStateException(
             O2LaunchActivity.class.getCanonicalName() + " must be set");
@@ -307,7 +307,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  final class JniActivityComponent implements O2JniActivityBinding.Injector {
+  final class JniActivityComponent implements O2JNIActivityComponent.Builder {
     private O2JNIActivity o2JniActivity;
 
     /**
@@ -322,8 +322,8 @@ public final class DaggerAppComponent implements AppComponent {
      * A new helper is created on every call. Each injection therefore gets its own helper,
      * wrapping the activity held by this component.
      */
-    private JniActivityHelper newJniHelper() {
-      return new JniActivityHelper(o2JniActivity);
+    private O2JniToMainNavigator newJniHelper() {
+      return new O2JniToMainNavigator(o2JniActivity);
     }
 
     private void initialize(final JniActivityBuilder builder) {
@@ -340,9 +340,9 @@ public final class DaggerAppComponent implements AppComponent {
      * is specific to this activity.
      */
     private O2JNIActivity injectJniActivity(O2JNIActivity activity) {
-      O2JniActivityMembersInjector.injectAssetsPath(activity, assetsPathProvider.b());
-      O2JniActivityMembersInjector.injectUserPreferences(activity, userPreferencesProvider.b());
-      O2JniActivityMembersInjector.injectHelper(activity, newJniHelper());
+      O2JNIActivityInjector.setInjectedValue(activity, assetsPathProvider.b());
+      O2JNIActivityInjector.setUserPreferences(activity, userPreferencesProvider.b());
+      O2JNIActivityInjector.setNavigator(activity, newJniHelper());
       return activity;
     }
   }
@@ -350,15 +350,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Apart from the helper, this component holds only the activity taken from the builder.
    */
-  final class LaunchActivityComponent implements O2LaunchActivityBinding.Injector {
+  final class LaunchActivityComponent implements O2LaunchActivityComponent.Builder {
     private O2LaunchActivity o2LaunchActivity;
 
     private LaunchActivityComponent(LaunchActivityBuilder builder) {
       initialize(builder);
     }
 
-    private LaunchActivityHelper newLaunchHelper() {
-      return new LaunchActivityHelper(o2LaunchActivity);
+    private O2LaunchToJniNavigator newLaunchHelper() {
+      return new O2LaunchToJniNavigator(o2LaunchActivity);
     }
 
     private void initialize(final LaunchActivityBuilder builder) {
@@ -377,7 +377,7 @@ public final class DaggerAppComponent implements AppComponent {
     private O2LaunchActivity injectLaunchActivity(O2LaunchActivity activity) {
       avm.a(activity, supportFragmentInjectors());
       avm.b(activity, fragmentInjectors());
-      O2LaunchActivityMembersInjector.injectHelper(activity, newLaunchHelper());
+      O2LaunchActivityInjector.setNavigator(activity, newLaunchHelper());
       return activity;
     }
   }
@@ -387,7 +387,8 @@ public final class DaggerAppComponent implements AppComponent {
    * for every fragment that can be injected under that activity.
    */
   final class MainActivityComponent implements MainActivityBinding.Injector {
-    private biv<MainActivity> mainActivityProvider;
+    // Raw: the same provider also fills the factories' FragmentActivity slots.
+    private biv mainActivityProvider;
     private FragmentManagerFactory fragmentManagerFactory;
     private biv<NavigationProcessor> navigationProcessorProvider;
     private NavigationManagerFactory navigationManagerFactory;
@@ -395,26 +396,26 @@ public final class DaggerAppComponent implements AppComponent {
     private biv<MainFragmentBinding.Injector.Builder> mainFragmentBuilderProvider;
     private biv<SplashFragmentBinding.Injector.Builder> splashFragmentBuilderProvider;
     private biv<SearchFragmentBinding.Injector.Builder> searchFragmentBuilderProvider;
-    private biv<IntroFragmentBinding.Injector.Builder> introFragmentBuilderProvider;
+    private biv<SettingsListenerHolder.SettingsListener.SettingsListenerAdapter> introFragmentBuilderProvider;
     private biv<ProductListFragmentBinding.Injector.Builder> productListFragmentBuilderProvider;
-    private biv<BrandListFragmentBinding.Injector.Builder> brandListFragmentBuilderProvider;
-    private biv<BrandFragmentBinding.Injector.Builder> brandFragmentBuilderProvider;
-    private biv<AllProductsFragmentBinding.Injector.Builder> allProductsFragmentBuilderProvider;
-    private biv<BrandFittingFragmentBinding.Injector.Builder> brandFittingFragmentBuilderProvider;
+    private biv<ProfileListenerHolder.ProfileListener.ProfileListenerAdapter> brandListFragmentBuilderProvider;
+    private biv<SessionListenerHolder.SessionListener.SessionListenerAdapter> brandFragmentBuilderProvider;
+    private biv<FrameListenerHolder.FrameListener.FrameListenerAdapter> allProductsFragmentBuilderProvider;
+    private biv<ThumbnailListenerHolder.ThumbnailListener.ThumbnailListenerAdapter> brandFittingFragmentBuilderProvider;
     private biv<ProductFittingFragmentBinding.Injector.Builder> productFittingFragmentBuilderProvider;
     private biv<RecommendationFragmentBinding.Injector.Builder> recommendationFragmentBuilderProvider;
-    private biv<UseTipsFragmentBinding.Injector.Builder> useTipsFragmentBuilderProvider;
+    private biv<UseTipsFragmentProviders.Injector.Builder> useTipsFragmentBuilderProvider;
     private biv<PreShootingGuideFragmentBinding.Injector.Builder> preShootingGuideFragmentBuilderProvider;
     private biv<ProfileChangingFragmentBinding.Injector.Builder> profileChangingFragmentBuilderProvider;
-    private biv<ImageLoadFragmentBinding.Injector.Builder> imageLoadFragmentBuilderProvider;
-    private biv<CameraFragmentBinding.Injector.Builder> cameraFragmentBuilderProvider;
+    private biv<PurchaseListenerHolder.PurchaseListener.PurchaseListenerAdapter> imageLoadFragmentBuilderProvider;
+    private biv<PlaybackListenerHolder.PlaybackListener.PlaybackListenerAdapter> cameraFragmentBuilderProvider;
     private biv<SuggestionDialogFragmentBinding.Injector.Builder> suggestionDialogFragmentBuilderProvider;
     private biv<ShootingGuideFragmentBinding.Injector.Builder> shootingGuideFragmentBuilderProvider;
     private biv<SettingFragmentBinding.Injector.Builder> settingFragmentBuilderProvider;
     private biv<TryOnSettingsFragmentBinding.Injector.Builder> tryOnSettingsFragmentBuilderProvider;
     private biv<PermissionFragmentBinding.Injector.Builder> permissionFragmentBuilderProvider;
-    private biv<OpenSourceFragmentBinding.Injector.Builder> openSourceFragmentBuilderProvider;
-    private biv<WebViewFragmentBinding.Injector.Builder> webViewFragmentBuilderProvider;
+    private biv<InjectedScreenProviders.Injector.Builder> openSourceFragmentBuilderProvider;
+    private biv<WebViewFragmentProviders.Injector.Builder> webViewFragmentBuilderProvider;
     private biv<ModifyTryOnSettingsFragmentBinding.Injector.Builder> modifyTryOnSettingsFragmentBuilderProvider;
 
     private MainActivityComponent(MainActivityBuilder builder) {
@@ -488,9 +489,9 @@ public final class DaggerAppComponent implements AppComponent {
           return new SearchFragmentBuilder();
         }
       };
-      this.introFragmentBuilderProvider = new biv<IntroFragmentBinding.Injector.Builder>() {
+      this.introFragmentBuilderProvider = new biv<SettingsListenerHolder.SettingsListener.SettingsListenerAdapter>() {
         @Override
-        public IntroFragmentBinding.Injector.Builder b() {
+        public SettingsListenerHolder.SettingsListener.SettingsListenerAdapter b() {
           return new IntroFragmentBuilder();
         }
       };
@@ -500,27 +501,27 @@ public final class DaggerAppComponent implements AppComponent {
           return new ProductListFragmentBuilder();
         }
       };
-      this.brandListFragmentBuilderProvider = new biv<BrandListFragmentBinding.Injector.Builder>() {
+      this.brandListFragmentBuilderProvider = new biv<ProfileListenerHolder.ProfileListener.ProfileListenerAdapter>() {
         @Override
-        public BrandListFragmentBinding.Injector.Builder b() {
+        public ProfileListenerHolder.ProfileListener.ProfileListenerAdapter b() {
           return new BrandListFragmentBuilder();
         }
       };
-      this.brandFragmentBuilderProvider = new biv<BrandFragmentBinding.Injector.Builder>() {
+      this.brandFragmentBuilderProvider = new biv<SessionListenerHolder.SessionListener.SessionListenerAdapter>() {
         @Override
-        public BrandFragmentBinding.Injector.Builder b() {
+        public SessionListenerHolder.SessionListener.SessionListenerAdapter b() {
           return new BrandFragmentBuilder();
         }
       };
-      this.allProductsFragmentBuilderProvider = new biv<AllProductsFragmentBinding.Injector.Builder>() {
+      this.allProductsFragmentBuilderProvider = new biv<FrameListenerHolder.FrameListener.FrameListenerAdapter>() {
         @Override
-        public AllProductsFragmentBinding.Injector.Builder b() {
+        public FrameListenerHolder.FrameListener.FrameListenerAdapter b() {
           return new AllProductsFragmentBuilder();
         }
       };
-      this.brandFittingFragmentBuilderProvider = new biv<BrandFittingFragmentBinding.Injector.Builder>() {
+      this.brandFittingFragmentBuilderProvider = new biv<ThumbnailListenerHolder.ThumbnailListener.ThumbnailListenerAdapter>() {
         @Override
-        public BrandFittingFragmentBinding.Injector.Builder b() {
+        public ThumbnailListenerHolder.ThumbnailListener.ThumbnailListenerAdapter b() {
           return new BrandFittingFragmentBuilder();
         }
       };
@@ -536,9 +537,9 @@ public final class DaggerAppComponent implements AppComponent {
           return new RecommendationFragmentBuilder();
         }
       };
-      this.useTipsFragmentBuilderProvider = new biv<UseTipsFragmentBinding.Injector.Builder>() {
+      this.useTipsFragmentBuilderProvider = new biv<UseTipsFragmentProviders.Injector.Builder>() {
         @Override
-        public UseTipsFragmentBinding.Injector.Builder b() {
+        public UseTipsFragmentProviders.Injector.Builder b() {
           return new UseTipsFragmentBuilder();
         }
       };
@@ -554,15 +555,15 @@ public final class DaggerAppComponent implements AppComponent {
           return new ProfileChangingFragmentBuilder();
         }
       };
-      this.imageLoadFragmentBuilderProvider = new biv<ImageLoadFragmentBinding.Injector.Builder>() {
+      this.imageLoadFragmentBuilderProvider = new biv<PurchaseListenerHolder.PurchaseListener.PurchaseListenerAdapter>() {
         @Override
-        public ImageLoadFragmentBinding.Injector.Builder b() {
+        public PurchaseListenerHolder.PurchaseListener.PurchaseListenerAdapter b() {
           return new ImageLoadFragmentBuilder();
         }
       };
-      this.cameraFragmentBuilderProvider = new biv<CameraFragmentBinding.Injector.Builder>() {
+      this.cameraFragmentBuilderProvider = new biv<PlaybackListenerHolder.PlaybackListener.PlaybackListenerAdapter>() {
         @Override
-        public CameraFragmentBinding.Injector.Builder b() {
+        public PlaybackListenerHolder.PlaybackListener.PlaybackListenerAdapter b() {
           return new CameraFragmentBuilder();
         }
       };
@@ -596,15 +597,15 @@ public final class DaggerAppComponent implements AppComponent {
           return new PermissionFragmentBuilder();
         }
       };
-      this.openSourceFragmentBuilderProvider = new biv<OpenSourceFragmentBinding.Injector.Builder>() {
+      this.openSourceFragmentBuilderProvider = new biv<InjectedScreenProviders.Injector.Builder>() {
         @Override
-        public OpenSourceFragmentBinding.Injector.Builder b() {
+        public InjectedScreenProviders.Injector.Builder b() {
           return new OpenSourceFragmentBuilder();
         }
       };
-      this.webViewFragmentBuilderProvider = new biv<WebViewFragmentBinding.Injector.Builder>() {
+      this.webViewFragmentBuilderProvider = new biv<WebViewFragmentProviders.Injector.Builder>() {
         @Override
-        public WebViewFragmentBinding.Injector.Builder b() {
+        public WebViewFragmentProviders.Injector.Builder b() {
           return new WebViewFragmentBuilder();
         }
       };
@@ -621,7 +622,7 @@ public final class DaggerAppComponent implements AppComponent {
       // below is built from it together with the navigation processor, so keep these three lines
       // in this order.
       this.fragmentManagerFactory = FragmentManagerFactory.create(mainActivityProvider);
-      this.navigationProcessorProvider = avt.a(NavigationProcessorFactory.create());
+      this.navigationProcessorProvider = avt.a(EventBusFactory.getInstance());
       this.navigationManagerFactory = NavigationManagerFactory.create(fragmentManagerFactory, navigationProcessorProvider);
       this.navigationManagerProvider = avt.a(navigationManagerFactory);
     }
@@ -636,10 +637,10 @@ public final class DaggerAppComponent implements AppComponent {
      * map, so framework fragments hosted here are not injected through it.
      */
     private MainActivity injectMainActivity(MainActivity activity) {
-      BaseActivityMembersInjector.injectSupportFragmentInjector(activity, fragmentInjectorsHelper());
-      BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjectors());
-      MainActivityMembersInjector.injectUserPreferences(activity, userPreferencesProvider.b());
-      MainActivityMembersInjector.injectNavigationManager(activity, navigationManagerProvider.b());
+      ActivityInjectorBinder.setSupportFragmentInjector(activity, fragmentInjectorsHelper());
+      ActivityInjectorBinder.setFrameworkFragmentInjector(activity, fragmentInjectors());
+      MainActivityInjector.setUserPreferences(activity, userPreferencesProvider.b());
+      MainActivityInjector.setNavigationManager(activity, navigationManagerProvider.b());
       return activity;
     }
 
@@ -719,7 +720,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    final class IntroFragmentBuilder extends IntroFragmentBinding.Injector.Builder {
+    final class IntroFragmentBuilder extends SettingsListenerHolder.SettingsListener.SettingsListenerAdapter {
       private IntroFragment introFragment;
 
       private IntroFragmentBuilder() {
@@ -730,7 +731,7 @@ public final class DaggerAppComponent implements AppComponent {
         return build();
       }
 
-      public IntroFragmentBinding.Injector build() {
+      public SettingsListenerHolder.SettingsListener build() {
         if (introFragment == null) {
           throw new IllegalStateException(IntroFragment.class.getCanonicalName() + " must be set");
         }
@@ -767,7 +768,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    final class BrandListFragmentBuilder extends BrandListFragmentBinding.Injector.Builder {
+    final class BrandListFragmentBuilder extends ProfileListenerHolder.ProfileListener.ProfileListenerAdapter {
       private BrandListFragment brandListFragment;
 
       private BrandListFragmentBuilder() {
@@ -778,7 +779,7 @@ public final class DaggerAppComponent implements AppComponent {
         return build();
       }
 
-      public BrandListFragmentBinding.Injector build() {
+      public ProfileListenerHolder.ProfileListener build() {
         if (brandListFragment == null) {
           throw new IllegalStateException(BrandListFragment.class.getCanonicalName() + " must be set");
         }
@@ -791,7 +792,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    final class BrandFragmentBuilder extends BrandFragmentBinding.Injector.Builder {
+    final class BrandFragmentBuilder extends SessionListenerHolder.SessionListener.SessionListenerAdapter {
       private BrandFragment brandFragment;
 
       private BrandFragmentBuilder() {
@@ -802,7 +803,7 @@ public final class DaggerAppComponent implements AppComponent {
         return build();
       }
 
-      public BrandFragmentBinding.Injector build() {
+      public SessionListenerHolder.SessionListener build() {
         if (brandFragment == null) {
           throw new IllegalStateException(BrandFragment.class.getCanonicalName() + " must be set");
         }
@@ -815,7 +816,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    final class AllProductsFragmentBuilder extends AllProductsFragmentBinding.Injector.Builder {
+    final class AllProductsFragmentBuilder extends FrameListenerHolder.FrameListener.FrameListenerAdapter {
       private AllProductsFragment allProductsFragment;
 
       private AllProductsFragmentBuilder() {
@@ -826,7 +827,7 @@ public final class DaggerAppComponent implements AppComponent {
         return build();
       }
 
-      public AllProductsFragmentBinding.Injector build() {
+      public FrameListenerHolder.FrameListener build() {
         if (allProductsFragment == null) {
           throw new IllegalStateException(AllProductsFragment.class.getCanonicalName() + " must be set");
         }
@@ -839,7 +840,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    final class BrandFittingFragmentBuilder extends BrandFittingFragmentBinding.Injector.Builder {
+    final class BrandFittingFragmentBuilder extends ThumbnailListenerHolder.ThumbnailListener.ThumbnailListenerAdapter {
       private BrandFittingFragment brandFittingFragment;
 
       private BrandFittingFragmentBuilder() {
@@ -850,7 +851,7 @@ public final class DaggerAppComponent implements AppComponent {
         return build();
       }
 
-      public BrandFittingFragmentBinding.Injector build() {
+      public ThumbnailListenerHolder.ThumbnailListener build() {
         if (brandFittingFragment == null) {
           throw new IllegalStateException(BrandFittingFragment.class.getCanonicalName() + " must be set");
         }
@@ -911,7 +912,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    final class UseTipsFragmentBuilder extends UseTipsFragmentBinding.Injector.Builder {
+    final class UseTipsFragmentBuilder extends UseTipsFragmentProviders.Injector.Builder {
       private UseTipsFragment useTipsFragment;
 
       private UseTipsFragmentBuilder() {
@@ -922,7 +923,7 @@ public final class DaggerAppComponent implements AppComponent {
         return build();
       }
 
-      public UseTipsFragmentBinding.Injector build() {
+      public UseTipsFragmentProviders.Injector build() {
         if (useTipsFragment == null) {
           throw new IllegalStateException(UseTipsFragment.class.getCanonicalName() + " must be set");
         }
@@ -983,7 +984,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    final class ImageLoadFragmentBuilder extends ImageLoadFragmentBinding.Injector.Builder {
+    final class ImageLoadFragmentBuilder extends PurchaseListenerHolder.PurchaseListener.PurchaseListenerAdapter {
       private ImageLoadFragment imageLoadFragment;
 
       private ImageLoadFragmentBuilder() {
@@ -994,7 +995,7 @@ public final class DaggerAppComponent implements AppComponent {
         return build();
       }
 
-      public ImageLoadFragmentBinding.Injector build() {
+      public PurchaseListenerHolder.PurchaseListener build() {
         if (imageLoadFragment == null) {
           throw new IllegalStateException(ImageLoadFragment.class.getCanonicalName() + " must be set");
         }
@@ -1007,7 +1008,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    final class CameraFragmentBuilder extends CameraFragmentBinding.Injector.Builder {
+    final class CameraFragmentBuilder extends PlaybackListenerHolder.PlaybackListener.PlaybackListenerAdapter {
       private CameraFragment cameraFragment;
 
       private CameraFragmentBuilder() {
@@ -1018,7 +1019,7 @@ public final class DaggerAppComponent implements AppComponent {
         return build();
       }
 
-      public CameraFragmentBinding.Injector build() {
+      public PlaybackListenerHolder.PlaybackListener build() {
         if (cameraFragment == null) {
           throw new IllegalStateException(CameraFragment.class.getCanonicalName() + " must be set");
         }
@@ -1151,7 +1152,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    final class OpenSourceFragmentBuilder extends OpenSourceFragmentBinding.Injector.Builder {
+    final class OpenSourceFragmentBuilder extends InjectedScreenProviders.Injector.Builder {
       private OpenSourceFragment openSourceFragment;
 
       private OpenSourceFragmentBuilder() {
@@ -1162,7 +1163,7 @@ public final class DaggerAppComponent implements AppComponent {
         return build();
       }
 
-      public OpenSourceFragmentBinding.Injector build() {
+      public InjectedScreenProviders.Injector build() {
         if (openSourceFragment == null) {
           throw new IllegalStateException(OpenSourceFragment.class.getCanonicalName() + " must be set");
         }
@@ -1175,7 +1176,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    final class WebViewFragmentBuilder extends WebViewFragmentBinding.Injector.Builder {
+    final class WebViewFragmentBuilder extends WebViewFragmentProviders.Injector.Builder {
       private WebViewFragment webViewFragment;
 
       private WebViewFragmentBuilder() {
@@ -1186,7 +1187,7 @@ public final class DaggerAppComponent implements AppComponent {
         return build();
       }
 
-      public WebViewFragmentBinding.Injector build() {
+      public WebViewFragmentProviders.Injector build() {
         if (webViewFragment == null) {
           throw new IllegalStateException(WebViewFragment.class.getCanonicalName() + " must be set");
         }
@@ -1228,25 +1229,25 @@ public final class DaggerAppComponent implements AppComponent {
      * injections of MainFragment through separate components do not share these factory instances.
      */
     final class MainFragmentComponent implements MainFragmentBinding.Injector {
-      private AssetPathUseCaseFactory assetPathUseCase;
-      private DownloadFileUseCaseFactory downloadFileUseCase;
-      private ProductDetailUseCaseFactory productDetailUseCase;
-      private biv<Set<FittingPlugin>> fittingPluginsProvider;
-      private FittingRepositoryFactory fittingRepository;
-      private FittingLoaderFactory fittingLoader;
-      private CaptureActionFactory captureAction;
-      private ImageFileHelperFactory imageFileHelper;
-      private StoragePermissionHelperFactory storagePermissionHelper;
-      private GalleryHelperFactory galleryHelper;
-      private CameraHelperFactory cameraHelper;
-      private SaveActionFactory saveAction;
-      private ShareActionFactory shareAction;
-      private biv<Map<Class<? extends FittingAction>, FittingAction>> fittingActionMapProvider;
-      private RecentProductsUseCaseFactory recentProductsUseCase;
-      private FavoriteProductsUseCaseFactory favoriteProductsUseCase;
+      private AssetFileCheckerProvider assetPathUseCase;
+      private DownloadProductUseCaseFactory downloadFileUseCase;
+      private FittedImageBitmapUseCaseFactory productDetailUseCase;
+      private biv<Set<ShareItem>> fittingPluginsProvider;
+      private ShareDialogFactory fittingRepository;
+      private ShareDialogSingleFactory fittingLoader;
+      private FacebookSharePresenterFactory captureAction;
+      private ImageSaverFactory imageFileHelper;
+      private PermissionRequesterProvider storagePermissionHelper;
+      private ShowToastFactory galleryHelper;
+      private ShowPermissionDialog_Factory cameraHelper;
+      private GalleryShareProvider saveAction;
+      private InstagramShareProvider shareAction;
+      private biv<Map<Class<? extends ShareTask>, ShareTask>> fittingActionMapProvider;
+      private SingleFingerTutorialFactory recentProductsUseCase;
+      private MultiFingerTutorialFactory favoriteProductsUseCase;
       private biv<MainFragment> mainFragmentProvider;
-      private MainNavigatorFactory mainNavigator;
-      private TutorialStateFactory tutorialState;
+      private AnimateViewProvider mainNavigator;
+      private ProfileLoaderProvider tutorialState;
       private MainViewModelFactory mainViewModelFactory;
 
       private MainFragmentComponent(MainFragmentBuilder builder) {
@@ -1255,7 +1256,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       /**
        * Only MainViewModel is registered. A view model class not in this map has no factory in
-       * this fragment's ViewModelProviderFactory.
+       * this fragment's ViewModelFactory.
        */
       @SuppressWarnings({"unchecked", "rawtypes"})
       private Map<Class<? extends z>, biv<z>> viewModelMap() {
@@ -1263,58 +1264,58 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * A new ViewModelProviderFactory is created on each call, over a new singleton map.
+       * A new ViewModelFactory is created on each call, over a new singleton map.
        */
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       /**
        * The listener is built from the application context, not from the fragment, and a new one
        * is created for each injection.
        */
-      private GestureTouchListener gestureTouchListener() {
-        return new GestureTouchListener(contextProvider.b());
+      private ConfigProvider gestureTouchListener() {
+        return new ConfigProvider(contextProvider.b());
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
       private void initialize(final MainFragmentBuilder builder) {
-        this.assetPathUseCase = AssetPathUseCaseFactory.create(assetsPathProvider);
-        this.downloadFileUseCase = DownloadFileUseCaseFactory.create(tempPathProvider, fileApiProvider);
-        this.productDetailUseCase = ProductDetailUseCaseFactory.create(BrandMapperFactory.create(), ProductMapperFactory.create());
+        this.assetPathUseCase = AssetFileCheckerProvider.create(assetsPathProvider);
+        this.downloadFileUseCase = DownloadProductUseCaseFactory.createFactory(tempPathProvider, fileApiProvider);
+        this.productDetailUseCase = FittedImageBitmapUseCaseFactory.createFactory(FittedImageDeltaFactory.getInstance(), BitmapDecoderFactory.getInstance());
         // The plugin set has exactly three entries: face, glasses and light. The same three are
         // assembled again in each fitting component.
-        this.fittingPluginsProvider = awa.<FittingPlugin>a(3, 0).a(FacePluginFactory.create()).a(GlassesPluginFactory.create()).a(LightPluginFactory.create()).a();
+        this.fittingPluginsProvider = awa.<ShareItem>a(3, 0).a(FacebookShareItemFactory.getInstance()).a(GalleryShareItemFactory.getInstance()).a(InstagramShareItemFactory.getInstance()).a();
         // The fitting repository uses the activity provider and the plugin set. The loader on the
         // next line wraps that repository, so the repository line must come first.
-        this.fittingRepository = FittingRepositoryFactory.create(mainActivityProvider, fittingPluginsProvider);
-        this.fittingLoader = FittingLoaderFactory.create(fittingRepository);
-        this.captureAction = CaptureActionFactory.create(mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
-        this.imageFileHelper = ImageFileHelperFactory.create(contextProvider);
-        this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
-        this.galleryHelper = GalleryHelperFactory.create(mainActivityProvider);
-        this.cameraHelper = CameraHelperFactory.create(mainActivityProvider);
+        this.fittingRepository = ShareDialogFactory.create(mainActivityProvider, fittingPluginsProvider);
+        this.fittingLoader = ShareDialogSingleFactory.create(fittingRepository);
+        this.captureAction = FacebookSharePresenterFactory.newFactory(mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.imageFileHelper = ImageSaverFactory.create(contextProvider);
+        this.storagePermissionHelper = PermissionRequesterProvider.create(mainActivityProvider);
+        this.galleryHelper = ShowToastFactory.newFactory(mainActivityProvider);
+        this.cameraHelper = ShowPermissionDialog_Factory.create(mainActivityProvider);
         // The save action combines the image file, storage permission, gallery and camera helpers
         // created just above. All four must be assigned before this call.
-        this.saveAction = SaveActionFactory.create(imageFileHelper, storagePermissionHelper, galleryHelper, cameraHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
-        this.shareAction = ShareActionFactory.create(imageFileHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.saveAction = GalleryShareProvider.create(imageFileHelper, storagePermissionHelper, galleryHelper, cameraHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.shareAction = InstagramShareProvider.create(imageFileHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
         // The action map has three entries, matched by the argument 3. Each is keyed by its action
         // class: capture, save and share.
-        this.fittingActionMapProvider = avx.<Class<? extends FittingAction>, FittingAction>a(3)
-            .a(CaptureAction.class, captureAction)
-            .a(SaveAction.class, saveAction)
-            .a(ShareAction.class, shareAction)
+        this.fittingActionMapProvider = avx.<Class<? extends ShareTask>, ShareTask>a(3)
+            .a(FacebookSharePresenter.class, captureAction)
+            .a(GalleryShareTask.class, saveAction)
+            .a(InstagramShareTask.class, shareAction)
             .a();
-        this.recentProductsUseCase = RecentProductsUseCaseFactory.create(userPreferencesProvider);
-        this.favoriteProductsUseCase = FavoriteProductsUseCaseFactory.create(userPreferencesProvider);
+        this.recentProductsUseCase = SingleFingerTutorialFactory.create(userPreferencesProvider);
+        this.favoriteProductsUseCase = MultiFingerTutorialFactory.create(userPreferencesProvider);
         // The fragment provider is made from the fragment given to the builder, which build()
         // checked for null. The raw cast on the next line relies on that.
         this.mainFragmentProvider = avv.a(builder.mainFragment);
-        this.mainNavigator = MainNavigatorFactory.create((biv) mainFragmentProvider);
-        this.tutorialState = TutorialStateFactory.create(userPreferencesProvider);
+        this.mainNavigator = AnimateViewProvider.create((biv) mainFragmentProvider);
+        this.tutorialState = ProfileLoaderProvider.create(userPreferencesProvider);
         // The view model factory takes 17 arguments, and most of them were assigned above. This
         // line must stay last in initialize().
-        this.mainViewModelFactory = MainViewModelFactory.create(ProductMapperFactory.create(), BrandMapperFactory.create(), assetPathUseCase, downloadFileUseCase, LensMapperFactory.create(), productDetailUseCase, fittingLoader, fittingActionMapProvider, recentProductsUseCase, favoriteProductsUseCase, mainNavigator, navigationManagerProvider, userPreferencesProvider, eventTrackerProvider, tutorialState, recommendationStoreProvider, appInfoProvider);
+        this.mainViewModelFactory = MainViewModelFactory.create(BitmapDecoderFactory.getInstance(), FittedImageDeltaFactory.getInstance(), assetPathUseCase, downloadFileUseCase, ProductResourceIdUseCaseFactory.getInstance(), productDetailUseCase, fittingLoader, fittingActionMapProvider, recentProductsUseCase, favoriteProductsUseCase, mainNavigator, navigationManagerProvider, userPreferencesProvider, eventTrackerProvider, tutorialState, recommendationStoreProvider, appInfoProvider);
       }
 
       @Override
@@ -1327,11 +1328,11 @@ public final class DaggerAppComponent implements AppComponent {
        * MainFragment resolve through the same 24 entries.
        */
       private MainFragment injectMainFragment(MainFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        MainFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        MainFragmentMembersInjector.injectTouchListener(instance, gestureTouchListener());
-        MainFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
-        MainFragmentMembersInjector.injectGestureLogger(instance, gestureLoggerProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ProviderInjector.setDataSource(instance, viewModelFactoryHelper());
+        ProviderInjector.setRepository(instance, gestureTouchListener());
+        ProviderInjector.setNavigator(instance, userPreferencesProvider.b());
+        ProviderInjector.setListener(instance, gestureLoggerProvider.b());
         return instance;
       }
     }
@@ -1341,16 +1342,16 @@ public final class DaggerAppComponent implements AppComponent {
      * launch and device checks. It is the largest consumer of the path providers.
      */
     final class SplashFragmentComponent implements SplashFragmentBinding.Injector {
-      private AppUpdateCheckerFactory appUpdateChecker;
-      private NetworkCheckUseCaseFactory networkCheckUseCase;
-      private ServerStatusUseCaseFactory serverStatusUseCase;
-      private ClearTempUseCaseFactory clearTempUseCase;
-      private DownloadResourcesUseCaseFactory downloadResourcesUseCase;
-      private InitProfileUseCaseFactory initProfileUseCase;
-      private LaunchCheckUseCaseFactory launchCheckUseCase;
-      private DeviceCheckUseCaseFactory deviceCheckUseCase;
-      private AssetPathUseCaseFactory assetPathUseCase;
-      private SplashViewModelFactory splashViewModelFactory;
+      private AssetZipExtractorFactory appUpdateChecker;
+      private ConnectivityCheckerProvider networkCheckUseCase;
+      private AppUpdateCheckerProvider serverStatusUseCase;
+      private CreateDirectoriesUseCaseFactory clearTempUseCase;
+      private DownloadO2FileUseCaseFactory downloadResourcesUseCase;
+      private O2InitializerFactory initProfileUseCase;
+      private NetworkErrorDialogFactory launchCheckUseCase;
+      private TerminationDialogFactory deviceCheckUseCase;
+      private AssetFileCheckerProvider assetPathUseCase;
+      private SplashViewModel_Factory splashViewModelFactory;
 
       private SplashFragmentComponent(SplashFragmentBuilder builder) {
         initialize(builder);
@@ -1361,26 +1362,26 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(SplashViewModel.class, (biv) splashViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final SplashFragmentBuilder builder) {
-        this.appUpdateChecker = AppUpdateCheckerFactory.create(contextProvider, tempPathProvider);
-        this.networkCheckUseCase = NetworkCheckUseCaseFactory.create(contextProvider);
-        this.serverStatusUseCase = ServerStatusUseCaseFactory.create(shopApiProvider);
+        this.appUpdateChecker = AssetZipExtractorFactory.newFactory(contextProvider, tempPathProvider);
+        this.networkCheckUseCase = ConnectivityCheckerProvider.create(contextProvider);
+        this.serverStatusUseCase = AppUpdateCheckerProvider.create(shopApiProvider);
         // Temp clearing is built from both the o2 path and the temp path. The temp path itself is
         // derived from the o2 path in the top-level initialize().
-        this.clearTempUseCase = ClearTempUseCaseFactory.create(o2PathProvider, tempPathProvider);
+        this.clearTempUseCase = CreateDirectoriesUseCaseFactory.createFactory(o2PathProvider, tempPathProvider);
         // The resource download needs the file path, assets path, profile environment and common
         // zip name. All of them are assigned at the top level before any fragment component can
         // exist.
-        this.downloadResourcesUseCase = DownloadResourcesUseCaseFactory.create(fileApiProvider, userPreferencesProvider, filePathProvider, assetsPathProvider, profileInitEnvProvider, commonZipNameProvider);
-        this.initProfileUseCase = InitProfileUseCaseFactory.create(filePathProvider, assetsPathProvider, profileInitEnvProvider, userPreferencesProvider);
-        this.launchCheckUseCase = LaunchCheckUseCaseFactory.create(mainActivityProvider);
-        this.deviceCheckUseCase = DeviceCheckUseCaseFactory.create(mainActivityProvider);
-        this.assetPathUseCase = AssetPathUseCaseFactory.create(assetsPathProvider);
-        this.splashViewModelFactory = SplashViewModelFactory.create(appUpdateChecker, userPreferencesProvider, navigationManagerProvider, networkCheckUseCase, serverStatusUseCase, clearTempUseCase, downloadResourcesUseCase, initProfileUseCase, launchCheckUseCase, deviceCheckUseCase, assetPathUseCase, eventTrackerProvider);
+        this.downloadResourcesUseCase = DownloadO2FileUseCaseFactory.createFactory(fileApiProvider, userPreferencesProvider, filePathProvider, assetsPathProvider, profileInitEnvProvider, commonZipNameProvider);
+        this.initProfileUseCase = O2InitializerFactory.newInstance(filePathProvider, assetsPathProvider, profileInitEnvProvider, userPreferencesProvider);
+        this.launchCheckUseCase = NetworkErrorDialogFactory.newInstance(mainActivityProvider);
+        this.deviceCheckUseCase = TerminationDialogFactory.newInstance(mainActivityProvider);
+        this.assetPathUseCase = AssetFileCheckerProvider.create(assetsPathProvider);
+        this.splashViewModelFactory = SplashViewModel_Factory.create(appUpdateChecker, userPreferencesProvider, navigationManagerProvider, networkCheckUseCase, serverStatusUseCase, clearTempUseCase, downloadResourcesUseCase, initProfileUseCase, launchCheckUseCase, deviceCheckUseCase, assetPathUseCase, eventTrackerProvider);
       }
 
       @Override
@@ -1389,15 +1390,15 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private SplashFragment injectSplashFragment(SplashFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        SplashFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        SplashFragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
         return instance;
       }
     }
 
     final class SearchFragmentComponent implements SearchFragmentBinding.Injector {
-      private SearchHistoryUseCaseFactory searchHistoryUseCase;
-      private ProductUseCaseFactory productUseCase;
+      private SearchPresenterFactory searchHistoryUseCase;
+      private ProductDetailUseCaseFactory productUseCase;
       private SearchViewModelFactory searchViewModelFactory;
 
       private SearchFragmentComponent(SearchFragmentBuilder builder) {
@@ -1409,13 +1410,13 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(SearchViewModel.class, (biv) searchViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final SearchFragmentBuilder builder) {
-        this.searchHistoryUseCase = SearchHistoryUseCaseFactory.create(mainActivityProvider);
-        this.productUseCase = ProductUseCaseFactory.create(shopApiProvider);
+        this.searchHistoryUseCase = SearchPresenterFactory.create(mainActivityProvider);
+        this.productUseCase = ProductDetailUseCaseFactory.newInstance(shopApiProvider);
         this.searchViewModelFactory = SearchViewModelFactory.create(searchHistoryUseCase, productUseCase, navigationManagerProvider);
       }
 
@@ -1425,9 +1426,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private SearchFragment injectSearchFragment(SearchFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        SearchFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        SearchFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        SearchFragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
+        SearchFragmentInjector.setUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }
@@ -1436,7 +1437,7 @@ public final class DaggerAppComponent implements AppComponent {
      * This component holds no state of its own. Everything it injects comes from the shared
      * providers.
      */
-    final class IntroFragmentComponent implements IntroFragmentBinding.Injector {
+    final class IntroFragmentComponent implements SettingsListenerHolder.SettingsListener {
 
       private IntroFragmentComponent(IntroFragmentBuilder builder) {
       }
@@ -1447,7 +1448,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private IntroFragment injectIntroFragment(IntroFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         IntroFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
         IntroFragmentMembersInjector.injectNavigationManager(instance, navigationManagerProvider.b());
         IntroFragmentMembersInjector.injectEventTracker(instance, eventTrackerProvider.b());
@@ -1456,7 +1457,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     final class ProductListFragmentComponent implements ProductListFragmentBinding.Injector {
-      private ProductUseCaseFactory productUseCase;
+      private ProductDetailUseCaseFactory productUseCase;
       private ProductViewModelFactory productViewModelFactory;
 
       private ProductListFragmentComponent(ProductListFragmentBuilder builder) {
@@ -1468,13 +1469,13 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(ProductViewModel.class, (biv) productViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final ProductListFragmentBuilder builder) {
-        this.productUseCase = ProductUseCaseFactory.create(shopApiProvider);
-        this.productViewModelFactory = ProductViewModelFactory.create(navigationManagerProvider, productUseCase, ProductSorterFactory.create(), eventTrackerProvider, recommendationStoreProvider);
+        this.productUseCase = ProductDetailUseCaseFactory.newInstance(shopApiProvider);
+        this.productViewModelFactory = ProductViewModelFactory.create(navigationManagerProvider, productUseCase, ProductListUseCaseProvider.getInstance(), eventTrackerProvider, recommendationStoreProvider);
       }
 
       @Override
@@ -1483,14 +1484,14 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ProductListFragment injectProductListFragment(ProductListFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        ProductListFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        CallbackInjector.setCallback(instance, viewModelFactoryHelper());
         return instance;
       }
     }
 
-    final class BrandListFragmentComponent implements BrandListFragmentBinding.Injector {
-      private BrandUseCaseFactory brandUseCase;
+    final class BrandListFragmentComponent implements ProfileListenerHolder.ProfileListener {
+      private ProductListUseCaseFactory brandUseCase;
       private BrandViewModelFactory brandViewModelFactory;
 
       private BrandListFragmentComponent(BrandListFragmentBuilder builder) {
@@ -1502,12 +1503,12 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(BrandViewModel.class, (biv) brandViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final BrandListFragmentBuilder builder) {
-        this.brandUseCase = BrandUseCaseFactory.create(shopApiProvider);
+        this.brandUseCase = ProductListUseCaseFactory.createFactory(shopApiProvider);
         this.brandViewModelFactory = BrandViewModelFactory.create(brandUseCase, navigationManagerProvider);
       }
 
@@ -1517,9 +1518,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private BrandListFragment injectBrandListFragment(BrandListFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        BrandListFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        BrandListFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        BrandListFragmentBinder.setViewModelFactory(instance, viewModelFactoryHelper());
+        BrandListFragmentBinder.setUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }
@@ -1528,8 +1529,8 @@ public final class DaggerAppComponent implements AppComponent {
      * BrandFragment and BrandListFragment register the same BrandViewModel class, each through its
      * own factory instance.
      */
-    final class BrandFragmentComponent implements BrandFragmentBinding.Injector {
-      private BrandUseCaseFactory brandUseCase;
+    final class BrandFragmentComponent implements SessionListenerHolder.SessionListener {
+      private ProductListUseCaseFactory brandUseCase;
       private BrandViewModelFactory brandViewModelFactory;
 
       private BrandFragmentComponent(BrandFragmentBuilder builder) {
@@ -1541,12 +1542,12 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(BrandViewModel.class, (biv) brandViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final BrandFragmentBuilder builder) {
-        this.brandUseCase = BrandUseCaseFactory.create(shopApiProvider);
+        this.brandUseCase = ProductListUseCaseFactory.createFactory(shopApiProvider);
         this.brandViewModelFactory = BrandViewModelFactory.create(brandUseCase, navigationManagerProvider);
       }
 
@@ -1556,8 +1557,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private BrandFragment injectBrandFragment(BrandFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        BrandFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        BrandInjector.bindViewModel(instance, viewModelFactoryHelper());
         return instance;
       }
     }
@@ -1566,8 +1567,8 @@ public final class DaggerAppComponent implements AppComponent {
      * AllProductsFragment registers ProductViewModel with the same dependencies as
      * ProductListFragment.
      */
-    final class AllProductsFragmentComponent implements AllProductsFragmentBinding.Injector {
-      private ProductUseCaseFactory productUseCase;
+    final class AllProductsFragmentComponent implements FrameListenerHolder.FrameListener {
+      private ProductDetailUseCaseFactory productUseCase;
       private ProductViewModelFactory productViewModelFactory;
 
       private AllProductsFragmentComponent(AllProductsFragmentBuilder builder) {
@@ -1579,13 +1580,13 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(ProductViewModel.class, (biv) productViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final AllProductsFragmentBuilder builder) {
-        this.productUseCase = ProductUseCaseFactory.create(shopApiProvider);
-        this.productViewModelFactory = ProductViewModelFactory.create(navigationManagerProvider, productUseCase, ProductSorterFactory.create(), eventTrackerProvider, recommendationStoreProvider);
+        this.productUseCase = ProductDetailUseCaseFactory.newInstance(shopApiProvider);
+        this.productViewModelFactory = ProductViewModelFactory.create(navigationManagerProvider, productUseCase, ProductListUseCaseProvider.getInstance(), eventTrackerProvider, recommendationStoreProvider);
       }
 
       @Override
@@ -1594,9 +1595,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private AllProductsFragment injectAllProductsFragment(AllProductsFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        AllProductsFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        AllProductsFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        HolderInjector.setViewModelFactory(instance, viewModelFactoryHelper());
+        HolderInjector.setUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }
@@ -1606,22 +1607,22 @@ public final class DaggerAppComponent implements AppComponent {
      * rules. A change there usually has to be made here and in ProductFittingFragmentComponent
      * too.
      */
-    final class BrandFittingFragmentComponent implements BrandFittingFragmentBinding.Injector {
-      private AssetPathUseCaseFactory assetPathUseCase;
-      private DownloadFileUseCaseFactory downloadFileUseCase;
-      private ProductDetailUseCaseFactory productDetailUseCase;
-      private biv<Set<FittingPlugin>> fittingPluginsProvider;
-      private FittingRepositoryFactory fittingRepository;
-      private FittingLoaderFactory fittingLoader;
-      private CaptureActionFactory captureAction;
-      private ImageFileHelperFactory imageFileHelper;
-      private StoragePermissionHelperFactory storagePermissionHelper;
-      private GalleryHelperFactory galleryHelper;
-      private CameraHelperFactory cameraHelper;
-      private SaveActionFactory saveAction;
-      private ShareActionFactory shareAction;
-      private biv<Map<Class<? extends FittingAction>, FittingAction>> fittingActionMapProvider;
-      private TutorialStateFactory tutorialState;
+    final class BrandFittingFragmentComponent implements ThumbnailListenerHolder.ThumbnailListener {
+      private AssetFileCheckerProvider assetPathUseCase;
+      private DownloadProductUseCaseFactory downloadFileUseCase;
+      private FittedImageBitmapUseCaseFactory productDetailUseCase;
+      private biv<Set<ShareItem>> fittingPluginsProvider;
+      private ShareDialogFactory fittingRepository;
+      private ShareDialogSingleFactory fittingLoader;
+      private FacebookSharePresenterFactory captureAction;
+      private ImageSaverFactory imageFileHelper;
+      private PermissionRequesterProvider storagePermissionHelper;
+      private ShowToastFactory galleryHelper;
+      private ShowPermissionDialog_Factory cameraHelper;
+      private GalleryShareProvider saveAction;
+      private InstagramShareProvider shareAction;
+      private biv<Map<Class<? extends ShareTask>, ShareTask>> fittingActionMapProvider;
+      private ProfileLoaderProvider tutorialState;
       private BrandFittingViewModelFactory brandFittingViewModelFactory;
 
       private BrandFittingFragmentComponent(BrandFittingFragmentBuilder builder) {
@@ -1633,36 +1634,36 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(BrandFittingViewModel.class, (biv) brandFittingViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
-      private GestureTouchListener gestureTouchListener() {
-        return new GestureTouchListener(contextProvider.b());
+      private ConfigProvider gestureTouchListener() {
+        return new ConfigProvider(contextProvider.b());
       }
 
       @SuppressWarnings("unchecked")
       private void initialize(final BrandFittingFragmentBuilder builder) {
-        this.assetPathUseCase = AssetPathUseCaseFactory.create(assetsPathProvider);
-        this.downloadFileUseCase = DownloadFileUseCaseFactory.create(tempPathProvider, fileApiProvider);
-        this.productDetailUseCase = ProductDetailUseCaseFactory.create(BrandMapperFactory.create(), ProductMapperFactory.create());
-        this.fittingPluginsProvider = awa.<FittingPlugin>a(3, 0).a(FacePluginFactory.create()).a(GlassesPluginFactory.create()).a(LightPluginFactory.create()).a();
-        this.fittingRepository = FittingRepositoryFactory.create(mainActivityProvider, fittingPluginsProvider);
-        this.fittingLoader = FittingLoaderFactory.create(fittingRepository);
-        this.captureAction = CaptureActionFactory.create(mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
-        this.imageFileHelper = ImageFileHelperFactory.create(contextProvider);
-        this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
-        this.galleryHelper = GalleryHelperFactory.create(mainActivityProvider);
-        this.cameraHelper = CameraHelperFactory.create(mainActivityProvider);
-        this.saveAction = SaveActionFactory.create(imageFileHelper, storagePermissionHelper, galleryHelper, cameraHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
-        this.shareAction = ShareActionFactory.create(imageFileHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
-        this.fittingActionMapProvider = avx.<Class<? extends FittingAction>, FittingAction>a(3)
-            .a(CaptureAction.class, captureAction)
-            .a(SaveAction.class, saveAction)
-            .a(ShareAction.class, shareAction)
+        this.assetPathUseCase = AssetFileCheckerProvider.create(assetsPathProvider);
+        this.downloadFileUseCase = DownloadProductUseCaseFactory.createFactory(tempPathProvider, fileApiProvider);
+        this.productDetailUseCase = FittedImageBitmapUseCaseFactory.createFactory(FittedImageDeltaFactory.getInstance(), BitmapDecoderFactory.getInstance());
+        this.fittingPluginsProvider = awa.<ShareItem>a(3, 0).a(FacebookShareItemFactory.getInstance()).a(GalleryShareItemFactory.getInstance()).a(InstagramShareItemFactory.getInstance()).a();
+        this.fittingRepository = ShareDialogFactory.create(mainActivityProvider, fittingPluginsProvider);
+        this.fittingLoader = ShareDialogSingleFactory.create(fittingRepository);
+        this.captureAction = FacebookSharePresenterFactory.newFactory(mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.imageFileHelper = ImageSaverFactory.create(contextProvider);
+        this.storagePermissionHelper = PermissionRequesterProvider.create(mainActivityProvider);
+        this.galleryHelper = ShowToastFactory.newFactory(mainActivityProvider);
+        this.cameraHelper = ShowPermissionDialog_Factory.create(mainActivityProvider);
+        this.saveAction = GalleryShareProvider.create(imageFileHelper, storagePermissionHelper, galleryHelper, cameraHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.shareAction = InstagramShareProvider.create(imageFileHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.fittingActionMapProvider = avx.<Class<? extends ShareTask>, ShareTask>a(3)
+            .a(FacebookSharePresenter.class, captureAction)
+            .a(GalleryShareTask.class, saveAction)
+            .a(InstagramShareTask.class, shareAction)
             .a();
-        this.tutorialState = TutorialStateFactory.create(userPreferencesProvider);
-        this.brandFittingViewModelFactory = BrandFittingViewModelFactory.create(ProductMapperFactory.create(), BrandMapperFactory.create(), assetPathUseCase, downloadFileUseCase, LensMapperFactory.create(), productDetailUseCase, navigationManagerProvider, fittingLoader, fittingActionMapProvider, userPreferencesProvider, tutorialState);
+        this.tutorialState = ProfileLoaderProvider.create(userPreferencesProvider);
+        this.brandFittingViewModelFactory = BrandFittingViewModelFactory.create(BitmapDecoderFactory.getInstance(), FittedImageDeltaFactory.getInstance(), assetPathUseCase, downloadFileUseCase, ProductResourceIdUseCaseFactory.getInstance(), productDetailUseCase, navigationManagerProvider, fittingLoader, fittingActionMapProvider, userPreferencesProvider, tutorialState);
       }
 
       @Override
@@ -1671,32 +1672,32 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private BrandFittingFragment injectBrandFittingFragment(BrandFittingFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        BrandFittingFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        BrandFittingFragmentMembersInjector.injectTouchListener(instance, gestureTouchListener());
-        BrandFittingFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
-        BrandFittingFragmentMembersInjector.injectGestureLogger(instance, gestureLoggerProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        DependencyFieldInjector.setViewModelFactory(instance, viewModelFactoryHelper());
+        DependencyFieldInjector.setConfigProvider(instance, gestureTouchListener());
+        DependencyFieldInjector.setUserPreferences(instance, userPreferencesProvider.b());
+        DependencyFieldInjector.setNavigationListener(instance, gestureLoggerProvider.b());
         return instance;
       }
     }
 
     final class ProductFittingFragmentComponent implements ProductFittingFragmentBinding.Injector {
-      private AssetPathUseCaseFactory assetPathUseCase;
-      private DownloadFileUseCaseFactory downloadFileUseCase;
-      private ProductDetailUseCaseFactory productDetailUseCase;
-      private biv<Set<FittingPlugin>> fittingPluginsProvider;
-      private FittingRepositoryFactory fittingRepository;
-      private FittingLoaderFactory fittingLoader;
-      private CaptureActionFactory captureAction;
-      private ImageFileHelperFactory imageFileHelper;
-      private StoragePermissionHelperFactory storagePermissionHelper;
-      private GalleryHelperFactory galleryHelper;
-      private CameraHelperFactory cameraHelper;
-      private SaveActionFactory saveAction;
-      private ShareActionFactory shareAction;
-      private biv<Map<Class<? extends FittingAction>, FittingAction>> fittingActionMapProvider;
-      private TutorialStateFactory tutorialState;
-      private ProductFittingViewModelFactory productFittingViewModelFactory;
+      private AssetFileCheckerProvider assetPathUseCase;
+      private DownloadProductUseCaseFactory downloadFileUseCase;
+      private FittedImageBitmapUseCaseFactory productDetailUseCase;
+      private biv<Set<ShareItem>> fittingPluginsProvider;
+      private ShareDialogFactory fittingRepository;
+      private ShareDialogSingleFactory fittingLoader;
+      private FacebookSharePresenterFactory captureAction;
+      private ImageSaverFactory imageFileHelper;
+      private PermissionRequesterProvider storagePermissionHelper;
+      private ShowToastFactory galleryHelper;
+      private ShowPermissionDialog_Factory cameraHelper;
+      private GalleryShareProvider saveAction;
+      private InstagramShareProvider shareAction;
+      private biv<Map<Class<? extends ShareTask>, ShareTask>> fittingActionMapProvider;
+      private ProfileLoaderProvider tutorialState;
+      private ProductFittingViewModel_Factory productFittingViewModelFactory;
 
       private ProductFittingFragmentComponent(ProductFittingFragmentBuilder builder) {
         initialize(builder);
@@ -1707,36 +1708,36 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(ProductFittingViewModel.class, (biv) productFittingViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
-      private GestureTouchListener gestureTouchListener() {
-        return new GestureTouchListener(contextProvider.b());
+      private ConfigProvider gestureTouchListener() {
+        return new ConfigProvider(contextProvider.b());
       }
 
       @SuppressWarnings("unchecked")
       private void initialize(final ProductFittingFragmentBuilder builder) {
-        this.assetPathUseCase = AssetPathUseCaseFactory.create(assetsPathProvider);
-        this.downloadFileUseCase = DownloadFileUseCaseFactory.create(tempPathProvider, fileApiProvider);
-        this.productDetailUseCase = ProductDetailUseCaseFactory.create(BrandMapperFactory.create(), ProductMapperFactory.create());
-        this.fittingPluginsProvider = awa.<FittingPlugin>a(3, 0).a(FacePluginFactory.create()).a(GlassesPluginFactory.create()).a(LightPluginFactory.create()).a();
-        this.fittingRepository = FittingRepositoryFactory.create(mainActivityProvider, fittingPluginsProvider);
-        this.fittingLoader = FittingLoaderFactory.create(fittingRepository);
-        this.captureAction = CaptureActionFactory.create(mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
-        this.imageFileHelper = ImageFileHelperFactory.create(contextProvider);
-        this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
-        this.galleryHelper = GalleryHelperFactory.create(mainActivityProvider);
-        this.cameraHelper = CameraHelperFactory.create(mainActivityProvider);
-        this.saveAction = SaveActionFactory.create(imageFileHelper, storagePermissionHelper, galleryHelper, cameraHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
-        this.shareAction = ShareActionFactory.create(imageFileHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
-        this.fittingActionMapProvider = avx.<Class<? extends FittingAction>, FittingAction>a(3)
-            .a(CaptureAction.class, captureAction)
-            .a(SaveAction.class, saveAction)
-            .a(ShareAction.class, shareAction)
+        this.assetPathUseCase = AssetFileCheckerProvider.create(assetsPathProvider);
+        this.downloadFileUseCase = DownloadProductUseCaseFactory.createFactory(tempPathProvider, fileApiProvider);
+        this.productDetailUseCase = FittedImageBitmapUseCaseFactory.createFactory(FittedImageDeltaFactory.getInstance(), BitmapDecoderFactory.getInstance());
+        this.fittingPluginsProvider = awa.<ShareItem>a(3, 0).a(FacebookShareItemFactory.getInstance()).a(GalleryShareItemFactory.getInstance()).a(InstagramShareItemFactory.getInstance()).a();
+        this.fittingRepository = ShareDialogFactory.create(mainActivityProvider, fittingPluginsProvider);
+        this.fittingLoader = ShareDialogSingleFactory.create(fittingRepository);
+        this.captureAction = FacebookSharePresenterFactory.newFactory(mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.imageFileHelper = ImageSaverFactory.create(contextProvider);
+        this.storagePermissionHelper = PermissionRequesterProvider.create(mainActivityProvider);
+        this.galleryHelper = ShowToastFactory.newFactory(mainActivityProvider);
+        this.cameraHelper = ShowPermissionDialog_Factory.create(mainActivityProvider);
+        this.saveAction = GalleryShareProvider.create(imageFileHelper, storagePermissionHelper, galleryHelper, cameraHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.shareAction = InstagramShareProvider.create(imageFileHelper, mainActivityProvider, userPreferencesProvider, eventTrackerProvider);
+        this.fittingActionMapProvider = avx.<Class<? extends ShareTask>, ShareTask>a(3)
+            .a(FacebookSharePresenter.class, captureAction)
+            .a(GalleryShareTask.class, saveAction)
+            .a(InstagramShareTask.class, shareAction)
             .a();
-        this.tutorialState = TutorialStateFactory.create(userPreferencesProvider);
-        this.productFittingViewModelFactory = ProductFittingViewModelFactory.create(ProductMapperFactory.create(), BrandMapperFactory.create(), assetPathUseCase, downloadFileUseCase, LensMapperFactory.create(), productDetailUseCase, navigationManagerProvider, fittingLoader, fittingActionMapProvider, userPreferencesProvider, tutorialState);
+        this.tutorialState = ProfileLoaderProvider.create(userPreferencesProvider);
+        this.productFittingViewModelFactory = ProductFittingViewModel_Factory.create(BitmapDecoderFactory.getInstance(), FittedImageDeltaFactory.getInstance(), assetPathUseCase, downloadFileUseCase, ProductResourceIdUseCaseFactory.getInstance(), productDetailUseCase, navigationManagerProvider, fittingLoader, fittingActionMapProvider, userPreferencesProvider, tutorialState);
       }
 
       @Override
@@ -1749,12 +1750,12 @@ public final class DaggerAppComponent implements AppComponent {
        * addition to the touch listener.
        */
       private ProductFittingFragment injectProductFittingFragment(ProductFittingFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        ProductFittingFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        ProductFittingFragmentMembersInjector.injectTouchListener(instance, gestureTouchListener());
-        ProductFittingFragmentMembersInjector.injectContext(instance, contextProvider.b());
-        ProductFittingFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
-        ProductFittingFragmentMembersInjector.injectGestureLogger(instance, gestureLoggerProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ProductFittingFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        ProductFittingFragment_MembersInjector.injectGestureDetector(instance, gestureTouchListener());
+        ProductFittingFragment_MembersInjector.injectAppContext(instance, contextProvider.b());
+        ProductFittingFragment_MembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        ProductFittingFragment_MembersInjector.injectGestureLogger(instance, gestureLoggerProvider.b());
         return instance;
       }
     }
@@ -1771,8 +1772,8 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(RecommendationViewModel.class, (biv) recommendationViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final RecommendationFragmentBuilder builder) {
@@ -1785,14 +1786,14 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private RecommendationFragment injectRecommendationFragment(RecommendationFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        RecommendationFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        RecommendationFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        RecommendationFragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
+        RecommendationFragmentInjector.setUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }
 
-    final class UseTipsFragmentComponent implements UseTipsFragmentBinding.Injector {
+    final class UseTipsFragmentComponent implements UseTipsFragmentProviders.Injector {
 
       private UseTipsFragmentComponent(UseTipsFragmentBuilder builder) {
       }
@@ -1803,9 +1804,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private UseTipsFragment injectUseTipsFragment(UseTipsFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        UseTipsFragmentMembersInjector.injectNavigationManager(instance, navigationManagerProvider.b());
-        UseTipsFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        UseTipsFragmentInjector.injectFirst(instance, navigationManagerProvider.b());
+        UseTipsFragmentInjector.injectSecond(instance, userPreferencesProvider.b());
         return instance;
       }
     }
@@ -1822,8 +1823,8 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(PreShootingGuideViewModel.class, (biv) preShootingGuideViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final PreShootingGuideFragmentBuilder builder) {
@@ -1836,9 +1837,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private PreShootingGuideFragment injectPreShootingGuideFragment(PreShootingGuideFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        PreShootingGuideFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        PreShootingGuideFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        PreShootingGuideFragmentInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        PreShootingGuideFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }
@@ -1848,12 +1849,12 @@ public final class DaggerAppComponent implements AppComponent {
      * builders for them and a wider fragment map.
      */
     final class ProfileChangingFragmentComponent implements ProfileChangingFragmentBinding.Injector {
-      private biv<DefaultProfileGalleryFragmentBinding.Injector.Builder> defaultProfileGalleryFragmentBuilderProvider;
-      private biv<MyFaceProfileGalleryFragmentBinding.Injector.Builder> myFaceProfileGalleryFragmentBuilderProvider;
-      private StoragePermissionHelperFactory storagePermissionHelper;
-      private GalleryHelperFactory galleryHelper;
-      private CameraHelperFactory cameraHelper;
-      private ChangeProfileUseCaseFactory changeProfileUseCase;
+      private biv<ModelFragmentHolder.ModelFragmentComponent.Builder> defaultProfileGalleryFragmentBuilderProvider;
+      private biv<MyFaceFragmentHolder.MyFaceFragmentComponent.Builder> myFaceProfileGalleryFragmentBuilderProvider;
+      private PermissionRequesterProvider storagePermissionHelper;
+      private ShowToastFactory galleryHelper;
+      private ShowPermissionDialog_Factory cameraHelper;
+      private DeleteAlertPresenterProvider changeProfileUseCase;
       private ProfileChangingViewModelFactory profileChangingViewModelFactory;
 
       private ProfileChangingFragmentComponent(ProfileChangingFragmentBuilder builder) {
@@ -1891,7 +1892,7 @@ public final class DaggerAppComponent implements AppComponent {
             .a(OpenSourceFragment.class, (biv) openSourceFragmentBuilderProvider)
             .a(WebViewFragment.class, (biv) webViewFragmentBuilderProvider)
             .a(ModifyTryOnSettingsFragment.class, (biv) modifyTryOnSettingsFragmentBuilderProvider)
-            .a(DefaultProfileGalleryFragment.class, (biv) defaultProfileGalleryFragmentBuilderProvider)
+            .a(ProfileGalleryFragment.class, (biv) defaultProfileGalleryFragmentBuilderProvider)
             .a(MyFaceProfileGalleryFragment.class, (biv) myFaceProfileGalleryFragmentBuilderProvider)
             .a();
       }
@@ -1905,30 +1906,30 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       /**
        * The gallery builder providers are assigned first because the fragment map reads them.
        */
       private void initialize(final ProfileChangingFragmentBuilder builder) {
-        this.defaultProfileGalleryFragmentBuilderProvider = new biv<DefaultProfileGalleryFragmentBinding.Injector.Builder>() {
+        this.defaultProfileGalleryFragmentBuilderProvider = new biv<ModelFragmentHolder.ModelFragmentComponent.Builder>() {
           @Override
-          public DefaultProfileGalleryFragmentBinding.Injector.Builder b() {
+          public ModelFragmentHolder.ModelFragmentComponent.Builder b() {
             return new DefaultProfileGalleryFragmentBuilder();
           }
         };
-        this.myFaceProfileGalleryFragmentBuilderProvider = new biv<MyFaceProfileGalleryFragmentBinding.Injector.Builder>() {
+        this.myFaceProfileGalleryFragmentBuilderProvider = new biv<MyFaceFragmentHolder.MyFaceFragmentComponent.Builder>() {
           @Override
-          public MyFaceProfileGalleryFragmentBinding.Injector.Builder b() {
+          public MyFaceFragmentHolder.MyFaceFragmentComponent.Builder b() {
             return new MyFaceProfileGalleryFragmentBuilder();
           }
         };
-        this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
-        this.galleryHelper = GalleryHelperFactory.create(mainActivityProvider);
-        this.cameraHelper = CameraHelperFactory.create(mainActivityProvider);
-        this.changeProfileUseCase = ChangeProfileUseCaseFactory.create(mainActivityProvider);
+        this.storagePermissionHelper = PermissionRequesterProvider.create(mainActivityProvider);
+        this.galleryHelper = ShowToastFactory.newFactory(mainActivityProvider);
+        this.cameraHelper = ShowPermissionDialog_Factory.create(mainActivityProvider);
+        this.changeProfileUseCase = DeleteAlertPresenterProvider.ofActivity(mainActivityProvider);
         this.profileChangingViewModelFactory = ProfileChangingViewModelFactory.create(navigationManagerProvider, storagePermissionHelper, galleryHelper, cameraHelper, changeProfileUseCase, userPreferencesProvider, eventTrackerProvider);
       }
 
@@ -1938,9 +1939,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ProfileChangingFragment injectProfileChangingFragment(ProfileChangingFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        ProfileChangingFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        ProfileChangingFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ProfileChangingFragmentInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        ProfileChangingFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
 
@@ -1948,7 +1949,7 @@ public final class DaggerAppComponent implements AppComponent {
        * Gallery fragment builders keep the same rule: build() throws until a() has supplied the
        * fragment.
        */
-      final class MyFaceProfileGalleryFragmentBuilder extends MyFaceProfileGalleryFragmentBinding.Injector.Builder {
+      final class MyFaceProfileGalleryFragmentBuilder extends MyFaceFragmentHolder.MyFaceFragmentComponent.Builder {
         private MyFaceProfileGalleryFragment myFaceProfileGalleryFragment;
 
         private MyFaceProfileGalleryFragmentBuilder() {
@@ -1959,7 +1960,7 @@ public final class DaggerAppComponent implements AppComponent {
           return build();
         }
 
-        public MyFaceProfileGalleryFragmentBinding.Injector build() {
+        public MyFaceFragmentHolder.MyFaceFragmentComponent build() {
           if (myFaceProfileGalleryFragment == null) {
             throw new IllegalStateException(MyFaceProfileGalleryFragment.class.getCanonicalName() + " must be set");
           }
@@ -1972,8 +1973,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
       }
 
-      final class DefaultProfileGalleryFragmentBuilder extends DefaultProfileGalleryFragmentBinding.Injector.Builder {
-        private DefaultProfileGalleryFragment defaultProfileGalleryFragment;
+      final class DefaultProfileGalleryFragmentBuilder extends ModelFragmentHolder.ModelFragmentComponent.Builder {
+        private ProfileGalleryFragment defaultProfileGalleryFragment;
 
         private DefaultProfileGalleryFragmentBuilder() {
         }
@@ -1983,23 +1984,23 @@ public final class DaggerAppComponent implements AppComponent {
           return build();
         }
 
-        public DefaultProfileGalleryFragmentBinding.Injector build() {
+        public ModelFragmentHolder.ModelFragmentComponent build() {
           if (defaultProfileGalleryFragment == null) {
-            throw new IllegalStateException(DefaultProfileGalleryFragment.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(ProfileGalleryFragment.class.getCanonicalName() + " must be set");
           }
           return new DefaultProfileGalleryFragmentComponent(this);
         }
 
         @Override
-        public void a(DefaultProfileGalleryFragment fragment) {
+        public void a(ProfileGalleryFragment fragment) {
           this.defaultProfileGalleryFragment = avz.a(fragment);
         }
       }
 
-      final class MyFaceProfileGalleryFragmentComponent implements MyFaceProfileGalleryFragmentBinding.Injector {
-        private ProfileLoaderFactory profileLoader;
-        private GetProfilesUseCaseFactory getProfilesUseCase;
-        private DeleteProfileUseCaseFactory deleteProfileUseCase;
+      final class MyFaceProfileGalleryFragmentComponent implements MyFaceFragmentHolder.MyFaceFragmentComponent {
+        private O2ProfileLoaderProvider profileLoader;
+        private ProgressViewShowerFactory getProfilesUseCase;
+        private ViewRemovalActionFactory deleteProfileUseCase;
         private MyFaceProfileGalleryViewModelFactory myFaceViewModelFactory;
 
         private MyFaceProfileGalleryFragmentComponent(MyFaceProfileGalleryFragmentBuilder builder) {
@@ -2019,15 +2020,15 @@ public final class DaggerAppComponent implements AppComponent {
               .a();
         }
 
-        private ViewModelProviderFactory viewModelFactoryHelper() {
-          return new ViewModelProviderFactory(viewModelMap());
+        private ViewModelFactory viewModelFactoryHelper() {
+          return new ViewModelFactory((Map) viewModelMap());
         }
 
         private void initialize(final MyFaceProfileGalleryFragmentBuilder builder) {
-          this.profileLoader = ProfileLoaderFactory.create(assetsPathProvider);
-          this.getProfilesUseCase = GetProfilesUseCaseFactory.create(mainActivityProvider);
-          this.deleteProfileUseCase = DeleteProfileUseCaseFactory.create(mainActivityProvider);
-          this.myFaceViewModelFactory = MyFaceProfileGalleryViewModelFactory.create(navigationManagerProvider, profileLoader, getProfilesUseCase, deleteProfileUseCase, ProfileSorterFactory.create(), userPreferencesProvider, profileStoreProvider, eventTrackerProvider);
+          this.profileLoader = O2ProfileLoaderProvider.ofPath(assetsPathProvider);
+          this.getProfilesUseCase = ProgressViewShowerFactory.newInstance(mainActivityProvider);
+          this.deleteProfileUseCase = ViewRemovalActionFactory.newInstance(mainActivityProvider);
+          this.myFaceViewModelFactory = MyFaceProfileGalleryViewModelFactory.create(navigationManagerProvider, profileLoader, getProfilesUseCase, deleteProfileUseCase, ProfileFilterProvider.getInstance(), userPreferencesProvider, profileStoreProvider, eventTrackerProvider);
         }
 
         @Override
@@ -2038,14 +2039,14 @@ public final class DaggerAppComponent implements AppComponent {
         private MyFaceProfileGalleryFragment injectMyFaceProfileGalleryFragment(MyFaceProfileGalleryFragment instance) {
           // The child injector is the parent component's 26-entry map. Fragments nested in a
           // gallery see both gallery builders as well as the activity-level entries.
-          BaseFragmentMembersInjector.injectChildFragmentInjector(instance, ProfileChangingFragmentComponent.this.fragmentInjectorsHelper());
-          MyFaceProfileGalleryFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+          FragmentInjectorBinder.setChildFragmentInjector(instance, ProfileChangingFragmentComponent.this.fragmentInjectorsHelper());
+          MyFaceProfileGalleryFragmentInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
           return instance;
         }
       }
 
-      final class DefaultProfileGalleryFragmentComponent implements DefaultProfileGalleryFragmentBinding.Injector {
-        private DefaultProfileRepositoryFactory defaultProfileRepository;
+      final class DefaultProfileGalleryFragmentComponent implements ModelFragmentHolder.ModelFragmentComponent {
+        private AssetProfileLoaderProvider defaultProfileRepository;
         private DefaultProfileGalleryViewModelFactory defaultProfileGalleryViewModelFactory;
 
         private DefaultProfileGalleryFragmentComponent(DefaultProfileGalleryFragmentBuilder builder) {
@@ -2064,23 +2065,23 @@ public final class DaggerAppComponent implements AppComponent {
               .a();
         }
 
-        private ViewModelProviderFactory viewModelFactoryHelper() {
-          return new ViewModelProviderFactory(viewModelMap());
+        private ViewModelFactory viewModelFactoryHelper() {
+          return new ViewModelFactory((Map) viewModelMap());
         }
 
         private void initialize(final DefaultProfileGalleryFragmentBuilder builder) {
-          this.defaultProfileRepository = DefaultProfileRepositoryFactory.create(contextProvider);
+          this.defaultProfileRepository = AssetProfileLoaderProvider.ofContext(contextProvider);
           this.defaultProfileGalleryViewModelFactory = DefaultProfileGalleryViewModelFactory.create(defaultProfileRepository, userPreferencesProvider);
         }
 
         @Override
-        public void a(DefaultProfileGalleryFragment fragment) {
+        public void a(ProfileGalleryFragment fragment) {
           injectDefaultProfileGalleryFragment(fragment);
         }
 
-        private DefaultProfileGalleryFragment injectDefaultProfileGalleryFragment(DefaultProfileGalleryFragment instance) {
-          BaseFragmentMembersInjector.injectChildFragmentInjector(instance, ProfileChangingFragmentComponent.this.fragmentInjectorsHelper());
-          DefaultProfileGalleryFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        private ProfileGalleryFragment injectDefaultProfileGalleryFragment(ProfileGalleryFragment instance) {
+          FragmentInjectorBinder.setChildFragmentInjector(instance, ProfileChangingFragmentComponent.this.fragmentInjectorsHelper());
+          ProfileGalleryFragmentInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
           return instance;
         }
       }
@@ -2090,14 +2091,14 @@ public final class DaggerAppComponent implements AppComponent {
      * ImageLoadFragment hosts the image folder and image list fragments, and adds them to its own
      * fragment map.
      */
-    final class ImageLoadFragmentComponent implements ImageLoadFragmentBinding.Injector {
-      private biv<ImageFoldersFragmentBinding.Injector.Builder> imageFoldersFragmentBuilderProvider;
-      private biv<ImageListFragmentBinding.Injector.Builder> imageListFragmentBuilderProvider;
-      private ImageFolderRepositoryFactory imageFolderRepository;
-      private ImageRepositoryFactory imageRepository;
-      private GetProfilesUseCaseFactory getProfilesUseCase;
-      private DeleteProfileUseCaseFactory deleteProfileUseCase;
-      private SaveProfileUseCaseFactory saveProfileUseCase;
+    final class ImageLoadFragmentComponent implements PurchaseListenerHolder.PurchaseListener {
+      private biv<ImageFoldersFragmentSubcomponent.Builder.BuilderBase> imageFoldersFragmentBuilderProvider;
+      private biv<ImageFragmentSubcomponent.Builder.BuilderBase> imageListFragmentBuilderProvider;
+      private BitmapLoaderFactory imageFolderRepository;
+      private ExifOrientationReaderFactory imageRepository;
+      private ProgressViewShowerFactory getProfilesUseCase;
+      private ViewRemovalActionFactory deleteProfileUseCase;
+      private ErrorDialogPresenterFactory saveProfileUseCase;
       private ImageLoadViewModelFactory imageLoadViewModelFactory;
 
       private ImageLoadFragmentComponent(ImageLoadFragmentBuilder builder) {
@@ -2136,7 +2137,7 @@ public final class DaggerAppComponent implements AppComponent {
             .a(WebViewFragment.class, (biv) webViewFragmentBuilderProvider)
             .a(ModifyTryOnSettingsFragment.class, (biv) modifyTryOnSettingsFragmentBuilderProvider)
             .a(ImageFoldersFragment.class, (biv) imageFoldersFragmentBuilderProvider)
-            .a(ImageListFragment.class, (biv) imageListFragmentBuilderProvider)
+            .a(ImageGalleryFragment.class, (biv) imageListFragmentBuilderProvider)
             .a();
       }
 
@@ -2149,29 +2150,29 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(ImageLoadViewModel.class, (biv) imageLoadViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final ImageLoadFragmentBuilder builder) {
-        this.imageFoldersFragmentBuilderProvider = new biv<ImageFoldersFragmentBinding.Injector.Builder>() {
+        this.imageFoldersFragmentBuilderProvider = new biv<ImageFoldersFragmentSubcomponent.Builder.BuilderBase>() {
           @Override
-          public ImageFoldersFragmentBinding.Injector.Builder b() {
+          public ImageFoldersFragmentSubcomponent.Builder.BuilderBase b() {
             return new ImageFoldersFragmentBuilder();
           }
         };
-        this.imageListFragmentBuilderProvider = new biv<ImageListFragmentBinding.Injector.Builder>() {
+        this.imageListFragmentBuilderProvider = new biv<ImageFragmentSubcomponent.Builder.BuilderBase>() {
           @Override
-          public ImageListFragmentBinding.Injector.Builder b() {
+          public ImageFragmentSubcomponent.Builder.BuilderBase b() {
             return new ImageListFragmentBuilder();
           }
         };
-        this.imageFolderRepository = ImageFolderRepositoryFactory.create(contextProvider);
-        this.imageRepository = ImageRepositoryFactory.create(contextProvider);
-        this.getProfilesUseCase = GetProfilesUseCaseFactory.create(mainActivityProvider);
-        this.deleteProfileUseCase = DeleteProfileUseCaseFactory.create(mainActivityProvider);
-        this.saveProfileUseCase = SaveProfileUseCaseFactory.create(mainActivityProvider);
-        this.imageLoadViewModelFactory = ImageLoadViewModelFactory.create(navigationManagerProvider, imageFolderRepository, imageRepository, ImageSorterFactory.create(), getProfilesUseCase, deleteProfileUseCase, saveProfileUseCase);
+        this.imageFolderRepository = BitmapLoaderFactory.create(contextProvider);
+        this.imageRepository = ExifOrientationReaderFactory.of(contextProvider);
+        this.getProfilesUseCase = ProgressViewShowerFactory.newInstance(mainActivityProvider);
+        this.deleteProfileUseCase = ViewRemovalActionFactory.newInstance(mainActivityProvider);
+        this.saveProfileUseCase = ErrorDialogPresenterFactory.of(mainActivityProvider);
+        this.imageLoadViewModelFactory = ImageLoadViewModelFactory.create(navigationManagerProvider, imageFolderRepository, imageRepository, FaceProfileCreatorProvider.getInstance(), getProfilesUseCase, deleteProfileUseCase, saveProfileUseCase);
       }
 
       @Override
@@ -2180,12 +2181,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ImageLoadFragment injectImageLoadFragment(ImageLoadFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         ImageLoadFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
         return instance;
       }
 
-      final class ImageFoldersFragmentBuilder extends ImageFoldersFragmentBinding.Injector.Builder {
+      final class ImageFoldersFragmentBuilder extends ImageFoldersFragmentSubcomponent.Builder.BuilderBase {
         private ImageFoldersFragment imageFoldersFragment;
 
         private ImageFoldersFragmentBuilder() {
@@ -2196,7 +2197,7 @@ public final class DaggerAppComponent implements AppComponent {
           return build();
         }
 
-        public ImageFoldersFragmentBinding.Injector build() {
+        public ImageFoldersFragmentSubcomponent.Builder build() {
           if (imageFoldersFragment == null) {
             throw new IllegalStateException(ImageFoldersFragment.class.getCanonicalName() + " must be set");
           }
@@ -2209,8 +2210,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
       }
 
-      final class ImageListFragmentBuilder extends ImageListFragmentBinding.Injector.Builder {
-        private ImageListFragment imageListFragment;
+      final class ImageListFragmentBuilder extends ImageFragmentSubcomponent.Builder.BuilderBase {
+        private ImageGalleryFragment imageListFragment;
 
         private ImageListFragmentBuilder() {
         }
@@ -2220,28 +2221,28 @@ public final class DaggerAppComponent implements AppComponent {
           return build();
         }
 
-        public ImageListFragmentBinding.Injector build() {
+        public ImageFragmentSubcomponent.Builder build() {
           if (imageListFragment == null) {
-            throw new IllegalStateException(ImageListFragment.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(ImageGalleryFragment.class.getCanonicalName() + " must be set");
           }
           return new ImageListFragmentComponent(this);
         }
 
         @Override
-        public void a(ImageListFragment fragment) {
+        public void a(ImageGalleryFragment fragment) {
           this.imageListFragment = avz.a(fragment);
         }
       }
 
-      final class ImageFoldersFragmentComponent implements ImageFoldersFragmentBinding.Injector {
-        private ImageFolderLoaderFactory imageFolderLoader;
+      final class ImageFoldersFragmentComponent implements ImageFoldersFragmentSubcomponent.Builder {
+        private ContextTaskFactory imageFolderLoader;
         private biv<ImageFoldersFragment> imageFoldersFragmentProvider;
-        private ImageFoldersHostFactory imageFoldersHost;
-        private StoragePermissionHelperFactory storagePermissionHelper;
-        private GalleryHelperFactory galleryHelper;
-        private CameraHelperFactory cameraHelper;
-        private ImageFileHelperFactory imageFileHelper;
-        private ImageLoadUseCaseFactory imageLoadUseCase;
+        private ImageFoldersFragmentFactory imageFoldersHost;
+        private PermissionRequesterProvider storagePermissionHelper;
+        private ShowToastFactory galleryHelper;
+        private ShowPermissionDialog_Factory cameraHelper;
+        private ImageSaverFactory imageFileHelper;
+        private CapturePhotoUseCaseFactory imageLoadUseCase;
         private ImageFoldersViewModelFactory imageFoldersViewModelFactory;
 
         private ImageFoldersFragmentComponent(ImageFoldersFragmentBuilder builder) {
@@ -2260,23 +2261,23 @@ public final class DaggerAppComponent implements AppComponent {
               .a();
         }
 
-        private ViewModelProviderFactory viewModelFactoryHelper() {
-          return new ViewModelProviderFactory(viewModelMap());
+        private ViewModelFactory viewModelFactoryHelper() {
+          return new ViewModelFactory((Map) viewModelMap());
         }
 
         private void initialize(final ImageFoldersFragmentBuilder builder) {
-          this.imageFolderLoader = ImageFolderLoaderFactory.create(contextProvider);
+          this.imageFolderLoader = ContextTaskFactory.of(contextProvider);
           // The folders host is built from this fragment's own instance, which build() checked for
           // null. It is not built from the activity.
           this.imageFoldersFragmentProvider = avv.a(builder.imageFoldersFragment);
-          this.imageFoldersHost = ImageFoldersHostFactory.create(imageFoldersFragmentProvider);
-          this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
-          this.galleryHelper = GalleryHelperFactory.create(mainActivityProvider);
-          this.cameraHelper = CameraHelperFactory.create(mainActivityProvider);
-          this.imageFileHelper = ImageFileHelperFactory.create(contextProvider);
+          this.imageFoldersHost = ImageFoldersFragmentFactory.create(imageFoldersFragmentProvider);
+          this.storagePermissionHelper = PermissionRequesterProvider.create(mainActivityProvider);
+          this.galleryHelper = ShowToastFactory.newFactory(mainActivityProvider);
+          this.cameraHelper = ShowPermissionDialog_Factory.create(mainActivityProvider);
+          this.imageFileHelper = ImageSaverFactory.create(contextProvider);
           // The image load use case combines the host with the permission, gallery, camera and
           // file helpers. All five must be assigned above it.
-          this.imageLoadUseCase = ImageLoadUseCaseFactory.create(imageFoldersHost, storagePermissionHelper, galleryHelper, cameraHelper, imageFileHelper);
+          this.imageLoadUseCase = CapturePhotoUseCaseFactory.of(imageFoldersHost, storagePermissionHelper, galleryHelper, cameraHelper, imageFileHelper);
           this.imageFoldersViewModelFactory = ImageFoldersViewModelFactory.create(navigationManagerProvider, imageFolderLoader, imageLoadUseCase);
         }
 
@@ -2286,7 +2287,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private ImageFoldersFragment injectImageFoldersFragment(ImageFoldersFragment instance) {
-          BaseFragmentMembersInjector.injectChildFragmentInjector(instance, ImageLoadFragmentComponent.this.fragmentInjectorsHelper());
+          FragmentInjectorBinder.setChildFragmentInjector(instance, ImageLoadFragmentComponent.this.fragmentInjectorsHelper());
           ImageFoldersFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
           ImageFoldersFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
           return instance;
@@ -2297,20 +2298,20 @@ public final class DaggerAppComponent implements AppComponent {
        * This component has no factories of its own. It reuses the parent's view model factory, so
        * only ImageLoadViewModel is available to the image list.
        */
-      final class ImageListFragmentComponent implements ImageListFragmentBinding.Injector {
+      final class ImageListFragmentComponent implements ImageFragmentSubcomponent.Builder {
 
         private ImageListFragmentComponent(ImageListFragmentBuilder builder) {
         }
 
         @Override
-        public void a(ImageListFragment fragment) {
+        public void a(ImageGalleryFragment fragment) {
           injectImageListFragment(fragment);
         }
 
-        private ImageListFragment injectImageListFragment(ImageListFragment instance) {
-          BaseFragmentMembersInjector.injectChildFragmentInjector(instance, ImageLoadFragmentComponent.this.fragmentInjectorsHelper());
-          ImageListFragmentMembersInjector.injectViewModelFactory(instance, ImageLoadFragmentComponent.this.viewModelFactoryHelper());
-          ImageListFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        private ImageGalleryFragment injectImageListFragment(ImageGalleryFragment instance) {
+          FragmentInjectorBinder.setChildFragmentInjector(instance, ImageLoadFragmentComponent.this.fragmentInjectorsHelper());
+          ImageFragmentMembersInjector.injectViewModelFactory(instance, ImageLoadFragmentComponent.this.viewModelFactoryHelper());
+          ImageFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
           return instance;
         }
       }
@@ -2320,21 +2321,21 @@ public final class DaggerAppComponent implements AppComponent {
      * CameraFragment hosts ShootingResultFragment. Its map adds that one fragment to the 24
      * activity-level entries, 25 in total.
      */
-    final class CameraFragmentComponent implements CameraFragmentBinding.Injector {
-      private biv<ShootingResultFragmentBinding.Injector.Builder> shootingResultFragmentBuilderProvider;
+    final class CameraFragmentComponent implements PlaybackListenerHolder.PlaybackListener {
+      private biv<ShootingContract.PresenterView.PresenterViewAdapter> shootingResultFragmentBuilderProvider;
       private biv<CameraFragment> cameraFragmentProvider;
-      private CameraLifecycleFactory cameraLifecycle;
-      private StoragePermissionHelperFactory storagePermissionHelper;
+      private PresenterProvider cameraLifecycle;
+      private PermissionRequesterProvider storagePermissionHelper;
       private biv<Context> fragmentContextProvider;
-      private CameraGuideFactory cameraGuide;
+      private ShootingFailedDialogFactory cameraGuide;
       private biv<O2ProfileRecorder> o2ProfileRecorderProvider;
-      private GuideCompleteStepFactory guideCompleteStep;
-      private StartProfileUseCaseFactory startProfileUseCase;
-      private CameraViewFactory cameraView;
-      private CameraCaptureFactory cameraCapture;
+      private GuideCompleteStepProvider guideCompleteStep;
+      private ShowEssentialButtonUseCaseFactory startProfileUseCase;
+      private CameraViewProvider cameraView;
+      private CameraCaptureProvider cameraCapture;
       private ConfigureCameraUseCaseFactory configureCameraUseCase;
       private StartO2ProfileRecorderUseCaseFactory startO2ProfileRecorderUseCase;
-      private CameraHostFactory cameraHost;
+      private HostProvider cameraHost;
       private FinishFaceCaptureUseCaseFactory finishFaceCaptureUseCase;
       private biv<MediaPlayer> mediaPlayerProvider;
       private ShutterSoundFactory shutterSound;
@@ -2384,45 +2385,45 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(CameraViewModel.class, (biv) cameraViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final CameraFragmentBuilder builder) {
-        this.shootingResultFragmentBuilderProvider = new biv<ShootingResultFragmentBinding.Injector.Builder>() {
+        this.shootingResultFragmentBuilderProvider = new biv<ShootingContract.PresenterView.PresenterViewAdapter>() {
           @Override
-          public ShootingResultFragmentBinding.Injector.Builder b() {
+          public ShootingContract.PresenterView.PresenterViewAdapter b() {
             return new ShootingResultFragmentBuilder();
           }
         };
         // Lifecycle, view, host and fragment context are all derived from the camera fragment, not
         // the activity. This line must therefore come before all of them.
         this.cameraFragmentProvider = avv.a(builder.cameraFragment);
-        this.cameraLifecycle = CameraLifecycleFactory.create(cameraFragmentProvider);
-        this.storagePermissionHelper = StoragePermissionHelperFactory.create(mainActivityProvider);
+        this.cameraLifecycle = PresenterProvider.create(cameraFragmentProvider);
+        this.storagePermissionHelper = PermissionRequesterProvider.create(mainActivityProvider);
         // This context comes from the fragment. Configuration and shutter sound use the
         // application context from contextProvider instead.
-        this.fragmentContextProvider = avt.a(CameraContextFactory.create(cameraFragmentProvider));
-        this.cameraGuide = CameraGuideFactory.create(fragmentContextProvider, navigationManagerProvider);
+        this.fragmentContextProvider = avt.a(ContextProvider.create(cameraFragmentProvider));
+        this.cameraGuide = ShootingFailedDialogFactory.create(fragmentContextProvider, navigationManagerProvider);
         // The recorder is created from the activity and the assets path. Guide completion, profile
         // start, camera configuration, recorder start and face-capture finish all share this one
         // wrapped provider.
-        this.o2ProfileRecorderProvider = avt.a(O2ProfileRecorderFactory.create(mainActivityProvider, assetsPathProvider));
-        this.guideCompleteStep = GuideCompleteStepFactory.create(o2ProfileRecorderProvider);
-        this.startProfileUseCase = StartProfileUseCaseFactory.create(fragmentContextProvider, o2ProfileRecorderProvider);
-        this.cameraView = CameraViewFactory.create(cameraFragmentProvider);
+        this.o2ProfileRecorderProvider = avt.a(RecorderProvider.create(mainActivityProvider, assetsPathProvider));
+        this.guideCompleteStep = GuideCompleteStepProvider.create(o2ProfileRecorderProvider);
+        this.startProfileUseCase = ShowEssentialButtonUseCaseFactory.create(fragmentContextProvider, o2ProfileRecorderProvider);
+        this.cameraView = CameraViewProvider.create(cameraFragmentProvider);
         // Capture depends on the camera view, so the view must be assigned first. The face-capture
         // finish step also uses that view.
-        this.cameraCapture = CameraCaptureFactory.create(cameraView);
+        this.cameraCapture = CameraCaptureProvider.create(cameraView);
         this.configureCameraUseCase = ConfigureCameraUseCaseFactory.create(contextProvider, o2ProfileRecorderProvider);
         this.startO2ProfileRecorderUseCase = StartO2ProfileRecorderUseCaseFactory.create(o2ProfileRecorderProvider);
-        this.cameraHost = CameraHostFactory.create(cameraFragmentProvider);
+        this.cameraHost = HostProvider.create(cameraFragmentProvider);
         this.finishFaceCaptureUseCase = FinishFaceCaptureUseCaseFactory.create(cameraView, o2ProfileRecorderProvider, cameraHost);
-        this.mediaPlayerProvider = avt.a(MediaPlayerFactory.create());
+        this.mediaPlayerProvider = avt.a(MediaPlayerProvider.create());
         this.shutterSound = ShutterSoundFactory.create(contextProvider, userPreferencesProvider, mediaPlayerProvider);
         // The view model takes 16 arguments. Four are created inline here: face check, profile
         // stop, profile validator and so on. Every other argument must already be assigned.
-        this.cameraViewModelFactory = CameraViewModelFactory.create(eventTrackerProvider, userPreferencesProvider, navigationManagerProvider, cameraLifecycle, storagePermissionHelper, cameraGuide, FaceCheckUseCaseFactory.create(), guideCompleteStep, startProfileUseCase, cameraCapture, configureCameraUseCase, startO2ProfileRecorderUseCase, finishFaceCaptureUseCase, StopProfileUseCaseFactory.create(), ProfileValidatorFactory.create(), shutterSound);
+        this.cameraViewModelFactory = CameraViewModelFactory.create(eventTrackerProvider, userPreferencesProvider, navigationManagerProvider, cameraLifecycle, storagePermissionHelper, cameraGuide, FaceGeometryUseCaseProvider.getInstance(), guideCompleteStep, startProfileUseCase, cameraCapture, configureCameraUseCase, startO2ProfileRecorderUseCase, finishFaceCaptureUseCase, CompleteAnalyzingUseCaseProvider.getInstance(), HideGuideCompleteUseCaseProvider.getInstance(), shutterSound);
       }
 
       @Override
@@ -2431,17 +2432,17 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private CameraFragment injectCameraFragment(CameraFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        CameraFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ShootingFragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
         // The recorder and media player injected into the fragment come from the same wrapped
         // providers that the view model's dependencies were built from.
-        CameraFragmentMembersInjector.injectProfileRecorder(instance, o2ProfileRecorderProvider.b());
-        CameraFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
-        CameraFragmentMembersInjector.injectMediaPlayer(instance, mediaPlayerProvider.b());
+        ShootingFragmentInjector.setO2ProfileRecorder(instance, o2ProfileRecorderProvider.b());
+        ShootingFragmentInjector.setUserPreferences(instance, userPreferencesProvider.b());
+        ShootingFragmentInjector.setMediaPlayer(instance, mediaPlayerProvider.b());
         return instance;
       }
 
-      final class ShootingResultFragmentBuilder extends ShootingResultFragmentBinding.Injector.Builder {
+      final class ShootingResultFragmentBuilder extends ShootingContract.PresenterView.PresenterViewAdapter {
         private ShootingResultFragment shootingResultFragment;
 
         private ShootingResultFragmentBuilder() {
@@ -2452,7 +2453,7 @@ public final class DaggerAppComponent implements AppComponent {
           return build();
         }
 
-        public ShootingResultFragmentBinding.Injector build() {
+        public ShootingContract.PresenterView build() {
           if (shootingResultFragment == null) {
             throw new IllegalStateException(ShootingResultFragment.class.getCanonicalName() + " must be set");
           }
@@ -2469,13 +2470,13 @@ public final class DaggerAppComponent implements AppComponent {
        * The result fragment reuses the camera component's view model factory, so only
        * CameraViewModel is available to it. Its touch listener is new on each injection.
        */
-      final class ShootingResultFragmentComponent implements ShootingResultFragmentBinding.Injector {
+      final class ShootingResultFragmentComponent implements ShootingContract.PresenterView {
 
         private ShootingResultFragmentComponent(ShootingResultFragmentBuilder builder) {
         }
 
-        private GestureTouchListener gestureTouchListener() {
-          return new GestureTouchListener(contextProvider.b());
+        private ConfigProvider gestureTouchListener() {
+          return new ConfigProvider(contextProvider.b());
         }
 
         @Override
@@ -2484,16 +2485,16 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private ShootingResultFragment injectShootingResultFragment(ShootingResultFragment instance) {
-          BaseFragmentMembersInjector.injectChildFragmentInjector(instance, CameraFragmentComponent.this.fragmentInjectorsHelper());
-          ShootingResultFragmentMembersInjector.injectViewModelFactory(instance, CameraFragmentComponent.this.viewModelFactoryHelper());
-          ShootingResultFragmentMembersInjector.injectTouchListener(instance, gestureTouchListener());
+          FragmentInjectorBinder.setChildFragmentInjector(instance, CameraFragmentComponent.this.fragmentInjectorsHelper());
+          ShootingResultInjector.injectViewModelFactory(instance, CameraFragmentComponent.this.viewModelFactoryHelper());
+          ShootingResultInjector.injectGestureDetector(instance, gestureTouchListener());
           return instance;
         }
       }
     }
 
     final class SuggestionDialogFragmentComponent implements SuggestionDialogFragmentBinding.Injector {
-      private SuggestionViewModelFactory suggestionViewModelFactory;
+      private SuggestionViewModel_Factory suggestionViewModelFactory;
 
       private SuggestionDialogFragmentComponent(SuggestionDialogFragmentBuilder builder) {
         initialize(builder);
@@ -2504,12 +2505,12 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(SuggestionViewModel.class, (biv) suggestionViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final SuggestionDialogFragmentBuilder builder) {
-        this.suggestionViewModelFactory = SuggestionViewModelFactory.create(navigationManagerProvider, userPreferencesProvider);
+        this.suggestionViewModelFactory = SuggestionViewModel_Factory.create(navigationManagerProvider, userPreferencesProvider);
       }
 
       @Override
@@ -2519,17 +2520,17 @@ public final class DaggerAppComponent implements AppComponent {
 
       /**
        * This fragment receives its child injector through avo.a rather than
-       * BaseFragmentMembersInjector. It must stay on that call.
+       * FragmentInjectorBinder. It must stay on that call.
        */
       private SuggestionDialogFragment injectSuggestionDialogFragment(SuggestionDialogFragment instance) {
         avo.a(instance, fragmentInjectorsHelper());
-        SuggestionDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        SuggestionDialogFragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
         return instance;
       }
     }
 
     final class ShootingGuideFragmentComponent implements ShootingGuideFragmentBinding.Injector {
-      private ShootingGuideViewModelFactory shootingGuideViewModelFactory;
+      private ShootingGuideViewModel_Factory shootingGuideViewModelFactory;
 
       private ShootingGuideFragmentComponent(ShootingGuideFragmentBuilder builder) {
         initialize(builder);
@@ -2540,12 +2541,12 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(ShootingGuideViewModel.class, (biv) shootingGuideViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final ShootingGuideFragmentBuilder builder) {
-        this.shootingGuideViewModelFactory = ShootingGuideViewModelFactory.create(userPreferencesProvider, navigationManagerProvider);
+        this.shootingGuideViewModelFactory = ShootingGuideViewModel_Factory.create(userPreferencesProvider, navigationManagerProvider);
       }
 
       @Override
@@ -2554,16 +2555,16 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ShootingGuideFragment injectShootingGuideFragment(ShootingGuideFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        ShootingGuideFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        ShootingGuideFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        ShootingGuideInjector.setViewModelFactory(instance, viewModelFactoryHelper());
+        ShootingGuideInjector.setUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }
 
     final class SettingFragmentComponent implements SettingFragmentBinding.Injector {
-      private ClearProfilesUseCaseFactory clearProfilesUseCase;
-      private ClearCacheUseCaseFactory clearCacheUseCase;
+      private ContactUsEmailUseCaseFactory clearProfilesUseCase;
+      private AppVersionProviderFactory clearCacheUseCase;
       private SettingViewModelFactory settingViewModelFactory;
 
       private SettingFragmentComponent(SettingFragmentBuilder builder) {
@@ -2575,14 +2576,14 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(SettingViewModel.class, (biv) settingViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final SettingFragmentBuilder builder) {
         // Profile clearing is tied to the activity, and cache clearing to the application context.
-        this.clearProfilesUseCase = ClearProfilesUseCaseFactory.create(mainActivityProvider);
-        this.clearCacheUseCase = ClearCacheUseCaseFactory.create(contextProvider);
+        this.clearProfilesUseCase = ContactUsEmailUseCaseFactory.createFactory(mainActivityProvider);
+        this.clearCacheUseCase = AppVersionProviderFactory.createFactory(contextProvider);
         this.settingViewModelFactory = SettingViewModelFactory.create(navigationManagerProvider, clearProfilesUseCase, clearCacheUseCase, appInfoProvider);
       }
 
@@ -2592,17 +2593,17 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private SettingFragment injectSettingFragment(SettingFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        SettingFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        SettingFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        SettingFragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
+        SettingFragmentInjector.setUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }
 
     final class TryOnSettingsFragmentComponent implements TryOnSettingsFragmentBinding.Injector {
-      private GetProfilesUseCaseFactory getProfilesUseCase;
-      private DeleteProfileUseCaseFactory deleteProfileUseCase;
-      private SaveProfileUseCaseFactory saveProfileUseCase;
+      private ProgressViewShowerFactory getProfilesUseCase;
+      private ViewRemovalActionFactory deleteProfileUseCase;
+      private ErrorDialogPresenterFactory saveProfileUseCase;
       private TryOnSettingsViewModelFactory tryOnSettingsViewModelFactory;
 
       private TryOnSettingsFragmentComponent(TryOnSettingsFragmentBuilder builder) {
@@ -2614,8 +2615,8 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(TryOnSettingsViewModel.class, (biv) tryOnSettingsViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       /**
@@ -2624,10 +2625,10 @@ public final class DaggerAppComponent implements AppComponent {
        * them.
        */
       private void initialize(final TryOnSettingsFragmentBuilder builder) {
-        this.getProfilesUseCase = GetProfilesUseCaseFactory.create(mainActivityProvider);
-        this.deleteProfileUseCase = DeleteProfileUseCaseFactory.create(mainActivityProvider);
-        this.saveProfileUseCase = SaveProfileUseCaseFactory.create(mainActivityProvider);
-        this.tryOnSettingsViewModelFactory = TryOnSettingsViewModelFactory.create(navigationManagerProvider, TryOnSettingMapperFactory.create(), getProfilesUseCase, deleteProfileUseCase, saveProfileUseCase, userPreferencesProvider, profileStoreProvider, eventTrackerProvider);
+        this.getProfilesUseCase = ProgressViewShowerFactory.newInstance(mainActivityProvider);
+        this.deleteProfileUseCase = ViewRemovalActionFactory.newInstance(mainActivityProvider);
+        this.saveProfileUseCase = ErrorDialogPresenterFactory.of(mainActivityProvider);
+        this.tryOnSettingsViewModelFactory = TryOnSettingsViewModelFactory.newFactory(navigationManagerProvider, ProfileLoaderFactory.getInstance(), getProfilesUseCase, deleteProfileUseCase, saveProfileUseCase, userPreferencesProvider, profileStoreProvider, eventTrackerProvider);
       }
 
       @Override
@@ -2636,16 +2637,16 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private TryOnSettingsFragment injectTryOnSettingsFragment(TryOnSettingsFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        TryOnSettingsFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        TryOnSettingsFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        SourceHolderInjector.injectFirst(instance, viewModelFactoryHelper());
+        SourceHolderInjector.injectSecond(instance, userPreferencesProvider.b());
         return instance;
       }
     }
 
     final class PermissionFragmentComponent implements PermissionFragmentBinding.Injector {
-      private CheckPermissionUseCaseFactory checkPermissionUseCase;
-      private RequestPermissionUseCaseFactory requestPermissionUseCase;
+      private PermissionCheckUseCaseFactory checkPermissionUseCase;
+      private AppSettingsCoordinatorFactory requestPermissionUseCase;
       private PermissionViewModelFactory permissionViewModelFactory;
 
       private PermissionFragmentComponent(PermissionFragmentBuilder builder) {
@@ -2657,13 +2658,13 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(PermissionViewModel.class, (biv) permissionViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final PermissionFragmentBuilder builder) {
-        this.checkPermissionUseCase = CheckPermissionUseCaseFactory.create(mainActivityProvider);
-        this.requestPermissionUseCase = RequestPermissionUseCaseFactory.create(mainActivityProvider);
+        this.checkPermissionUseCase = PermissionCheckUseCaseFactory.create(mainActivityProvider);
+        this.requestPermissionUseCase = AppSettingsCoordinatorFactory.newFactory(mainActivityProvider);
         this.permissionViewModelFactory = PermissionViewModelFactory.create(navigationManagerProvider, checkPermissionUseCase, requestPermissionUseCase);
       }
 
@@ -2673,9 +2674,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private PermissionFragment injectPermissionFragment(PermissionFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        PermissionFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        PermissionFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        PermissionFragmentInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
+        PermissionFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }
@@ -2684,7 +2685,7 @@ public final class DaggerAppComponent implements AppComponent {
      * This component holds no state; the navigation manager and user preferences come from the
      * shared providers.
      */
-    final class OpenSourceFragmentComponent implements OpenSourceFragmentBinding.Injector {
+    final class OpenSourceFragmentComponent implements InjectedScreenProviders.Injector {
 
       private OpenSourceFragmentComponent(OpenSourceFragmentBuilder builder) {
       }
@@ -2695,9 +2696,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private OpenSourceFragment injectOpenSourceFragment(OpenSourceFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        OpenSourceFragmentMembersInjector.injectNavigationManager(instance, navigationManagerProvider.b());
-        OpenSourceFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        OpenSourceFragmentInjector.injectNavigationManager(instance, navigationManagerProvider.b());
+        OpenSourceFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }
@@ -2705,7 +2706,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * As with the open-source fragment, nothing here is specific to the fragment instance.
      */
-    final class WebViewFragmentComponent implements WebViewFragmentBinding.Injector {
+    final class WebViewFragmentComponent implements WebViewFragmentProviders.Injector {
 
       private WebViewFragmentComponent(WebViewFragmentBuilder builder) {
       }
@@ -2716,17 +2717,17 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        WebViewFragmentMembersInjector.injectNavigationManager(instance, navigationManagerProvider.b());
-        WebViewFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        WebViewFragmentInjector.injectNavigationManager(instance, navigationManagerProvider.b());
+        WebViewFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }
 
     final class ModifyTryOnSettingsFragmentComponent implements ModifyTryOnSettingsFragmentBinding.Injector {
-      private GetProfilesUseCaseFactory getProfilesUseCase;
-      private DeleteProfileUseCaseFactory deleteProfileUseCase;
-      private SaveProfileUseCaseFactory saveProfileUseCase;
+      private ProgressViewShowerFactory getProfilesUseCase;
+      private ViewRemovalActionFactory deleteProfileUseCase;
+      private ErrorDialogPresenterFactory saveProfileUseCase;
       private ModifyTryOnSettingsViewModelFactory modifyTryOnViewModelFactory;
 
       private ModifyTryOnSettingsFragmentComponent(ModifyTryOnSettingsFragmentBuilder builder) {
@@ -2738,15 +2739,15 @@ public final class DaggerAppComponent implements AppComponent {
         return Collections.<Class<? extends z>, biv<z>>singletonMap(ModifyTryOnSettingsViewModel.class, (biv) modifyTryOnViewModelFactory);
       }
 
-      private ViewModelProviderFactory viewModelFactoryHelper() {
-        return new ViewModelProviderFactory(viewModelMap());
+      private ViewModelFactory viewModelFactoryHelper() {
+        return new ViewModelFactory((Map) viewModelMap());
       }
 
       private void initialize(final ModifyTryOnSettingsFragmentBuilder builder) {
-        this.getProfilesUseCase = GetProfilesUseCaseFactory.create(mainActivityProvider);
-        this.deleteProfileUseCase = DeleteProfileUseCaseFactory.create(mainActivityProvider);
-        this.saveProfileUseCase = SaveProfileUseCaseFactory.create(mainActivityProvider);
-        this.modifyTryOnViewModelFactory = ModifyTryOnSettingsViewModelFactory.create(navigationManagerProvider, getProfilesUseCase, deleteProfileUseCase, saveProfileUseCase, TryOnOptionMapperFactory.create());
+        this.getProfilesUseCase = ProgressViewShowerFactory.newInstance(mainActivityProvider);
+        this.deleteProfileUseCase = ViewRemovalActionFactory.newInstance(mainActivityProvider);
+        this.saveProfileUseCase = ErrorDialogPresenterFactory.of(mainActivityProvider);
+        this.modifyTryOnViewModelFactory = ModifyTryOnSettingsViewModelFactory.newFactory(navigationManagerProvider, getProfilesUseCase, deleteProfileUseCase, saveProfileUseCase, ApplyTryOnSettingsUseCaseFactory.getInstance());
       }
 
       @Override
@@ -2755,9 +2756,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ModifyTryOnSettingsFragment injectModifyTryOnSettingsFragment(ModifyTryOnSettingsFragment instance) {
-        BaseFragmentMembersInjector.injectChildFragmentInjector(instance, fragmentInjectorsHelper());
-        ModifyTryOnSettingsFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        ModifyTryOnSettingsFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
+        FragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
+        FragmentInjector.setUserPreferences(instance, userPreferencesProvider.b());
         return instance;
       }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callbacks given to post are pushed into the subject. The constructor subscribes to that subject

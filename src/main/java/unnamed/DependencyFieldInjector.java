@@ -5,7 +5,7 @@ package unnamed;
  * assign.
  */
 public final class DependencyFieldInjector {
-    public static void setNavigationListener(BrandFittingFragment fragment, ScrollEndListener listener) {
+    public static void setNavigationListener(BrandFittingFragment fragment, ScrollGestureDetector.ScrollEndListener listener) {
         fragment.gestureLogger = listener;
     }
 

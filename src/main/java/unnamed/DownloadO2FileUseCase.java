@@ -37,7 +37,7 @@ public final class DownloadO2FileUseCase {
           fos.close();
           // The last-modified value is saved only after the body has been written and the sink
           // closed.
-          userPreferences.setLastModified(response.c().a("Last-Modified"));
+          userPreferences.setO2CommonLastModified(response.c().a("Last-Modified"));
           received = true;
         }
         return received;
@@ -88,7 +88,7 @@ public final class DownloadO2FileUseCase {
    * Returns the stored last-modified value, or null when the assets directory is missing.
    */
   private final String getCachedProfile() {
-    return (isO2AssetsPresent() ? userPreferences.getLastModified() : null);
+    return (isO2AssetsPresent() ? userPreferences.getO2CommonLastModified() : null);
   }
 
   public DownloadO2FileUseCase(FileApi fileAPI,

@@ -56,7 +56,7 @@ public final class ErrorDialogPresenter
 								messageId = R.string.failure_network_error;
 							}
 						}
-						else if( throwable instanceof ImageLoader.LoadException ) {
+						else if( throwable instanceof BitmapLoader.LoadException ) {
 							messageId = R.string.failure_load_bitmap;
 						}
 						

@@ -18,11 +18,11 @@ public final class EventLoggerProvider implements ProviderFactory {
         this.sytetraEventProvider = sytetraEventProvider;
     }
 
-    public Analytics.ScrollEndListener provideEventLogger() {
+    public ScrollGestureDetector.ScrollEndListener provideEventLogger() {
         return provideEventLoggerFor(this.module, this.sytetraEventProvider);
     }
 
-    public static Analytics.ScrollEndListener provideEventLoggerFor(EventModule module, InstanceProvider<SytetraEvent> sytetraEventProvider) {
+    public static ScrollGestureDetector.ScrollEndListener provideEventLoggerFor(EventModule module, InstanceProvider<SytetraEvent> sytetraEventProvider) {
         // A SytetraEvent is asked from its provider per call, so each get() makes a new adapter.
         return requireEventLogger(module, sytetraEventProvider.get());
     }
@@ -34,7 +34,7 @@ public final class EventLoggerProvider implements ProviderFactory {
     /**
      * Fails with the given message if the module returns null.
      */
-    public static Analytics.ScrollEndListener requireEventLogger(EventModule module, SytetraEvent sytetraEvent) {
+    public static ScrollGestureDetector.ScrollEndListener requireEventLogger(EventModule module, SytetraEvent sytetraEvent) {
         return Preconditions.checkNotNull(module.createEventLogger(sytetraEvent), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -37,7 +37,7 @@ public final class EventMethodHandler {
                 break;
             }
             Annotation element = annotations[i];
-            if (element instanceof FirebaseEvent) {
+            if (element instanceof EventName) {
                 // A second FirebaseEvent clears the match and stops the scan, so duplicates are
                 // rejected just like a missing annotation.
                 if (!found) {
@@ -53,14 +53,14 @@ public final class EventMethodHandler {
         Annotation candidate = annotation;
         // The instanceof check also turns a null candidate into the "not a firebaseEvent method"
         // error.
-        if (!(candidate instanceof FirebaseEvent)) {
+        if (!(candidate instanceof EventName)) {
             candidate = null;
         }
-        FirebaseEvent firebaseEvent = (FirebaseEvent) candidate;
+        EventName firebaseEvent = (EventName) candidate;
         if (firebaseEvent == null) {
             throw ((Throwable) new IllegalArgumentException("It's not a firebaseEvent method"));
         }
-        this.eventName = firebaseEvent.name();
+        this.eventName = firebaseEvent.value();
         bindParameters();
     }
 
@@ -131,7 +131,7 @@ public final class EventMethodHandler {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         // A repeated key overwrites the earlier value. The LinkedHashMap keeps
                         // first-insertion order of keys.
-                        EventMethodHandler.getEventParams(EventMethodHandler.this).put(((EventParam) annotation).name(), it);
+                        EventMethodHandler.getEventParams(EventMethodHandler.this).put(((EventParam) annotation).value(), it);
                     }
 
                     EventParamBinder() {

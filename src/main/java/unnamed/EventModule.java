@@ -10,9 +10,9 @@ public final class EventModule {
         return (new EventProxyFactory((EventProxyFactory.Handler) firebaseLogger)).create(SytetraEvent.class);
     }
 
-    public final Analytics.ScrollEndListener createEventLogger(SytetraEvent sytetraEvent) {
+    public final ScrollGestureDetector.ScrollEndListener createEventLogger(SytetraEvent sytetraEvent) {
         Intrinsics.checkParameterIsNotNull(sytetraEvent, "sytetraEvent");
-        return (Analytics.ScrollEndListener) (new SytetraEventAdapter(sytetraEvent));
+        return (ScrollGestureDetector.ScrollEndListener) (new GestureTouchListener(sytetraEvent));
     }
 
     public EventModule() {

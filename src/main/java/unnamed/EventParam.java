@@ -11,5 +11,5 @@ import java.lang.annotation.Target;
 @Target({ElementType.PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventParam {
-    String name();
+    String value();
 }

@@ -24,9 +24,9 @@ public class FacebookServerException extends EventException {
 
     @Override
     public final String toString() {
-        return "{FacebookServiceException: httpResponseCode: " + this.facebookError.a() +
-                ", facebookErrorCode: " + this.facebookError.b() +
-                ", facebookErrorType: " + this.facebookError.d() +
-                ", message: " + this.facebookError.e() + "}";
+        return "{FacebookServiceException: httpResponseCode: " + this.facebookError.getRequestStatusCode() +
+                ", facebookErrorCode: " + this.facebookError.getErrorCode() +
+                ", facebookErrorType: " + this.facebookError.getErrorType() +
+                ", message: " + this.facebookError.getErrorMessage() + "}";
     }
 }

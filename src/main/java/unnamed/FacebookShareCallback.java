@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+
 /**
  * Receives the share result; success, cancel and error all end here without further action.
  */
-public final class FacebookShareCallback implements FacebookCallback<Object> {
+public final class FacebookShareCallback implements FacebookCallback {
     FacebookShareCallback() {
     }
 

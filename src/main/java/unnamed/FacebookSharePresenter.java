@@ -7,8 +7,10 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
+import com.facebook.CallbackManager;
 import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.widget.ShareDialog;
 
 import java.util.concurrent.Callable;
 
@@ -22,9 +24,9 @@ public final class FacebookSharePresenter extends ShareTask {
     public static final Companion Companion = new Companion(null);
     private final FragmentActivity activity;
     private final UserPreferences userPreferences;
-    private final AnalyticsEvents sytetraEvent;
+    private final SytetraEvent sytetraEvent;
 
-    public FacebookSharePresenter(FragmentActivity activity, UserPreferences userPreferences, AnalyticsEvents sytetraEvent) {
+    public FacebookSharePresenter(FragmentActivity activity, UserPreferences userPreferences, SytetraEvent sytetraEvent) {
         super();
         Intrinsics.b(activity, "activity");
         Intrinsics.b(userPreferences, "userPreferences");
@@ -35,15 +37,15 @@ public final class FacebookSharePresenter extends ShareTask {
     }
 
     @Override
-    public Completable share(ShareTask.ShareResult params) {
+    public bad execute(ShareTask.ShareResult params) {
         Intrinsics.b(params, "p");
         // The share is logged before any step runs, so it is counted even when the app is missing
         // or the photo is absent.
-        this.sytetraEvent.logFacebookShare();
+        this.sytetraEvent.shareFacebook();
         final ShareTask.ShareResult shareResult = params;
         // The launch-intent check comes first, so a missing app is reported before any bitmap work
         // is done.
-        Completable completable = getFacebookIntent().a(new Function() {
+        bad completable = getFacebookIntent().a(new Function() {
             @Override
             public Object apply(Object o) {
                 return apply((Intent) o);
@@ -51,7 +53,7 @@ public final class FacebookSharePresenter extends ShareTask {
 
             public Single apply(Intent it) {
                 Intrinsics.b(it, "it");
-                return FacebookSharePresenter.this.requireBitmap((Bitmap) shareResult.getImage().getValue());
+                return FacebookSharePresenter.this.requireBitmap((Bitmap) shareResult.getBitmap().getValue());
             }
         }).a(new Function() {
             @Override
@@ -118,7 +120,7 @@ public final class FacebookSharePresenter extends ShareTask {
             @Override
             public final Bitmap call() {
                 // a non-zero render check keeps the image as it is, otherwise it is cropped to 360x470
-                return O2Render.e(userPreferences.getRenderSetting()) != 0 ? source.copy(Bitmap.Config.ARGB_8888, true)
+                return O2Render.e(userPreferences.getCurrentProfileName()) != 0 ? source.copy(Bitmap.Config.ARGB_8888, true)
                         : BitmapCropper.INSTANCE.cropToAspect(source, 360.0f, 470.0f);
             }
         });
@@ -183,9 +185,9 @@ public final class FacebookSharePresenter extends ShareTask {
         Completable completable = Completable.a(new Action() {
             @Override
             public final void run() {
-                SharePhoto photo = new SharePhoto.Builder().setBitmap(contentImage).c();
+                SharePhoto photo = new SharePhoto.Builder().setBitmap(contentImage).build();
                 Intrinsics.a(photo, "SharePhoto.Builder()\n   \u2026                 .build()");
-                SharePhotoContent content = new SharePhotoContent.Builder().addPhoto(photo).a();
+                SharePhotoContent content = new SharePhotoContent.Builder().addPhoto(photo).build();
                 Intrinsics.a(content, "SharePhotoContent.Builde\u2026                 .build()");
                 // The callback manager created here is not kept, so result callbacks are not
                 // forwarded to it from this class.

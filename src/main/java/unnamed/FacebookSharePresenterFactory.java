@@ -11,7 +11,7 @@ public final class FacebookSharePresenterFactory implements Factory {
      * created.
      */
     private final Provider<FragmentActivity> activityProvider;
-    private final Provider<AnalyticsEvents> sytetraEventProvider;
+    private final Provider<SytetraEvent> sytetraEventProvider;
     private final Provider<UserPreferences> userPreferencesProvider;
 
     @Override
@@ -19,7 +19,7 @@ public final class FacebookSharePresenterFactory implements Factory {
         return newPresenter();
     }
 
-    public FacebookSharePresenterFactory(Provider<FragmentActivity> activityProvider, Provider<UserPreferences> userPreferencesProvider, Provider<AnalyticsEvents> sytetraEventProvider) {
+    public FacebookSharePresenterFactory(Provider<FragmentActivity> activityProvider, Provider<UserPreferences> userPreferencesProvider, Provider<SytetraEvent> sytetraEventProvider) {
         this.activityProvider = activityProvider;
         this.userPreferencesProvider = userPreferencesProvider;
         this.sytetraEventProvider = sytetraEventProvider;
@@ -33,7 +33,7 @@ public final class FacebookSharePresenterFactory implements Factory {
         return create(this.activityProvider, this.userPreferencesProvider, this.sytetraEventProvider);
     }
 
-    public static FacebookSharePresenter create(Provider<FragmentActivity> activityProvider, Provider<UserPreferences> userPreferencesProvider, Provider<AnalyticsEvents> sytetraEventProvider) {
+    public static FacebookSharePresenter create(Provider<FragmentActivity> activityProvider, Provider<UserPreferences> userPreferencesProvider, Provider<SytetraEvent> sytetraEventProvider) {
         // Provider values are resolved here, and the presenter constructor rejects null for any of
         // the three.
         return new FacebookSharePresenter(activityProvider.get(), userPreferencesProvider.get(), sytetraEventProvider.get());
@@ -42,7 +42,7 @@ public final class FacebookSharePresenterFactory implements Factory {
     /**
      * Static entry point for building the factory; it only stores the three providers.
      */
-    public static FacebookSharePresenterFactory newFactory(Provider<FragmentActivity> activityProvider, Provider<UserPreferences> userPreferencesProvider, Provider<AnalyticsEvents> sytetraEventProvider) {
+    public static FacebookSharePresenterFactory newFactory(Provider<FragmentActivity> activityProvider, Provider<UserPreferences> userPreferencesProvider, Provider<SytetraEvent> sytetraEventProvider) {
         return new FacebookSharePresenterFactory(activityProvider, userPreferencesProvider, sytetraEventProvider);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.http.*;
+import okhttp3.ResponseBody;
+
 public interface FileApi {
     @GET("/vf/{fileName}")
     @Streaming

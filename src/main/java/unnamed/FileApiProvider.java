@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import retrofit2.Retrofit;
 
 /**
  * Factory for FileApi. Every get() builds a new Retrofit instance through the module.

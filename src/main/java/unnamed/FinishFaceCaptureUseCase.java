@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.sytetra.showcase.ui.camera.tools.CameraView;
 
-import unnamed.FaceGuide.AnalyzingState;
-import unnamed.FaceGuide.DetectionResultState;
+import unnamed.GuideViewState.AnalyzingState;
+import unnamed.GuideViewState.DetectionResultState;
 import unnamed.O2ProfileRecorder.OnFinishedCallback;
 
 /**
@@ -67,7 +67,7 @@ public final class FinishFaceCaptureUseCase implements UseCase<Completable, Fini
    private final Completable finishO2ProfileRecorder() {
       Completable completable = Completable.fromAction((Action)(new Action() {
          public final void run() {
-            FinishFaceCaptureUseCase.this.o2ProfileRecorder.finish(onFinishedCallback);
+            FinishFaceCaptureUseCase.this.o2ProfileRecorder.finishRecording(onFinishedCallback);
          }
       })).subscribeOn(Schedulers.io());
       Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…scribeOn(Schedulers.io())");

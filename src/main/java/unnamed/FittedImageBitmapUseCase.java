@@ -33,7 +33,7 @@ public final class FittedImageBitmapUseCase implements UseCase<bat<Bitmap>, Fitt
     // Renders with four zero float values and the value 60, without overriding any of them per
     // call.
     O2Renderer.O2RenderParams renderParams = new O2Renderer.O2RenderParams(profileName, productId, 0.0f, 0.0f, 0.0f, 0.0f, 60, null);
-    return fittedImageDelta.render(renderParams);
+    return (bat<byte[]>) fittedImageDelta.execute(renderParams);
   }
 
   private final bat<Bitmap> decodeBitmap(byte[] data) {

@@ -19,7 +19,7 @@ public final class GalleryShareProvider implements avu {
 
   private final biv<UserPreferences> userPreferencesProvider;
 
-  private final biv<EventLogger> sytetraEventProvider;
+  private final biv<SytetraEvent> sytetraEventProvider;
 
   public GalleryShareProvider(
       biv<UriCreator> uriCreatorProvider,
@@ -28,7 +28,7 @@ public final class GalleryShareProvider implements avu {
       biv<ShowPermissionDialog> showPermissionDialogTaskProvider,
       biv<FragmentActivity> activityProvider,
       biv<UserPreferences> userPreferencesProvider,
-      biv<EventLogger> sytetraEventProvider) {
+      biv<SytetraEvent> sytetraEventProvider) {
     this.uriCreatorProvider = uriCreatorProvider;
     this.permissionRequesterProvider = permissionRequesterProvider;
     this.showPermissionToastTaskProvider = showPermissionToastTaskProvider;
@@ -64,7 +64,7 @@ public final class GalleryShareProvider implements avu {
       biv<ShowPermissionDialog> showPermissionDialogTaskProvider,
       biv<FragmentActivity> activityProvider,
       biv<UserPreferences> userPreferencesProvider,
-      biv<EventLogger> sytetraEventProvider) {
+      biv<SytetraEvent> sytetraEventProvider) {
     // Arguments are resolved in constructor order. Reordering them would pass the wrong dependency
     // whenever two of them share a type.
     return new GalleryShareTask(
@@ -87,7 +87,7 @@ public final class GalleryShareProvider implements avu {
       biv<ShowPermissionDialog> showPermissionDialogTaskProvider,
       biv<FragmentActivity> activityProvider,
       biv<UserPreferences> userPreferencesProvider,
-      biv<EventLogger> sytetraEventProvider) {
+      biv<SytetraEvent> sytetraEventProvider) {
     return new GalleryShareProvider(
         uriCreatorProvider,
         permissionRequesterProvider,

@@ -25,7 +25,7 @@ public final class GalleryShareTask extends ShareTask {
   private final ShowPermissionDialog showPermissionDialogTask;
   private final FragmentActivity activity;
   private final UserPreferences userPreferences;
-  private final EventLogger sytetraEvent;
+  private final SytetraEvent sytetraEvent;
 
   /**
    * Constructor.
@@ -42,7 +42,7 @@ public final class GalleryShareTask extends ShareTask {
                           final ShowPermissionDialog showPermissionDialogTask,
                           final FragmentActivity activity,
                           final UserPreferences userPreferences,
-                          final EventLogger sytetraEvent) {
+                          final SytetraEvent sytetraEvent) {
     this.uriCreator = uriCreator;
     this.permissionRequester = permissionRequester;
     this.showPermissionToastTask = showPermissionToastTask;
@@ -56,7 +56,7 @@ public final class GalleryShareTask extends ShareTask {
   public bad execute(final ShareResult p) {
     // The share is logged before any work runs, so it is recorded even when the bitmap is missing,
     // permission is refused or saving fails.
-    sytetraEvent.logGalleryShare();
+    sytetraEvent.shareGallery();
 
     // Order matters: the image is checked, cropped and watermarked before storage permission is
     // asked for, and the gallery scan runs only after the save has produced a path. Any failure
@@ -93,7 +93,7 @@ public final class GalleryShareTask extends ShareTask {
   private bat<Bitmap> cropIfNeeded(final Bitmap source) {
     return bat.b((Callable<Bitmap>) () -> {
       // The copy is made mutable because applyWatermark draws onto the bitmap it is given.
-      if (O2Render.e(userPreferences.getRenderMode()) != 0) {
+      if (O2Render.e(userPreferences.getCurrentProfileName()) != 0) {
         return source.copy(Bitmap.Config.ARGB_8888, true);
       }
 
@@ -160,7 +160,7 @@ public final class GalleryShareTask extends ShareTask {
             });
             // The rationale callback resumes the request right away, so no rationale UI is shown
             // before the system prompt.
-            listener.onShowRationale(ContinuePermissionRequest.INSTANCE);
+            listener.onRationale(ContinuePermissionRequest.INSTANCE);
 
             return bjp.a;
           });
@@ -175,8 +175,8 @@ public final class GalleryShareTask extends ShareTask {
    */
   private bat<String> saveToGallery(final Bitmap source) {
     return bat.b((Callable<String>) () -> {
-      final SavedFile savedFile = uriCreator.saveToFile(source);
-      return String.valueOf(savedFile != null ? savedFile.getPath() : null);
+      final ImageUris savedFile = uriCreator.saveBitmap(source);
+      return String.valueOf(savedFile != null ? savedFile.getFileUri() : null);
     });
   }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Maps the touch mode and axis of a finished scroll to one of four fitting-gesture events.
  */
 public final class GestureTouchListener implements ScrollGestureDetector.ScrollEndListener {
-    private final AppEvent events;
+    private final SytetraEvent events;
 
-    public GestureTouchListener(AppEvent appEvent) {
+    public GestureTouchListener(SytetraEvent appEvent) {
         Intrinsics.checkParameterIsNotNull(appEvent, "appEvent");
         this.events = appEvent;
     }

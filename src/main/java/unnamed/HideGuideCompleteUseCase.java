@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.FaceGuide.AnalyzingState;
+import unnamed.GuideViewState.AnalyzingState;
 
 /**
  * Hides the guide-complete overlay by setting it to HIDE.

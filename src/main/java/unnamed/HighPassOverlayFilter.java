@@ -83,8 +83,8 @@ public class HighPassOverlayFilter extends QueuedGlFilter {
     public void onInit() {
         super.onInit();
         // The locations are read only after super.onInit has linked the program.
-        singleStepOffsetLocation = GLES20.glGetUniformLocation(getProgramHandle(), "singleStepOffset");
-        mixturePercentLocation = GLES20.glGetUniformLocation(getProgramHandle(), "mixturePercent");
+        singleStepOffsetLocation = GLES20.glGetUniformLocation(programHandle, "singleStepOffset");
+        mixturePercentLocation = GLES20.glGetUniformLocation(programHandle, "mixturePercent");
     }
 
     @Override

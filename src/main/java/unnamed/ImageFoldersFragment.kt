@@ -68,7 +68,7 @@ class ImageFoldersFragment : InjectingFragment(), ImageFoldersAdapter.OnItemClic
     }
 
     private fun setupViews() {
-        setPaddingTop(main_content, userPreferences.timeout)
+        setPaddingTop(main_content, userPreferences.statusBarHeight)
         toolbar.setNavigationOnClickListener {
             listener.onNavigateUp()
         }

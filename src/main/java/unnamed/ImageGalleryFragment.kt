@@ -49,7 +49,7 @@ class ImageGalleryFragment : InjectingFragment(), ImageGalleryAdapter.OnThumbnai
     }
 
     private fun setupViews() {
-        setPaddingTop(galleryRootView, userPreferences.timeout)
+        setPaddingTop(galleryRootView, userPreferences.statusBarHeight)
         topBar.setNavigationOnClickListener {
             listener.onNavigateUp()
         }

@@ -102,7 +102,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
             super(1);
          }
       }
-      LiveDataExt.observeLiveData(folderData, owner, (Function1)(new FolderObserver()));
+      LiveDataExt.observe(folderData, owner, (Function1)(new FolderObserver()));
       final class SelectedImageObserver extends Lambda implements Function1 {
          @Override
          public Object invoke(Object value) {
@@ -121,7 +121,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
             super(1);
          }
       }
-      LiveDataExt.observeLiveData((LiveData)this.getViewModel().getImageLoadResult(), owner, (Function1)(new SelectedImageObserver()));
+      LiveDataExt.observe((LiveData)this.getViewModel().getImageLoadResult(), owner, (Function1)(new SelectedImageObserver()));
    }
 
    @Override

@@ -18,12 +18,12 @@ public final class ImageSaverFactory implements avu {
         this.contextProvider = contextProvider;
     }
 
-    public ImageSaver provide() {
+    public UriCreator provide() {
         return provideFrom(contextProvider);
     }
 
-    public static ImageSaver provideFrom(InstanceProvider<Context> contextProvider) {
-        return new ImageSaver(contextProvider.get());
+    public static UriCreator provideFrom(InstanceProvider<Context> contextProvider) {
+        return new UriCreator(contextProvider.get());
     }
 
     public static ImageSaverFactory create(InstanceProvider<Context> contextProvider) {

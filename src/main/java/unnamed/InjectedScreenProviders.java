@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class InjectedScreenProviders {
-    // Injector for InjectedScreen together with its builder.
-    public interface Injector extends ave<InjectedScreen> {
+    // Injector for OpenSourceFragment together with its builder.
+    public interface Injector extends ave<OpenSourceFragment> {
         /**
-         * The builder is typed to InjectedScreen, the same type the injector takes.
+         * The builder is typed to OpenSourceFragment, the same type the injector takes.
          */
-        abstract class Builder extends ave.a<InjectedScreen> {}
+        abstract class Builder extends ave.a<OpenSourceFragment> {}
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.sytetra.showcase.R;
 import com.sytetra.showcase.o2.O2JNIActivity;
+import dagger.android.AndroidInjection;
 
 import java.util.HashMap;
 

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 
@@ -15,7 +16,7 @@ import kr.co.est.ai.o2.O2Render;
  * Fragment counterpart to InjectingActivity: the decision made in onAttach gates every later
  * render hook for the fragment's life.
  */
-public abstract class InjectingFragment extends Fragment implements HasSupportFragmentInjector {
+public abstract class InjectingFragment extends Fragment implements HasSupportFragmentInjector, LifecycleOwner {
     private HashMap viewCache;
     public DispatchingAndroidInjector<Fragment> childFragmentInjector;
     private boolean o2Enabled;

@@ -13,13 +13,13 @@ public final class InstagramShareProvider implements avu {
 
   private final biv<UserPreferences> userPreferencesProvider;
 
-  private final biv<EventLogger> sytetraEventProvider;
+  private final biv<SytetraEvent> sytetraEventProvider;
 
   public InstagramShareProvider(
       biv<UriCreator> uriCreatorProvider,
       biv<FragmentActivity> activityProvider,
       biv<UserPreferences> userPreferencesProvider,
-      biv<EventLogger> sytetraEventProvider) {
+      biv<SytetraEvent> sytetraEventProvider) {
     this.uriCreatorProvider = uriCreatorProvider;
     this.activityProvider = activityProvider;
     this.userPreferencesProvider = userPreferencesProvider;
@@ -43,7 +43,7 @@ public final class InstagramShareProvider implements avu {
       biv<UriCreator> uriCreatorProvider,
       biv<FragmentActivity> activityProvider,
       biv<UserPreferences> userPreferencesProvider,
-      biv<EventLogger> sytetraEventProvider) {
+      biv<SytetraEvent> sytetraEventProvider) {
     // Arguments must stay in constructor order: uri creator, activity, preferences, event logger.
     return new InstagramShareTask(
         uriCreatorProvider.b(),
@@ -59,7 +59,7 @@ public final class InstagramShareProvider implements avu {
       biv<UriCreator> uriCreatorProvider,
       biv<FragmentActivity> activityProvider,
       biv<UserPreferences> userPreferencesProvider,
-      biv<EventLogger> sytetraEventProvider) {
+      biv<SytetraEvent> sytetraEventProvider) {
     return new InstagramShareProvider(
         uriCreatorProvider, activityProvider, userPreferencesProvider, sytetraEventProvider);
   }

@@ -21,7 +21,7 @@ public final class InstagramShareTask extends ShareTask {
   private final UriCreator uriCreator;
   private final FragmentActivity activity;
   private final UserPreferences userPreferences;
-  private final EventLogger sytetraEvent;
+  private final SytetraEvent sytetraEvent;
 
   public static final Companion Companion = new Companion(null);
 
@@ -35,7 +35,7 @@ public final class InstagramShareTask extends ShareTask {
   public InstagramShareTask(final UriCreator uriCreator,
                             final FragmentActivity activity,
                             final UserPreferences userPreferences,
-                            final EventLogger sytetraEvent) {
+                            final SytetraEvent sytetraEvent) {
     this.uriCreator = uriCreator;
     this.activity = activity;
     this.userPreferences = userPreferences;
@@ -44,7 +44,7 @@ public final class InstagramShareTask extends ShareTask {
 
   @Override
   public bad execute(final ShareResult p) {
-    sytetraEvent.logInstagramShare();
+    sytetraEvent.shareInstagram();
 
     // The Instagram launch intent is checked first, so when the app is missing the user is sent to
     // its store page before any bitmap work is done. The intent itself is discarded once the check
@@ -71,7 +71,7 @@ public final class InstagramShareTask extends ShareTask {
 
   private bat<Bitmap> cropIfNeeded(final Bitmap source) {
     return bat.b((Callable<Bitmap>) () -> {
-      if (O2Render.e(userPreferences.getRenderMode()) != 0) {
+      if (O2Render.e(userPreferences.getCurrentProfileName()) != 0) {
         return source.copy(Bitmap.Config.ARGB_8888, true);
       }
 
@@ -123,9 +123,9 @@ public final class InstagramShareTask extends ShareTask {
    */
   private bat<Uri> saveToUri(final Bitmap source) {
     return bat.b((Callable<Uri>) () -> {
-      SavedFile savedFile = uriCreator.saveForShare(source);
+      ImageUris savedFile = uriCreator.cacheBitmap(source);
 
-      return savedFile != null ? savedFile.getUri() : null;
+      return savedFile != null ? savedFile.getContentUri() : null;
     });
   }
 

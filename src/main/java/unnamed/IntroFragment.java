@@ -17,7 +17,7 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
   static final bmt[] delegatedProperties;
   public UserPreferences userPreferences;
   public NavigationManager navigationManager;
-  public EventTracker eventTracker;
+  public SytetraEvent eventTracker;
   // Views looked up by id, kept until the view is destroyed.
   private HashMap pageViews;
   /**
@@ -35,7 +35,7 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
     return this.navigationManager;
   }
 
-  public final EventTracker getEventTracker() {
+  public final SytetraEvent getEventTracker() {
     return this.eventTracker;
   }
 
@@ -48,13 +48,13 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
   protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
     // The intro is marked as shown as soon as its view exists, before the user reaches the last
     // page.
-    this.userPreferences.setIntroShown(true);
+    this.userPreferences.setWatchedIntro(true);
     this.setupPager();
   }
 
   private final void setupPager() {
     ViewPager pager = (ViewPager)this.findViewByIdCached(Res.id.introViewPager);
-    pager.setAdapter((PagerAdapter)new IntroPagerAdapter(this.walkthroughImages, this.descriptionTexts));
+    pager.setAdapter((PagerAdapter)new IntroSlideAdapter(this.walkthroughImages, this.descriptionTexts));
     pager.addOnPageChangeListener((ViewPager.OnPageChangeListener)(new IntroPageChangeListener(pager, this)));
     ViewPager introViewPager = (ViewPager)this.findViewByIdCached(Res.id.introViewPager);
     // Page 0 gets its button set directly, since the page listener only fires when the page
@@ -83,7 +83,7 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
           Button button = (Button)IntroFragment.this.findViewByIdCached(Res.id.introBt);
           // The button is turned off so that a second tap cannot finish the intro twice.
           button.setEnabled(false);
-          IntroFragment.this.getNavigationManager().finishIntro();
+          IntroFragment.this.getNavigationManager().showHome();
         }
 
       }

@@ -12,7 +12,7 @@ public final class IntroFragmentMembersInjector {
     instance.navigationManager = navigationManager;
   }
 
-  public static void injectEventTracker(IntroFragment instance, EventTracker eventTracker) {
+  public static void injectEventTracker(IntroFragment instance, SytetraEvent eventTracker) {
     instance.eventTracker = eventTracker;
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.v4.view.ViewPager;
 
-public final class IntroPageChangeListener extends SimplePageChangeListener {
+public final class IntroPageChangeListener extends PageChangeAdapter {
     final ViewPager pager;
     final IntroFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Factory for the logging interceptor, which the module creates with level NONE.
  */

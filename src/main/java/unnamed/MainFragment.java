@@ -8,6 +8,9 @@ import android.support.constraint.ConstraintLayout;
 import android.support.constraint.Guideline;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.transition.Transition;
+import android.support.transition.TransitionManager;
+import android.support.transition.TransitionSet;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
@@ -35,7 +38,7 @@ import java.util.HashMap;
 /**
  * Main screen fragment hosting the product pages of a [HomePagerAdapter].
  */
-public final class MainFragment extends InjectingFragment implements Predicate, Callback, ProductListFragment.SelectionListener, Callback2 {
+public final class MainFragment extends InjectingFragment implements BackPressHandler, Callback, ProductListFragment.SelectionListener, Callback2 {
 
     /**
      * Injected before the view is created. Each read goes through a null check that throws an
@@ -65,7 +68,7 @@ public final class MainFragment extends InjectingFragment implements Predicate, 
     private HashMap viewCache;
 
     public ViewModelFactory viewModelFactory;
-    private TransitionListener transitionListener;
+    private TransitionListenerAdapter transitionListener;
     /**
      * Wall-clock time of the last back press that showed the exit toast. Zero until the first such
      * press, so the first press can never count as the second one.
@@ -131,11 +134,11 @@ public final class MainFragment extends InjectingFragment implements Predicate, 
     }
 
     @Override
-    public void onResult(TransitionListener listener) {
+    public void onResult(TransitionListenerAdapter listener) {
         this.transitionListener = listener;
     }
 
-    public TransitionListener getTransitionListener() {
+    public TransitionListenerAdapter getTransitionListener() {
         return this.transitionListener;
     }
 
@@ -178,7 +181,7 @@ public final class MainFragment extends InjectingFragment implements Predicate, 
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
         }
-        LiveDataExt.setTopPadding((View) navContent, preferences.getStatusBarHeight());
+        LiveDataExt.applyStatusBarInset((View) navContent, preferences.getStatusBarHeight());
         TabPageViewPager pager = (TabPageViewPager) this.findViewByIdCached(R.id.viewPager);
         pager.setAdapter((PagerAdapter) this.getPagerAdapter());
         // Keeps every SortTab page alive off screen, so switching tabs does not destroy and
@@ -348,7 +351,7 @@ public final class MainFragment extends InjectingFragment implements Predicate, 
 
         // The detector reports scroll gestures to scrollListener and scroll ends to the logger.
         // The detector itself is then installed as the touch listener of the profile image.
-        detector.setGestureListener((ConfigProvider.GestureListener) new ScrollGestureDetector(scrollListener, logger));
+        detector.setListener((ConfigProvider.UserInteractionListener) new ScrollGestureDetector(scrollListener, logger));
         ImageView profileImageView = (ImageView) this.findViewByIdCached(R.id.profileImageView);
         detector = this.gestureDetector;
         if (detector == null) {
@@ -466,8 +469,8 @@ public final class MainFragment extends InjectingFragment implements Predicate, 
                 // The page is notified before the pager moves. setCurrentItem is called with
                 // smooth scroll off, so the switch is instant.
                 Fragment f = MainFragment.pagerAdapterOf(MainFragment.this).getItem(type.getTabIndex());
-                if (f instanceof PageFragment) {
-                    ((PageFragment) f).onSelected();
+                if (f instanceof Refreshable) {
+                    ((Refreshable) f).onRefresh();
                 }
 
                 ((TabPageViewPager) MainFragment.this.findViewByIdCached(R.id.viewPager)).setCurrentItem(type.getTabIndex(), false);
@@ -505,15 +508,15 @@ public final class MainFragment extends InjectingFragment implements Predicate, 
         LiveDataExt.observe((LiveData) this.getViewModel().getAboutButtonStateLiveData(), owner, (Function1) (new Function1() {
             @Override
             public Object invoke(Object value) {
-                this.invoke((AboutButtonState) value);
+                this.invoke((SwipePhase) value);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(AboutButtonState it) {
+            public final void invoke(SwipePhase it) {
                 // Only the Start state acts. It clears the text, sets the right padding to a
                 // dimension value while keeping the other paddings, and fades the main layout out
                 // over 800 ms. Any other state leaves the button unchanged.
-                if (it == AboutButtonState.Start) {
+                if (it == SwipePhase.Start) {
                     Context context = MainFragment.this.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     int additionalPaddingRight = context.getResources().getDimensionPixelSize(R.dimen.about_button_right_padding);
@@ -533,14 +536,14 @@ public final class MainFragment extends InjectingFragment implements Predicate, 
                     textTarget.setText((CharSequence) "");
                     ConstraintLayout mainLayout = (ConstraintLayout) MainFragment.this.findViewByIdCached(R.id.mainLayout);
                     Transition fadeTransition = (Transition) (new TransitionSet()).setDuration(800L).addTransition((Transition) (new FadeOutTransition()))
-                            .addListener((Transition.TransitionListener) (new TransitionListener() {
+                            .addListener((Transition.TransitionListener) (new TransitionListenerAdapter() {
                                 @Override
-                                public void onTransitionEnd() {
+                                public void onTransitionEvent() {
                                     // The listener may not have been set yet through onResult, so
                                     // the null check skips forwarding in that case.
-                                    TransitionListener listener = MainFragment.this.getTransitionListener();
+                                    TransitionListenerAdapter listener = MainFragment.this.getTransitionListener();
                                     if (listener != null) {
-                                        listener.onTransitionEnd();
+                                        listener.onTransitionEvent();
                                     }
 
                                 }
@@ -798,7 +801,7 @@ public final class MainFragment extends InjectingFragment implements Predicate, 
 
     // Back press: returns false only for a second press within 2 seconds while the toolbar is shown
     @Override
-    public boolean test() {
+    public boolean onBackPressed() {
         if (((DrawerLayout) this.findViewByIdCached(R.id.drawerLayout))
                 .isDrawerOpen((NavigationView) this.findViewByIdCached(R.id.navigatioView))) {
             this.getViewModel().hideMenu();

@@ -7,9 +7,9 @@ public final class MainSectionSwitchMap {
     /**
      * Only BRANDS gets case 1. Every other section keeps the int default 0.
      */
-    public static final int[] $SwitchMap$unnamed$MainSection = new int[MainSection.values().length];
+    public static final int[] $SwitchMap$unnamed$MainSection = new int[SortTab.values().length];
 
     static {
-        $SwitchMap$unnamed$MainSection[MainSection.BRANDS.ordinal()] = 1;
+        $SwitchMap$unnamed$MainSection[SortTab.BRANDS.ordinal()] = 1;
     }
 }

@@ -38,7 +38,7 @@ public final class MainViewModelFactory implements Factory {
 
   private final Provider<UserPreferences> navigatorProvider;
 
-  private final Provider<AnalyticsEvents> reviewsProvider;
+  private final Provider<SytetraEvent> reviewsProvider;
 
   private final Provider<Profiler> ordersProvider;
 
@@ -49,7 +49,7 @@ public final class MainViewModelFactory implements Factory {
   /**
    * Only stores the providers. Nothing is fetched until get() runs.
    */
-  public MainViewModelFactory(Provider<BitmapDecoder> dataSourceProvider, Provider<O2Renderer> sessionProvider, Provider<AssetFileChecker> cartProvider, Provider<DownloadProductUseCase> filterProvider, Provider<ProductResourceIdUseCase> searchProvider, Provider<FittedImageBitmapUseCase> settingsProvider, Provider<ShareDialogSingle> productsProvider, Provider<Map<Class<? extends ShareTask>, ShareTask>> categoriesProvider, Provider<SingleFingerTutorial> localeProvider, Provider<MultiFingerTutorial> pricesProvider, Provider<AnimateViewUseCase> stockProvider, Provider<NavigationManager> repositoryProvider, Provider<UserPreferences> navigatorProvider, Provider<AnalyticsEvents> reviewsProvider, Provider<Profiler> ordersProvider, Provider<RecommendationViewModel2> profileProvider, Provider<AppInfoProvider> notificationsProvider) {
+  public MainViewModelFactory(Provider<BitmapDecoder> dataSourceProvider, Provider<O2Renderer> sessionProvider, Provider<AssetFileChecker> cartProvider, Provider<DownloadProductUseCase> filterProvider, Provider<ProductResourceIdUseCase> searchProvider, Provider<FittedImageBitmapUseCase> settingsProvider, Provider<ShareDialogSingle> productsProvider, Provider<Map<Class<? extends ShareTask>, ShareTask>> categoriesProvider, Provider<SingleFingerTutorial> localeProvider, Provider<MultiFingerTutorial> pricesProvider, Provider<AnimateViewUseCase> stockProvider, Provider<NavigationManager> repositoryProvider, Provider<UserPreferences> navigatorProvider, Provider<SytetraEvent> reviewsProvider, Provider<Profiler> ordersProvider, Provider<RecommendationViewModel2> profileProvider, Provider<AppInfoProvider> notificationsProvider) {
      this.dataSourceProvider = dataSourceProvider;
      this.sessionProvider = sessionProvider;
      this.cartProvider = cartProvider;
@@ -83,7 +83,7 @@ public final class MainViewModelFactory implements Factory {
    * dependency means updating the fields, the constructor, this method and create() together,
    * keeping one order in all four.
    */
-  public static MainViewModel createViewModel(Provider<BitmapDecoder> dataSourceProvider, Provider<O2Renderer> sessionProvider, Provider<AssetFileChecker> cartProvider, Provider<DownloadProductUseCase> filterProvider, Provider<ProductResourceIdUseCase> searchProvider, Provider<FittedImageBitmapUseCase> settingsProvider, Provider<ShareDialogSingle> productsProvider, Provider<Map<Class<? extends ShareTask>, ShareTask>> categoriesProvider, Provider<SingleFingerTutorial> localeProvider, Provider<MultiFingerTutorial> pricesProvider, Provider<AnimateViewUseCase> stockProvider, Provider<NavigationManager> repositoryProvider, Provider<UserPreferences> navigatorProvider, Provider<AnalyticsEvents> reviewsProvider, Provider<Profiler> ordersProvider, Provider<RecommendationViewModel2> profileProvider, Provider<AppInfoProvider> notificationsProvider) {
+  public static MainViewModel createViewModel(Provider<BitmapDecoder> dataSourceProvider, Provider<O2Renderer> sessionProvider, Provider<AssetFileChecker> cartProvider, Provider<DownloadProductUseCase> filterProvider, Provider<ProductResourceIdUseCase> searchProvider, Provider<FittedImageBitmapUseCase> settingsProvider, Provider<ShareDialogSingle> productsProvider, Provider<Map<Class<? extends ShareTask>, ShareTask>> categoriesProvider, Provider<SingleFingerTutorial> localeProvider, Provider<MultiFingerTutorial> pricesProvider, Provider<AnimateViewUseCase> stockProvider, Provider<NavigationManager> repositoryProvider, Provider<UserPreferences> navigatorProvider, Provider<SytetraEvent> reviewsProvider, Provider<Profiler> ordersProvider, Provider<RecommendationViewModel2> profileProvider, Provider<AppInfoProvider> notificationsProvider) {
     return new MainViewModel(dataSourceProvider.get(), sessionProvider.get(), cartProvider.get(), filterProvider.get(), searchProvider.get(), settingsProvider.get(), productsProvider.get(), categoriesProvider.get(), localeProvider.get(), pricesProvider.get(), stockProvider.get(), repositoryProvider.get(), navigatorProvider.get(), reviewsProvider.get(), ordersProvider.get(), profileProvider.get(), notificationsProvider.get());
   }
 
@@ -91,7 +91,7 @@ public final class MainViewModelFactory implements Factory {
    * Static entry point that does the same as the constructor. Its parameter list must stay in step
    * with it.
    */
-  public static MainViewModelFactory create(Provider<BitmapDecoder> dataSourceProvider, Provider<O2Renderer> sessionProvider, Provider<AssetFileChecker> cartProvider, Provider<DownloadProductUseCase> filterProvider, Provider<ProductResourceIdUseCase> searchProvider, Provider<FittedImageBitmapUseCase> settingsProvider, Provider<ShareDialogSingle> productsProvider, Provider<Map<Class<? extends ShareTask>, ShareTask>> categoriesProvider, Provider<SingleFingerTutorial> localeProvider, Provider<MultiFingerTutorial> pricesProvider, Provider<AnimateViewUseCase> stockProvider, Provider<NavigationManager> repositoryProvider, Provider<UserPreferences> navigatorProvider, Provider<AnalyticsEvents> reviewsProvider, Provider<Profiler> ordersProvider, Provider<RecommendationViewModel2> profileProvider, Provider<AppInfoProvider> notificationsProvider) {
+  public static MainViewModelFactory create(Provider<BitmapDecoder> dataSourceProvider, Provider<O2Renderer> sessionProvider, Provider<AssetFileChecker> cartProvider, Provider<DownloadProductUseCase> filterProvider, Provider<ProductResourceIdUseCase> searchProvider, Provider<FittedImageBitmapUseCase> settingsProvider, Provider<ShareDialogSingle> productsProvider, Provider<Map<Class<? extends ShareTask>, ShareTask>> categoriesProvider, Provider<SingleFingerTutorial> localeProvider, Provider<MultiFingerTutorial> pricesProvider, Provider<AnimateViewUseCase> stockProvider, Provider<NavigationManager> repositoryProvider, Provider<UserPreferences> navigatorProvider, Provider<SytetraEvent> reviewsProvider, Provider<Profiler> ordersProvider, Provider<RecommendationViewModel2> profileProvider, Provider<AppInfoProvider> notificationsProvider) {
     return new MainViewModelFactory(dataSourceProvider, sessionProvider, cartProvider, filterProvider, searchProvider, settingsProvider, productsProvider, categoriesProvider, localeProvider, pricesProvider, stockProvider, repositoryProvider, navigatorProvider, reviewsProvider, ordersProvider, profileProvider, notificationsProvider);
   }
 }

@@ -76,7 +76,7 @@ public final class ModifyTryOnSettingsFragment extends InjectingFragment {
         View v = (View) m;
         UserPreferences prefs = this.userPreferences;
 
-        LiveDataExt.setPaddingTop(v, prefs.getTimeout());
+        LiveDataExt.applyStatusBarInset(v, prefs.getStatusBarHeight());
 
         ((Toolbar)this.findViewByIdCached(R2.id.toolbar)).setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override

@@ -5,30 +5,30 @@ import com.sytetra.showcase.ui.tryonsetting.ModifyTryOnSettingsViewModel;
 /**
  * Provider that builds a new ModifyTryOnSettingsViewModel on every get().
  */
-public final class ModifyTryOnSettingsViewModelFactory implements Provider {
+public final class ModifyTryOnSettingsViewModelFactory implements Factory {
 
     private final InstanceProvider<NavigationManager> navigationManagerProvider;
     private final InstanceProvider<ProgressViewShower> progressViewShowerProvider;
     private final InstanceProvider<ViewRemovalAction> viewRemovalActionProvider;
     private final InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider;
-    private final InstanceProvider<ProgressId> progressIdProvider;
+    private final InstanceProvider<ApplyTryOnSettingsUseCase> progressIdProvider;
 
 
     /**
      * Each provider's get() is called once per construction, in the order of the constructor
      * parameters.
      */
-    public static ModifyTryOnSettingsViewModel provide(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<ProgressId> progressIdProvider) {
+    public static ModifyTryOnSettingsViewModel provide(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<ApplyTryOnSettingsUseCase> progressIdProvider) {
 
         return new ModifyTryOnSettingsViewModel(navigationManagerProvider.get(), progressViewShowerProvider.get(), viewRemovalActionProvider.get(), errorDialogPresenterProvider.get(), progressIdProvider.get());
     }
 
-    public static ModifyTryOnSettingsViewModelFactory newFactory(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<ProgressId> progressIdProvider) {
+    public static ModifyTryOnSettingsViewModelFactory newFactory(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<ApplyTryOnSettingsUseCase> progressIdProvider) {
 
         return new ModifyTryOnSettingsViewModelFactory(navigationManagerProvider, progressViewShowerProvider, viewRemovalActionProvider, errorDialogPresenterProvider, progressIdProvider);
     }
 
-    public ModifyTryOnSettingsViewModelFactory(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<ProgressId> progressIdProvider) {
+    public ModifyTryOnSettingsViewModelFactory(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<ApplyTryOnSettingsUseCase> progressIdProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.progressViewShowerProvider = progressViewShowerProvider;
         this.viewRemovalActionProvider = viewRemovalActionProvider;

@@ -67,7 +67,7 @@ public final class MultiFingerTutorial implements UseCase<bad, MultiFingerTutori
   @Override()
   public bad execute(MultiFingerTutorial.TutorialViewState state) {
     bad completable;
-    int step = userPreferences.getTutorialStep();
+    int step = userPreferences.getDisplayedTipAnimation();
 
     // At SingleVertical the one-finger hints are done, so both two-finger hints play, horizontal
     // then vertical.
@@ -96,7 +96,7 @@ public final class MultiFingerTutorial implements UseCase<bad, MultiFingerTutori
       @Override
       public final void a() {
         // Saving this step means a later run will only play the vertical hint.
-        MultiFingerTutorial.this.userPreferences.setTutorialStep(TutorialStep.MultiHorizontal.ordinal());
+        MultiFingerTutorial.this.userPreferences.setDisplayedTipAnimation(TutorialStep.MultiHorizontal.ordinal());
       }
     })).b((bbo)new MultiFingerTutorial.ShowDescriptionAction(p));
   }
@@ -109,7 +109,7 @@ public final class MultiFingerTutorial implements UseCase<bad, MultiFingerTutori
       @Override
       public final void a() {
         // Saving MultiVertical makes execute() play nothing on later runs.
-        MultiFingerTutorial.this.userPreferences.setTutorialStep(TutorialStep.MultiVertical.ordinal());
+        MultiFingerTutorial.this.userPreferences.setDisplayedTipAnimation(TutorialStep.MultiVertical.ordinal());
       }
     })).b((bbo)new MultiFingerTutorial.ShowDescriptionAction2(p));
   }

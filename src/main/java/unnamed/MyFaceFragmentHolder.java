@@ -4,8 +4,8 @@ public abstract class MyFaceFragmentHolder {
   /**
    * Injector for the my-face page fragment.
    */
-  public interface MyFaceFragmentComponent extends ComponentInjector<MyFaceFragment> {
-    abstract class Builder extends ComponentInjector.Builder<MyFaceFragment> {
+  public interface MyFaceFragmentComponent extends ComponentInjector<MyFaceProfileGalleryFragment> {
+    abstract class Builder extends ComponentInjector.Builder<MyFaceProfileGalleryFragment> {
     }
   }
 }

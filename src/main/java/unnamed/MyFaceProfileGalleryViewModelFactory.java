@@ -14,14 +14,14 @@ public final class MyFaceProfileGalleryViewModelFactory implements Factory {
     private final Provider<ProfileFilter> profileFilter;
     private final Provider<UserPreferences> userPreferences;
     private final Provider<ProfileStore> profileStore;
-    private final Provider<ProfilePreferences> profilePreferences;
+    private final Provider<SytetraEvent> profilePreferences;
 
     @Override
     public Object get() {
         return this.createViewModel();
     }
 
-    public MyFaceProfileGalleryViewModelFactory(Provider<NavigationManager> navigationManager, Provider<O2ProfileLoader> o2ProfileLoader, Provider<ProgressViewShower> progressViewShower, Provider<ViewRemovalAction> viewRemovalAction, Provider<ProfileFilter> profileFilter, Provider<UserPreferences> userPreferences, Provider<ProfileStore> profileStore, Provider<ProfilePreferences> profilePreferences) {
+    public MyFaceProfileGalleryViewModelFactory(Provider<NavigationManager> navigationManager, Provider<O2ProfileLoader> o2ProfileLoader, Provider<ProgressViewShower> progressViewShower, Provider<ViewRemovalAction> viewRemovalAction, Provider<ProfileFilter> profileFilter, Provider<UserPreferences> userPreferences, Provider<ProfileStore> profileStore, Provider<SytetraEvent> profilePreferences) {
         super();
         this.navigationManager = navigationManager;
         this.o2ProfileLoader = o2ProfileLoader;
@@ -41,11 +41,11 @@ public final class MyFaceProfileGalleryViewModelFactory implements Factory {
      * Argument order must match the view model constructor; many parameters are distinct types, so
      * a swap between different types fails to compile.
      */
-    public static MyFaceProfileGalleryViewModel provideViewModel(Provider<NavigationManager> navigationManager, Provider<O2ProfileLoader> o2ProfileLoader, Provider<ProgressViewShower> progressViewShower, Provider<ViewRemovalAction> viewRemovalAction, Provider<ProfileFilter> profileFilter, Provider<UserPreferences> userPreferences, Provider<ProfileStore> profileStore, Provider<ProfilePreferences> profilePreferences) {
+    public static MyFaceProfileGalleryViewModel provideViewModel(Provider<NavigationManager> navigationManager, Provider<O2ProfileLoader> o2ProfileLoader, Provider<ProgressViewShower> progressViewShower, Provider<ViewRemovalAction> viewRemovalAction, Provider<ProfileFilter> profileFilter, Provider<UserPreferences> userPreferences, Provider<ProfileStore> profileStore, Provider<SytetraEvent> profilePreferences) {
         return new MyFaceProfileGalleryViewModel(navigationManager.get(), o2ProfileLoader.get(), progressViewShower.get(), viewRemovalAction.get(), profileFilter.get(), userPreferences.get(), profileStore.get(), profilePreferences.get());
     }
 
-    public static MyFaceProfileGalleryViewModelFactory create(Provider<NavigationManager> navigationManager, Provider<O2ProfileLoader> o2ProfileLoader, Provider<ProgressViewShower> progressViewShower, Provider<ViewRemovalAction> viewRemovalAction, Provider<ProfileFilter> profileFilter, Provider<UserPreferences> userPreferences, Provider<ProfileStore> profileStore, Provider<ProfilePreferences> profilePreferences) {
+    public static MyFaceProfileGalleryViewModelFactory create(Provider<NavigationManager> navigationManager, Provider<O2ProfileLoader> o2ProfileLoader, Provider<ProgressViewShower> progressViewShower, Provider<ViewRemovalAction> viewRemovalAction, Provider<ProfileFilter> profileFilter, Provider<UserPreferences> userPreferences, Provider<ProfileStore> profileStore, Provider<SytetraEvent> profilePreferences) {
         return new MyFaceProfileGalleryViewModelFactory(navigationManager, o2ProfileLoader, progressViewShower, viewRemovalAction, profileFilter, userPreferences, profileStore, profilePreferences);
     }
 }

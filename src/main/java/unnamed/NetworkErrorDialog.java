@@ -12,7 +12,7 @@ import com.sytetra.showcase.o2.O2JNIActivity;
 public final class NetworkErrorDialog {
   private final FragmentActivity activity;
 
-  public Completable show3() {
+  public Completable show() {
     // Runs on subscription and must be subscribed on the main thread.
     Completable completable = Completable.fromAction(() -> {
       new AlertDialog.Builder(activity)

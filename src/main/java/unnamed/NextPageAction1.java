@@ -11,16 +11,16 @@ final class NextPageAction1 extends blt implements blh {
   }
 
   public final void callF01Next() {
-    ((EventTracker)this.b).F01WalkthroughNext();
+    ((SytetraEvent)this.b).walkthroughNext();
   }
 
-  NextPageAction1(EventTracker eventTracker) {
+  NextPageAction1(SytetraEvent eventTracker) {
     super(0, eventTracker);
   }
 
   @Override
   public final bmp a() {
-    return bmd.a(EventTracker.class);
+    return bmd.a(SytetraEvent.class);
   }
 
   @Override

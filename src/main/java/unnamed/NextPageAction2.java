@@ -11,16 +11,16 @@ final class NextPageAction2 extends blt implements blh {
   }
 
   public final void callF02Next() {
-    ((EventTracker)this.b).F02WalkthroughNext();
+    ((SytetraEvent)this.b).walkthroughNext2();
   }
 
-  NextPageAction2(EventTracker eventTracker) {
+  NextPageAction2(SytetraEvent eventTracker) {
     super(0, eventTracker);
   }
 
   @Override
   public final bmp a() {
-    return bmd.a(EventTracker.class);
+    return bmd.a(SytetraEvent.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ public final class O2Initializer {
   public Completable initialize() {
     Completable completable = Completable.fromAction(() -> {
       // The renderer is only set up when O2 is enabled; the profile is always initialised.
-      if (userPreferences.isO2Enabled()) {
+      if (userPreferences.isNewFileReceived()) {
         // Must run before initRender, which only passes the assets path to the renderer.
         O2Render.b(this.commonPath, this.assetsPath);
         this.initRender();

@@ -22,7 +22,7 @@ public final class O2ProfileLoader {
     public bat<List<ProfileEntry>> listO2Profiles() {
         bat single = bat.b((Callable) new Callable() {
             public final List<ProfileEntry> listProfiles() {
-                String folderPath = O2ProfileLoader.getAssetsPath(O2ProfileLoader.this) + File.separator + ProfileFolder.PROFILE.getFolderName() + File.separator;
+                String folderPath = O2ProfileLoader.getAssetsPath(O2ProfileLoader.this) + File.separator + ProfileFolder.PROFILE.getDirectoryName() + File.separator;
                 // File.list returns null when the folder is missing or unreadable; that case falls
                 // through to an empty list rather than failing.
                 String[] files = (new File(folderPath)).list();

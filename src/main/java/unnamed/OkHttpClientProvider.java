@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Factory for the HTTP client, built from a cache and a logger taken from their providers.
  */

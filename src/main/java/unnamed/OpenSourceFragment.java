@@ -70,7 +70,7 @@ public final class OpenSourceFragment extends InjectingFragment {
             ((Toolbar) this.findViewByIdCached(R2.id.toolbar)).setNavigationOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    OpenSourceFragment.this.getNavigationManager().navigateUp();
+                    OpenSourceFragment.this.getNavigationManager().popBackStack();
                 }
             }));
             TextView licenseInfo = (TextView) this.findViewByIdCached(R2.id.licenseInfoTextView);
@@ -101,9 +101,9 @@ public final class OpenSourceFragment extends InjectingFragment {
             }
 
             licenseInfo.setText((CharSequence) text);
-            ((AppBarLayout) this.findViewByIdCached(R2.id.appbar)).a((AppBarLayout.b) (new AppBarLayout.b() {
+            ((AppBarLayout) this.findViewByIdCached(R2.id.appbar)).addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (new AppBarLayout.OnOffsetChangedListener() {
                 @Override
-                public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+                public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     BoldMultilineCollapsingToolbarLayout toolbarLayout = (BoldMultilineCollapsingToolbarLayout) OpenSourceFragment.this.findViewByIdCached(R2.id.collapsingToolbar);
                     blu.a(toolbarLayout, "collapsingToolbar");
                     blu.a(appBarLayout, "appBarLayout");

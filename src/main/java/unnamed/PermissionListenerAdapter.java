@@ -14,7 +14,7 @@ public final class PermissionListenerAdapter implements PermissionListener {
         Intrinsics.checkParameterIsNotNull(response, "response");
         // Mask 7 leaves all three handlers at their defaults. The listener must fill them in
         // before the matching handler runs; calling the handler first would run the defaults.
-        PermissionResult result = new PermissionResult(null, null, null, 7, null);
+        PermissionListenerBuilder result = new PermissionListenerBuilder(null, null, null, 7, null);
         this.listener.invoke(result);
         result.getOnGranted().invoke(response);
     }
@@ -23,7 +23,7 @@ public final class PermissionListenerAdapter implements PermissionListener {
     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
         Intrinsics.checkParameterIsNotNull(permission, "permission");
         Intrinsics.checkParameterIsNotNull(token, "token");
-        PermissionResult result = new PermissionResult(null, null, null, 7, null);
+        PermissionListenerBuilder result = new PermissionListenerBuilder(null, null, null, 7, null);
         this.listener.invoke(result);
         // Same order as above: configure first, then run the handler for this outcome.
         result.getOnRationale().invoke(permission, token);
@@ -32,7 +32,7 @@ public final class PermissionListenerAdapter implements PermissionListener {
     @Override
     public void onPermissionDenied(PermissionDeniedResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "response");
-        PermissionResult result = new PermissionResult(null, null, null, 7, null);
+        PermissionListenerBuilder result = new PermissionListenerBuilder(null, null, null, 7, null);
         this.listener.invoke(result);
         result.getOnDenied().invoke(response);
     }

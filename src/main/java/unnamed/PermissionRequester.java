@@ -1,22 +1,27 @@
 package unnamed;
 
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+
+import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterBuilder;
 
-import com.karumi.dexter.listener.single.PermissionListener;
-
 public final class PermissionRequester {
-    public final void request(String permission, Function1<? super PermissionResult, Unit> listener) {
+    /**
+     * Each call creates a Dexter builder from the stored activity and passes a new
+     * PermissionRequestBuilder to the block synchronously. Nothing is kept.
+     */
+    public final void request(Function1<? super PermissionRequestBuilder, ?> permission) {
         Intrinsics.checkParameterIsNotNull(permission, "permission");
-        Intrinsics.checkParameterIsNotNull(listener, "listener");
-        // Each call builds a request from the same builder, and check() starts it. Results reach
-        // the listener through PermissionListenerAdapter.
-        this.dexter.withPermission(permission).withListener((PermissionListener)(new PermissionListenerAdapter(listener))).check();
+        DexterBuilder.Permission dexter = Dexter.withActivity((Activity) this.activity);
+        Intrinsics.checkExpressionValueIsNotNull(dexter, "dexter");
+        permission.invoke(new PermissionRequestBuilder(dexter));
     }
 
-    public PermissionRequester(DexterBuilder.Permission dexter) {
-        Intrinsics.checkParameterIsNotNull(dexter, "dexter");
-        this.dexter = dexter;
+    public PermissionRequester(FragmentActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        this.activity = activity;
     }
 
-    private final DexterBuilder.Permission dexter;
+    private final FragmentActivity activity;
 }

@@ -10,7 +10,7 @@ public final class PermissionRequesterProvider implements Factory {
     private final Provider<FragmentActivity> activity;
 
     @Override
-    public PermissionRequesterFactory get() {
+    public PermissionRequester get() {
         return this.newRequester();
     }
 
@@ -18,12 +18,12 @@ public final class PermissionRequesterProvider implements Factory {
         return new PermissionRequesterProvider(activity);
     }
 
-    public static PermissionRequesterFactory newRequesterFrom(Provider<FragmentActivity> activity) {
+    public static PermissionRequester newRequesterFrom(Provider<FragmentActivity> activity) {
         // The activity is taken from the provider here, not when the provider object is created.
-        return new PermissionRequesterFactory(activity.get());
+        return new PermissionRequester(activity.get());
     }
 
-    public PermissionRequesterFactory newRequester() {
+    public PermissionRequester newRequester() {
         return newRequesterFrom(this.activity);
     }
 

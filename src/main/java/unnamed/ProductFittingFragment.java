@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Screen that shows a fitted product image, sets up its views from injected dependencies and
  * pushes its fragment arguments into the view model once the view exists.
  */
-public final class ProductFittingFragment extends InjectingFragment implements Predicate, Callback {
+public final class ProductFittingFragment extends InjectingFragment implements BackPressHandler, Callback {
 
   public static final Companion Companion = new Companion();
 
@@ -110,7 +110,7 @@ public final class ProductFittingFragment extends InjectingFragment implements P
 
   private void setupViews() {
     ((Guideline) findViewByIdCached(R.id.statusBarGuide))
-        .setGuidelineBegin(userPreferences.getStatusBarMinHeight());
+        .setGuidelineBegin(userPreferences.getStatusBarHeight());
     ((Toolbar) findViewByIdCached(R.id.toolbar))
         .setNavigationOnClickListener(v -> getViewModel().navigateBack());
     ((ImageButton) findViewByIdCached(R.id.shareButton))
@@ -119,7 +119,7 @@ public final class ProductFittingFragment extends InjectingFragment implements P
         .setOnClickListener(v -> getViewModel().navigateHome());
     // A new listener is added each time the view is created; the touch listener on the image then
     // forwards events to the injected detector.
-    gestureDetector.addListener(new ScrollGestureDetector(getViewModel(), gestureLogger));
+    gestureDetector.setListener(new ScrollGestureDetector(getViewModel(), gestureLogger));
     ((ImageView) findViewByIdCached(R.id.profileImageView)).setOnTouchListener(gestureDetector);
     ((Tooltip) findViewByIdCached(R.id.tooltipView)).setCancelButtonClickListener(() -> {
       getViewModel().hideTooltip();
@@ -132,20 +132,20 @@ public final class ProductFittingFragment extends InjectingFragment implements P
   }
 
   private void observeViewModel() {
-    LiveDataExtensions.observe(getViewModel().getBitmap(), this, (Bitmap bitmap) -> {
+    LiveDataExt.observe(getViewModel().getBitmap(), this, (Bitmap bitmap) -> {
       ((ImageView) findViewByIdCached(R.id.profileImageView)).setImageBitmap(bitmap);
       return Unit.INSTANCE;
     });
-    LiveDataExtensions.observe(getViewModel().getProductName(), this, (String name) -> {
+    LiveDataExt.observe(getViewModel().getProductName(), this, (String name) -> {
       ((Toolbar) findViewByIdCached(R.id.toolbar)).setTitle(name);
       ((TextView) findViewByIdCached(R.id.productNameTextView)).setText(name);
       return Unit.INSTANCE;
     });
-    LiveDataExtensions.observe(getViewModel().getProductDesc(), this, (String desc) -> {
+    LiveDataExt.observe(getViewModel().getProductDesc(), this, (String desc) -> {
       ((TextView) findViewByIdCached(R.id.productDescTextView)).setText(desc);
       return Unit.INSTANCE;
     });
-    LiveDataExtensions.observe(getViewModel().getProductImgUrl(), this, (String url) -> {
+    LiveDataExt.observe(getViewModel().getProductImgUrl(), this, (String url) -> {
       // Each new URL starts a fresh load into the thumbnail, cropped to a circle.
       ImageLoader.with(getAppContext())
           .load(url)
@@ -155,29 +155,29 @@ public final class ProductFittingFragment extends InjectingFragment implements P
     });
     // The model sends raw View visibility constants, applied as they are to the toolbar block, the
     // text pair, the gradients, the tooltip and the progress bar.
-    LiveDataExtensions.observe(getViewModel().getPrimaryVisibility(), this, (Integer visibility) -> {
+    LiveDataExt.observe(getViewModel().getPrimaryVisibility(), this, (Integer visibility) -> {
       ((ConstraintLayout) findViewByIdCached(R.id.toolbarLayout)).setVisibility(visibility);
       return Unit.INSTANCE;
     });
-    LiveDataExtensions.observe(getViewModel().getSecondaryVisibility(), this, (Integer visibility) -> {
+    LiveDataExt.observe(getViewModel().getSecondaryVisibility(), this, (Integer visibility) -> {
       ((TextView) findViewByIdCached(R.id.productNameTextView)).setVisibility(visibility);
       ((TextView) findViewByIdCached(R.id.productDescTextView)).setVisibility(visibility);
       return Unit.INSTANCE;
     });
-    LiveDataExtensions.observe(getViewModel().getTertiaryVisibility(), this, (Integer visibility) -> {
+    LiveDataExt.observe(getViewModel().getTertiaryVisibility(), this, (Integer visibility) -> {
       findViewByIdCached(R.id.bottomGradationImageView).setVisibility(visibility);
       findViewByIdCached(R.id.topGradationImageView).setVisibility(visibility);
       return Unit.INSTANCE;
     });
-    LiveDataExtensions.observe(getViewModel().getTooltipVisibility(), this, (Integer visibility) -> {
+    LiveDataExt.observe(getViewModel().getTooltipVisibility(), this, (Integer visibility) -> {
       ((Tooltip) findViewByIdCached(R.id.tooltipView)).setVisibility(visibility);
       return Unit.INSTANCE;
     });
-    LiveDataExtensions.observe(getViewModel().getScaleType(), this, (ImageView.ScaleType scaleType) -> {
+    LiveDataExt.observe(getViewModel().getScaleType(), this, (ImageView.ScaleType scaleType) -> {
       ((ImageView) findViewByIdCached(R.id.profileImageView)).setScaleType(scaleType);
       return Unit.INSTANCE;
     });
-    LiveDataExtensions.observe(getViewModel().getProgressVisibility(), this, (Integer visibility) -> {
+    LiveDataExt.observe(getViewModel().getProgressVisibility(), this, (Integer visibility) -> {
       ((ProgressBar) findViewByIdCached(R.id.fittingProgressBar)).setVisibility(visibility);
       return Unit.INSTANCE;
     });
@@ -196,7 +196,7 @@ public final class ProductFittingFragment extends InjectingFragment implements P
    * visible the method returns false and does nothing.
    */
   @Override
-  public boolean test() {
+  public boolean onBackPressed() {
     ConstraintLayout toolbarLayout = (ConstraintLayout) findViewByIdCached(R.id.toolbarLayout);
     boolean event;
     if (!toolbarLayout.isShown()) {

@@ -36,7 +36,6 @@ public final class ProductFittingViewModel_Factory implements Factory {
    * Each call builds a new model; caching across configuration changes is left to the
    * ViewModelProviders lookup in the fragment.
    */
-  @Override
   public Object provideViewModel() {
     return get();
   }

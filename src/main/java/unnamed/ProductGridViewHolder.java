@@ -14,13 +14,13 @@ public final class ProductGridViewHolder extends ProductViewHolderBase {
     View itemView = this.itemView;
     TextView textView = (TextView)itemView.findViewById(AppR.id.allProductsItemBrand);
     Intrinsics.checkExpressionValueIsNotNull(textView, "allProductsItemBrand");
-    textView.setText((CharSequence)item.getBrand());
+    textView.setText((CharSequence)item.getBrandName());
     // The same local is reused for the second text view.
     textView = (TextView)itemView.findViewById(AppR.id.allProductsItemModelNumber);
     Intrinsics.checkExpressionValueIsNotNull(textView, "allProductsItemModelNumber");
     textView.setText((CharSequence)item.getModelNumber());
     // Image loading is tied to the item view; the thumbnail must exist in this layout.
-    ImageLoader.with(itemView).load(item.getImageUrl()).into((ImageView)itemView.findViewById(AppR.id.allProductsThumbnail));
+    ImageLoader.with(itemView).load(item.getThumbnailUrl()).into((ImageView)itemView.findViewById(AppR.id.allProductsThumbnail));
   }
 
   public ProductGridViewHolder(View itemView) {

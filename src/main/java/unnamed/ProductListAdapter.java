@@ -63,7 +63,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                 Intrinsics.b(item2, "item2");
                 // Identity is the id alone; items with equal ids are treated as the same row even
                 // when their other fields differ.
-                return item1.getId() == item2.getId();
+                return item1.getIndex() == item2.getIndex();
             }
 
             public int compareItems(ProductItem o1, ProductItem o2) {
@@ -71,7 +71,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                 Intrinsics.b(o2, "o2");
                 // Subtraction can overflow when ids are far apart (e.g. Integer.MAX_VALUE minus -1
                 // wraps negative), which would invert the order.
-                return o1.getId() - o2.getId();
+                return o1.getIndex() - o2.getIndex();
             }
 
             public boolean isSameContent(ProductItem oldItem, ProductItem newItem) {
@@ -163,7 +163,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (position == 0) {
             return ProductListAdapter.ProductViewType.Header.ordinal();
         }
-        return productItems.getProductItem(position).isSelected()
+        return productItems.getProductItem(position).getFitting()
                 ? ProductViewType.Selected.ordinal()
                 : ProductViewType.Normal.ordinal();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class ProductListUseCase
-    implements UseCase<bat<List<? extends Brand>>, ProductListUseCase.ProductListParams> {
+    implements UseCase<bat<List<Brand>>, ProductListUseCase.ProductListParams> {
   private final ShopApi shopApi;
 
   /**

@@ -71,7 +71,7 @@ public final class ProductListUseCase2 implements UseCase<Single<ProductViewData
         int i = 0;
         while(iterator.hasNext()) {
             Object element = iterator.next();
-            ProductResponseItem product = (ProductResponseItem)element;
+            Product product = (Product)element;
             // Page is 1-based: page 3, pageSize 20 and i 5 give index 45. The list must already
             // hold that index, because List.set does not grow it.
             int index = i + (params.getPage() - 1) * params.getPageSize();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates ProductListUseCase2 objects.
  */
-public final class ProductListUseCaseProvider implements Provider {
+public final class ProductListUseCaseProvider implements Factory {
     /**
      * Returns a new ProductListUseCase2 on every call; only the provider itself is shared.
      */

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.sytetra.showcase.R;
 
 public final class ProductViewHolder2 extends RecyclerView.ViewHolder {

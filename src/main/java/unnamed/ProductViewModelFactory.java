@@ -13,11 +13,11 @@ public final class ProductViewModelFactory implements Factory {
 
   private final Provider<ProductListUseCase2> priceProvider;
 
-  private final Provider<AnalyticsEvents> reviewsProvider;
+  private final Provider<SytetraEvent> reviewsProvider;
 
   private final Provider<RecommendationViewModel2> navigatorProvider;
 
-  public ProductViewModelFactory(Provider<NavigationManager> productRepositoryProvider, Provider<ProductDetailUseCase> cartProvider, Provider<ProductListUseCase2> priceProvider, Provider<AnalyticsEvents> reviewsProvider, Provider<RecommendationViewModel2> navigatorProvider) {
+  public ProductViewModelFactory(Provider<NavigationManager> productRepositoryProvider, Provider<ProductDetailUseCase> cartProvider, Provider<ProductListUseCase2> priceProvider, Provider<SytetraEvent> reviewsProvider, Provider<RecommendationViewModel2> navigatorProvider) {
      this.productRepositoryProvider = productRepositoryProvider;
      this.cartProvider = cartProvider;
      this.priceProvider = priceProvider;
@@ -37,7 +37,7 @@ public final class ProductViewModelFactory implements Factory {
    * Arguments are passed in this fixed order. Java queries the providers left to right, each once
    * per call.
    */
-  public static ProductViewModel createViewModel(Provider<NavigationManager> productRepositoryProvider, Provider<ProductDetailUseCase> cartProvider, Provider<ProductListUseCase2> priceProvider, Provider<AnalyticsEvents> reviewsProvider, Provider<RecommendationViewModel2> navigatorProvider) {
+  public static ProductViewModel createViewModel(Provider<NavigationManager> productRepositoryProvider, Provider<ProductDetailUseCase> cartProvider, Provider<ProductListUseCase2> priceProvider, Provider<SytetraEvent> reviewsProvider, Provider<RecommendationViewModel2> navigatorProvider) {
     return new ProductViewModel(productRepositoryProvider.get(), cartProvider.get(), priceProvider.get(), reviewsProvider.get(), navigatorProvider.get());
   }
 
@@ -45,7 +45,7 @@ public final class ProductViewModelFactory implements Factory {
    * Static entry point that does the same as the constructor. Keep its parameters in the same
    * order.
    */
-  public static ProductViewModelFactory create(Provider<NavigationManager> productRepositoryProvider, Provider<ProductDetailUseCase> cartProvider, Provider<ProductListUseCase2> priceProvider, Provider<AnalyticsEvents> reviewsProvider, Provider<RecommendationViewModel2> navigatorProvider) {
+  public static ProductViewModelFactory create(Provider<NavigationManager> productRepositoryProvider, Provider<ProductDetailUseCase> cartProvider, Provider<ProductListUseCase2> priceProvider, Provider<SytetraEvent> reviewsProvider, Provider<RecommendationViewModel2> navigatorProvider) {
     return new ProductViewModelFactory(productRepositoryProvider, cartProvider, priceProvider, reviewsProvider, navigatorProvider);
   }
 }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen for choosing a profile photo from a gallery or the camera, with two pages that stay in
  * step with a radio group through the view model's tab.
  */
-public final class ProfileChangingFragment extends InjectingFragment implements Predicate, ViewPager.OnPageChangeListener {
+public final class ProfileChangingFragment extends InjectingFragment implements BackPressHandler, ViewPager.OnPageChangeListener {
 
     public ViewModelFactory viewModelFactory;
 
@@ -93,7 +93,7 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
         }
-        CommonExtensions.isEnabledWith(mainContent, preferences.isMainContentEnabled());
+        LiveDataExt.applyStatusBarInset(mainContent, preferences.getStatusBarHeight());
         BoldCollapsingToolbarLayout collapsingToolbar =
                 (BoldCollapsingToolbarLayout) findCachedViewById(AppR.id.collapsingToolbar);
         collapsingToolbar.setTitle(getString(R.string.profile_changing_title));
@@ -133,7 +133,7 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
         LifecycleOwner owner = this;
         // The pager position is taken from the ordinal, and the radio check mirrors it; a new tab
         // value needs both the enum and this check updated.
-        CommonExtensions.observe((LiveData) getViewModel().getTab(), owner, (Function1<GalleryTab, Unit>) tab -> {
+        LiveDataExt.observe((LiveData) getViewModel().getTab(), owner, (Function1<GalleryTab, Unit>) tab -> {
             ProfileGalleryViewPager galleryFragmentPager =
                     (ProfileGalleryViewPager) findCachedViewById(AppR.id.galleryFragmentPager);
             galleryFragmentPager.setCurrentItem(tab.ordinal());
@@ -142,59 +142,59 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
             return Unit.INSTANCE;
         });
 
-        CommonExtensions.observe((LiveData) getViewModel().getSelectionMode(), owner, (Function1<SelectionMode, Unit>) mode -> {
+        LiveDataExt.observe((LiveData) getViewModel().getSelectionMode(), owner, (Function1<SelectionMode, Unit>) mode -> {
             getViewModel().updateSelectionVisibility(mode);
             return Unit.INSTANCE;
         });
 
-        CommonExtensions.observe((LiveData) getViewModel().getColorResource(), owner, (Function1<Integer, Unit>) value -> {
+        LiveDataExt.observe((LiveData) getViewModel().getColorResource(), owner, (Function1<Integer, Unit>) value -> {
             getViewModel().updateTabVisibility(value.intValue());
             return Unit.INSTANCE;
         });
 
-        CommonExtensions.observe((LiveData) getViewModel().getTabStateMediator(), owner, (Function1<Boolean, Unit>) enabled -> {
+        LiveDataExt.observe((LiveData) getViewModel().getTabStateMediator(), owner, (Function1<Boolean, Unit>) enabled -> {
             ViewExtensions.isEnabledWithDefaultAlpha(findCachedViewById(AppR.id.edit), enabled.booleanValue());
             return Unit.INSTANCE;
         });
 
         // The value is a string resource id, not text, so setText resolves it.
-        CommonExtensions.observe(getViewModel().getEditButtonText(), owner, (Function1<Number, Unit>) text -> {
+        LiveDataExt.observe(getViewModel().getEditButtonText(), owner, (Function1<Number, Unit>) text -> {
             ((TextView) findCachedViewById(AppR.id.edit)).setText(text.intValue());
             return Unit.INSTANCE;
         });
         // The value is a color resource id and is resolved against the current context each time.
-        CommonExtensions.observe(getViewModel().getEditButtonColor(), owner, (Function1<Number, Unit>) color -> {
+        LiveDataExt.observe(getViewModel().getEditButtonColor(), owner, (Function1<Number, Unit>) color -> {
             ((TextView) findCachedViewById(AppR.id.edit))
                     .setTextColor(ContextCompat.getColor(requireContext(), color.intValue()));
             return Unit.INSTANCE;
         });
-        CommonExtensions.observe((LiveData) getViewModel().getSelectionIndicatorVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
+        LiveDataExt.observe((LiveData) getViewModel().getSelectionIndicatorVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
             ViewExtensions.isEnabledWithDefaultAlpha(findCachedViewById(AppR.id.gallery), enabled.booleanValue());
             return Unit.INSTANCE;
         });
-        CommonExtensions.observe((LiveData) getViewModel().getShareButtonVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
+        LiveDataExt.observe((LiveData) getViewModel().getShareButtonVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
             ViewExtensions.isEnabledWithDefaultAlpha(findCachedViewById(AppR.id.camera), enabled.booleanValue());
             return Unit.INSTANCE;
         });
-        CommonExtensions.observe((LiveData) getViewModel().getDeleteButtonVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
+        LiveDataExt.observe((LiveData) getViewModel().getDeleteButtonVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
             ViewExtensions.isEnabledWithDefaultAlpha(findCachedViewById(AppR.id.model), enabled.booleanValue());
             return Unit.INSTANCE;
         });
         // Paging can be switched off by the view model, for example while a selection is in
         // progress.
-        CommonExtensions.observe((LiveData) getViewModel().getReorderButtonVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
+        LiveDataExt.observe((LiveData) getViewModel().getReorderButtonVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
             ((ProfileGalleryViewPager) findCachedViewById(AppR.id.galleryFragmentPager)).setEnablePaging(enabled);
             return Unit.INSTANCE;
         });
-        CommonExtensions.observe((LiveData) getViewModel().getFirstTabVisibility(), owner, (Function1<Integer, Unit>) visibility -> {
+        LiveDataExt.observe((LiveData) getViewModel().getFirstTabVisibility(), owner, (Function1<Integer, Unit>) visibility -> {
             ((ConstraintLayout) findCachedViewById(AppR.id.editControl)).setVisibility(visibility);
             return Unit.INSTANCE;
         });
-        CommonExtensions.observe((LiveData) getViewModel().getSecondTabVisibility(), owner, (Function1<Integer, Unit>) visibility -> {
+        LiveDataExt.observe((LiveData) getViewModel().getSecondTabVisibility(), owner, (Function1<Integer, Unit>) visibility -> {
             ((Button) findCachedViewById(AppR.id.tryOnSettings)).setVisibility(visibility);
             return Unit.INSTANCE;
         });
-        CommonExtensions.observe((LiveData) getViewModel().getThirdTabVisibility(), owner, (Function1<Integer, Unit>) visibility -> {
+        LiveDataExt.observe((LiveData) getViewModel().getThirdTabVisibility(), owner, (Function1<Integer, Unit>) visibility -> {
             ((Button) findCachedViewById(AppR.id.delete)).setVisibility(visibility);
             return Unit.INSTANCE;
         });
@@ -217,7 +217,7 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
      * consumed here.
      */
     @Override
-    public boolean test() {
+    public boolean onBackPressed() {
         return getViewModel().exitMultipleSelection();
     }
 

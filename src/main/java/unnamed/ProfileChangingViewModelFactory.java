@@ -6,7 +6,7 @@ import com.sytetra.showcase.ui.profilechanging.ProfileChangingViewModel;
  * Builds a ProfileChangingViewModel from seven providers. The field names do not match their
  * types, so match them by type, not by name.
  */
-public final class ProfileChangingViewModelFactory implements Provider {
+public final class ProfileChangingViewModelFactory implements Factory {
   private final InstanceProvider<NavigationManager> imageRepositoryProvider;
 
   private final InstanceProvider<PermissionRequester> profileRepositoryProvider;
@@ -19,7 +19,7 @@ public final class ProfileChangingViewModelFactory implements Provider {
 
   private final InstanceProvider<UserPreferences> userPreferencesProvider;
 
-  private final InstanceProvider<Analytics> analyticsProvider;
+  private final InstanceProvider<SytetraEvent> analyticsProvider;
 
   public ProfileChangingViewModelFactory(
       InstanceProvider<NavigationManager> imageRepositoryProvider,
@@ -28,7 +28,7 @@ public final class ProfileChangingViewModelFactory implements Provider {
       InstanceProvider<ShowPermissionDialog> modelRepositoryProvider,
       InstanceProvider<DeleteAlertPresenter> profileStoreProvider,
       InstanceProvider<UserPreferences> userPreferencesProvider,
-      InstanceProvider<Analytics> analyticsProvider) {
+      InstanceProvider<SytetraEvent> analyticsProvider) {
     this.imageRepositoryProvider = imageRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.faceDetectorProvider = faceDetectorProvider;
@@ -61,7 +61,7 @@ public final class ProfileChangingViewModelFactory implements Provider {
       InstanceProvider<ShowPermissionDialog> modelRepositoryProvider,
       InstanceProvider<DeleteAlertPresenter> profileStoreProvider,
       InstanceProvider<UserPreferences> userPreferencesProvider,
-      InstanceProvider<Analytics> analyticsProvider) {
+      InstanceProvider<SytetraEvent> analyticsProvider) {
     return new ProfileChangingViewModel(imageRepositoryProvider.get(), profileRepositoryProvider.get(), faceDetectorProvider.get(), modelRepositoryProvider.get(), profileStoreProvider.get(), userPreferencesProvider.get(), analyticsProvider.get());
   }
 
@@ -75,7 +75,7 @@ public final class ProfileChangingViewModelFactory implements Provider {
       InstanceProvider<ShowPermissionDialog> modelRepositoryProvider,
       InstanceProvider<DeleteAlertPresenter> profileStoreProvider,
       InstanceProvider<UserPreferences> userPreferencesProvider,
-      InstanceProvider<Analytics> analyticsProvider) {
+      InstanceProvider<SytetraEvent> analyticsProvider) {
     return new ProfileChangingViewModelFactory(imageRepositoryProvider, profileRepositoryProvider, faceDetectorProvider, modelRepositoryProvider, profileStoreProvider, userPreferencesProvider, analyticsProvider);
   }
 }

@@ -5,6 +5,6 @@ public final class ProfileFactory {
         blu.b($receiver, "$receiver");
         // Every profile built here starts in single selection mode with both trailing flags false;
         // the kind is derived from the entry's index.
-        return new GalleryItem($receiver.getPath(), ProfileKind.Companion.fromIndex($receiver.getIndex()), $receiver.getIndex(), selectable, SelectionMode.SINGLE, false, false);
+        return new GalleryItem($receiver.getPath(), ProfileKind.INSTANCE.getFileNameFor($receiver.getIndex()), $receiver.getIndex(), selectable, SelectionMode.SINGLE, false, false);
     }
 }

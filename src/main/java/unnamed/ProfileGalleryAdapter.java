@@ -18,7 +18,7 @@ public final class ProfileGalleryAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (GalleryTab.Companion.fromIndex(position)) {
             case MY_FACE:
-                return new MyFaceFragment();
+                return new MyFaceProfileGalleryFragment();
 
             case DEFAULT:
                 return new ProfileGalleryFragment();

@@ -32,11 +32,11 @@ public final class ProfileLoader implements UseCase<Single<String>, ProfileLoade
    */
   public static final class ProfileRequest {
     private final String profileName;
-    private final ProfileSettings.Gender profileGender;
-    private final ProfileSettings.FaceSize profileFaceSize;
+    private final ProfileKind.Gender profileGender;
+    private final ProfileKind.Size profileFaceSize;
 
-    public ProfileRequest(String profileName, ProfileSettings.Gender profileGender,
-        ProfileSettings.FaceSize profileFaceSize) {
+    public ProfileRequest(String profileName, ProfileKind.Gender profileGender,
+        ProfileKind.Size profileFaceSize) {
       Intrinsics.checkParameterIsNotNull(profileName, "profileName");
       Intrinsics.checkParameterIsNotNull(profileGender, "profileGender");
       Intrinsics.checkParameterIsNotNull(profileFaceSize, "profileFaceSize");
@@ -49,11 +49,11 @@ public final class ProfileLoader implements UseCase<Single<String>, ProfileLoade
       return this.profileName;
     }
 
-    public final ProfileSettings.Gender getProfileGender() {
+    public final ProfileKind.Gender getProfileGender() {
       return this.profileGender;
     }
 
-    public final ProfileSettings.FaceSize getProfileFaceSize() {
+    public final ProfileKind.Size getProfileFaceSize() {
       return this.profileFaceSize;
     }
   }

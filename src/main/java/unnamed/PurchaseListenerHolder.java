@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class PurchaseListenerHolder {
     /**
-     * Injector for FavouritesFragment, with a matching builder type nested inside.
+     * Injector for ImageLoadFragment, with a matching builder type nested inside.
      */
-    public interface PurchaseListener extends AndroidInjector<FavouritesFragment> {
-        public abstract class PurchaseListenerAdapter extends AndroidInjector.Builder<FavouritesFragment> {
+    public interface PurchaseListener extends AndroidInjector<ImageLoadFragment> {
+        public abstract class PurchaseListenerAdapter extends AndroidInjector.Builder<ImageLoadFragment> {
         }
     }
 }

@@ -23,7 +23,7 @@ import unnamed.RecommendationFragment.Companion.ArgumentKey;
  * current selections and this fragment mirrors them into the controls and reports user changes
  * back.
  */
-public final class RecommendationFragment extends InjectingFragment implements Predicate {
+public final class RecommendationFragment extends InjectingFragment implements BackPressHandler {
     /**
      * Reflection handle for the lazy viewModel property; getViewModel reads it but only the Lazy
      * value matters.
@@ -108,7 +108,7 @@ public final class RecommendationFragment extends InjectingFragment implements P
         }
         // Applies the padding taken from the user preferences to the root layout; throws if
         // preferences were not injected.
-        UiExtensions.bindPadding(v, preferences.getPaddingData());
+        LiveDataExt.applyStatusBarInset(v, preferences.getStatusBarHeight());
         ((Toolbar) _$_findCachedViewById(AppR.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -185,7 +185,7 @@ public final class RecommendationFragment extends InjectingFragment implements P
                 super(1);
             }
         }
-        UiExtensions.observe(selections, owner, (Function1) new TryOnEnabledObserver());
+        LiveDataExt.observe(selections, owner, (Function1) new TryOnEnabledObserver());
         final class GenderObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -206,7 +206,7 @@ public final class RecommendationFragment extends InjectingFragment implements P
                 super(1);
             }
         }
-        UiExtensions.observe((LiveData) this.getViewModel().getGender(), owner, (Function1) new GenderObserver());
+        LiveDataExt.observe((LiveData) this.getViewModel().getGender(), owner, (Function1) new GenderObserver());
         final class AgeRangeObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -225,7 +225,7 @@ public final class RecommendationFragment extends InjectingFragment implements P
                 super(1);
             }
         }
-        UiExtensions.observe((LiveData) this.getViewModel().getAgeRange(), owner, (Function1) new AgeRangeObserver());
+        LiveDataExt.observe((LiveData) this.getViewModel().getAgeRange(), owner, (Function1) new AgeRangeObserver());
         final class CategoryObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -243,7 +243,7 @@ public final class RecommendationFragment extends InjectingFragment implements P
                 super(1);
             }
         }
-        UiExtensions.observe((LiveData) this.getViewModel().getCategory(), owner, (Function1) new CategoryObserver());
+        LiveDataExt.observe((LiveData) this.getViewModel().getCategory(), owner, (Function1) new CategoryObserver());
         final class SizeObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -261,11 +261,11 @@ public final class RecommendationFragment extends InjectingFragment implements P
                 super(1);
             }
         }
-        UiExtensions.observe((LiveData) this.getViewModel().getSize(), owner, (Function1) new SizeObserver());
+        LiveDataExt.observe((LiveData) this.getViewModel().getSize(), owner, (Function1) new SizeObserver());
     }
 
     @Override
-    public boolean test() {
+    public boolean onBackPressed() {
         this.getViewModel().cancel();
         return false;
     }

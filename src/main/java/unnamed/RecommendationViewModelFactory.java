@@ -7,8 +7,8 @@ import com.sytetra.showcase.ui.setting.RecommendationViewModel;
  */
 public final class RecommendationViewModelFactory implements Factory {
    private final Provider<NavigationManager> preferencesProvider;
-   private final Provider<RecommendationRepository> recommendationProvider;
-   private final Provider<RecommendationDataSource> dataSourceProvider;
+   private final Provider<RecommendationViewModel2> recommendationProvider;
+   private final Provider<SytetraEvent> dataSourceProvider;
 
    @Override
    public Object get() {
@@ -19,7 +19,7 @@ public final class RecommendationViewModelFactory implements Factory {
       return provideRecommendationViewModel(preferencesProvider, recommendationProvider, dataSourceProvider);
    }
 
-   public static RecommendationViewModel provideRecommendationViewModel(Provider<NavigationManager> preferencesProvider, Provider<RecommendationRepository> recommendationProvider, Provider<RecommendationDataSource> dataSourceProvider) {
+   public static RecommendationViewModel provideRecommendationViewModel(Provider<NavigationManager> preferencesProvider, Provider<RecommendationViewModel2> recommendationProvider, Provider<SytetraEvent> dataSourceProvider) {
       // The providers are called in constructor order, so the order of the arguments must match
       // the RecommendationViewModel constructor.
       return new RecommendationViewModel(preferencesProvider.get(), recommendationProvider.get(), dataSourceProvider.get());
@@ -28,11 +28,11 @@ public final class RecommendationViewModelFactory implements Factory {
    /**
     * Keeps the providers as given and calls none of them here.
     */
-   public static RecommendationViewModelFactory create(Provider<NavigationManager> preferencesProvider, Provider<RecommendationRepository> recommendationProvider, Provider<RecommendationDataSource> dataSourceProvider) {
+   public static RecommendationViewModelFactory create(Provider<NavigationManager> preferencesProvider, Provider<RecommendationViewModel2> recommendationProvider, Provider<SytetraEvent> dataSourceProvider) {
       return new RecommendationViewModelFactory(preferencesProvider, recommendationProvider, dataSourceProvider);
    }
 
-   public RecommendationViewModelFactory(Provider<NavigationManager> preferencesProvider, Provider<RecommendationRepository> recommendationProvider, Provider<RecommendationDataSource> dataSourceProvider) {
+   public RecommendationViewModelFactory(Provider<NavigationManager> preferencesProvider, Provider<RecommendationViewModel2> recommendationProvider, Provider<SytetraEvent> dataSourceProvider) {
       this.preferencesProvider = preferencesProvider;
       this.recommendationProvider = recommendationProvider;
       this.dataSourceProvider = dataSourceProvider;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback. Implementations decide what refresh() reloads.
+ * Single-method callback. Implementations decide what onRefresh() reloads.
  */
 public interface Refreshable {
-    void refresh();
+    void onRefresh();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the Retrofit builder, combining the Gson and HTTP client providers.

@@ -7,7 +7,7 @@ import android.content.res.Resources;
  * both locked in at the first step and stay fixed until onUp.
  */
 public final class ScrollGestureDetector
-        implements TouchGestureHandler.TouchListener {
+        implements ConfigProvider.UserInteractionListener {
 
     private TouchMode touchMode;
     private ScrollAxis scrollAxis;
@@ -17,12 +17,12 @@ public final class ScrollGestureDetector
     private final int threshold;
 
     @Override
-    public void onDown() {
+    public void onTap() {
         this.listener.onDown();
     }
 
     @Override
-    public void onUp() {
+    public void onRelease() {
         // The end listener is optional and may be null. It is notified before the state is reset,
         // so it still receives the final mode and axis.
         if (this.endListener != null) {
@@ -35,7 +35,7 @@ public final class ScrollGestureDetector
     }
 
     @Override
-    public void onSingleTouch() {
+    public void onPress() {
         // The mode stays Single only while nothing has been chosen yet. It cannot downgrade Multi
         // and cannot change once scrolling has begun.
         if ((!this.scrolled) && (this.touchMode == TouchMode.None)) {
@@ -44,7 +44,7 @@ public final class ScrollGestureDetector
     }
 
     @Override
-    public void onMultiTouch() {
+    public void onPointerDown() {
         // Multi can override Single, but only before the first step fires.
         if (!this.scrolled) {
             this.touchMode = TouchMode.Multi;
@@ -52,7 +52,7 @@ public final class ScrollGestureDetector
     }
 
     @Override
-    public void onScroll(TouchGestureHandler.ScrollDirection direction, float distanceX) {
+    public void onScroll(ConfigProvider.ScrollDirection direction, float distanceX) {
         Intrinsics.checkParameterIsNotNull(direction, "direction");
 
         // Distances add up until they reach threshold. A negative distanceX lowers the total, so

@@ -196,7 +196,7 @@ public final class SearchFragment extends InjectingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
         }
         // The insets come from preferences and are applied to the root content view.
-        LiveDataExt.applyInsets((View) mainContent, preferences.getInsets());
+        LiveDataExt.applyStatusBarInset((View) mainContent, preferences.getStatusBarHeight());
         Observable<SearchViewQueryTextEvent> events = RxSearchView.queryTextChangeEvents((SearchView) this.findViewByIdCached(R.id.searchInputEdit));
         Function1 onError = PrintStackTraceFunction.INSTANCE;
 
@@ -211,8 +211,8 @@ public final class SearchFragment extends InjectingFragment {
         Intrinsics.checkExpressionValueIsNotNull(queryTexts, "searchInputEdit.queryTex….queryText().toString() }");
         // The error handler only prints the stack trace. A default mask of 2 leaves onComplete
         // out. Nothing here disposes of the subscription.
-        SubscribersKt.subscribeBy$default
-                (queryTexts, onError, (Function0) null, new KeywordChangeFunction(this.getSearchViewModel()), 2, (Object) null);
+        SubscribersKt.subscribeBy
+                (queryTexts, onError, () -> Unit.INSTANCE, new KeywordChangeFunction(this.getSearchViewModel()));
 
         ((ImageButton) this.findViewByIdCached(R.id.searchClearButton)).setOnClickListener(new View.OnClickListener() {
             @Override

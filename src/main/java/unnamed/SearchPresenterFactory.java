@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 /**
  * Builds a new SearchPresenter from the current activity each time.
  */
-public final class SearchPresenterFactory implements Factory<SearchPresenter> {
+public final class SearchPresenterFactory implements Factory<KeyboardHider> {
 
     private final Provider<FragmentActivity> activity;
 
 
     @Override
-    public SearchPresenter get() {
+    public KeyboardHider get() {
         // The activity provider is resolved on every call, so nothing is cached.
         return newInstance(this.activity);
     }
@@ -25,9 +25,9 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     }
 
 
-    public static SearchPresenter newInstance(Provider<FragmentActivity> activity) {
+    public static KeyboardHider newInstance(Provider<FragmentActivity> activity) {
         // Each SearchPresenter gets the activity supplied at that moment.
-        return new SearchPresenter(activity.get());
+        return new KeyboardHider(activity.get());
     }
 
     public static SearchPresenterFactory create(Provider<FragmentActivity> activity) {

@@ -4,8 +4,6 @@ import com.sytetra.showcase.ui.search.SearchViewModel;
 
 import javax.inject.Provider;
 
-import dagger.internal.Factory;
-
 /**
  * {@link SearchViewModel}을 만드는 Factory
  */
@@ -15,7 +13,7 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
      * Providers are resolved only in newInstance, so each get() call builds a new view model with
      * fresh dependencies.
      */
-    private final Provider<SearchPresenter> presenterProvider;
+    private final Provider<KeyboardHider> presenterProvider;
     private final Provider<ProductDetailUseCase> useCaseProvider;
     private final Provider<NavigationManager> navigationManagerProvider;
 
@@ -26,13 +24,13 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
         return newInstance(this.presenterProvider, this.useCaseProvider, this.navigationManagerProvider);
     }
 
-    public SearchViewModelFactory(Provider<SearchPresenter> presenterProvider, Provider<ProductDetailUseCase> useCaseProvider, Provider<NavigationManager> navigationManagerProvider) {
+    public SearchViewModelFactory(Provider<KeyboardHider> presenterProvider, Provider<ProductDetailUseCase> useCaseProvider, Provider<NavigationManager> navigationManagerProvider) {
         this.presenterProvider = presenterProvider;
         this.useCaseProvider = useCaseProvider;
         this.navigationManagerProvider = navigationManagerProvider;
     }
 
-    public static SearchViewModel newInstance(Provider<SearchPresenter> presenterProvider, Provider<ProductDetailUseCase> useCaseProvider, Provider<NavigationManager> navigationManagerProvider) {
+    public static SearchViewModel newInstance(Provider<KeyboardHider> presenterProvider, Provider<ProductDetailUseCase> useCaseProvider, Provider<NavigationManager> navigationManagerProvider) {
 
         // The dependencies are fetched in constructor order: presenter, use case, then navigation
         // manager.
@@ -42,7 +40,7 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
     /**
      * Static creation entry point that holds the providers without resolving them.
      */
-    public static SearchViewModelFactory create(Provider<SearchPresenter> presenterProvider, Provider<ProductDetailUseCase> useCaseProvider, Provider<NavigationManager> navigationManagerProvider) {
+    public static SearchViewModelFactory create(Provider<KeyboardHider> presenterProvider, Provider<ProductDetailUseCase> useCaseProvider, Provider<NavigationManager> navigationManagerProvider) {
         return new SearchViewModelFactory(presenterProvider, useCaseProvider, navigationManagerProvider);
     }
 }

@@ -88,7 +88,7 @@ public final class SettingFragment extends InjectingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
         }
         // Throws if userPreferences was not injected.
-        UiExtensions.bindPadding(v, preferences.getPaddingData());
+        LiveDataExt.applyStatusBarInset(v, preferences.getStatusBarHeight());
         ((Toolbar) _$_findCachedViewById(AppR.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -141,7 +141,7 @@ public final class SettingFragment extends InjectingFragment {
                 super(1);
             }
         }
-        UiExtensions.observe((LiveData) this.getViewModel().getVersionName(), (LifecycleOwner) this,
+        LiveDataExt.observe((LiveData) this.getViewModel().getVersionName(), (LifecycleOwner) this,
                 (Function1) new VersionNameObserver());
     }
 

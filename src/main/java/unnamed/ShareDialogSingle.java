@@ -6,7 +6,7 @@ package unnamed;
 public final class ShareDialogSingle {
     private final ShareDialog shareDialog;
 
-    public Single<ShareItem> createShareItemSingle() {
+    public Single<ShareItem> execute() {
         Single single = Single.create((SingleOnSubscribe) (new SingleOnSubscribe() {
             @Override
             public final void subscribe(final SingleEmitter sub) {

@@ -36,7 +36,7 @@ public final class ShootingFailedDialog implements UseCase {
      * ClassCastException. It always returns Unit.
      */
     @Override
-    public Object show(final Object p) {
+    public Object execute(final Object p) {
         show((FailureResult) p);
         return Unit.INSTANCE;
     }
@@ -52,7 +52,7 @@ public final class ShootingFailedDialog implements UseCase {
                 .setNegativeButton(R.string.shooting_cancel_button, (d, which) -> {
                     // The caller's cancel callback runs before navigation goes back.
                     p.getOnCancelClicked().invoke();
-                    navigationManager.navigateBack();
+                    navigationManager.popBackStack();
                 })
                 .show();
 

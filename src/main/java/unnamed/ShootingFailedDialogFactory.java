@@ -6,7 +6,7 @@ import android.content.Context;
  * Creates a new ShootingFailedDialog on every get(). It reads the context and navigation manager
  * from their providers at that moment.
  */
-public final class ShootingFailedDialogFactory implements Provider {
+public final class ShootingFailedDialogFactory implements Factory {
 
     @Override
     public ShootingFailedDialog get() {

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import com.sytetra.showcase.ui.shooting_guide.ShootingGuideViewModel;
+import com.yqritc.scalablevideoview.ScalableType;
 import com.yqritc.scalablevideoview.ScalableVideoView;
 
 import java.util.HashMap;
@@ -107,7 +108,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
       Intrinsics.b("userPreferences");
     }
     // Offsets content below the status bar by the height stored in preferences.
-    statusBarGuide.setGuidelineBegin(userPreferences.p());
+    statusBarGuide.setGuidelineBegin(userPreferences.getStatusBarHeight());
 
     ImageButton backButton = (ImageButton) _$_findCachedViewById(R.id.backButton);
     backButton.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +174,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
         }
       }
     }
-    LiveDataExtensions.observe((LiveData) getViewModel().getSoundState(), (LifecycleOwner) this, (Function1) new SoundStateObserver());
+    LiveDataExt.observe((LiveData) getViewModel().getSoundState(), (LifecycleOwner) this, (Function1) new SoundStateObserver());
 
     final class GuideStateObserver extends Lambda implements Function1 {
       GuideStateObserver() {
@@ -274,7 +275,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
         }
       }
     }
-    LiveDataExtensions.observe((LiveData) getViewModel().getGuideState(), (LifecycleOwner) this, (Function1) new GuideStateObserver());
+    LiveDataExt.observe((LiveData) getViewModel().getGuideState(), (LifecycleOwner) this, (Function1) new GuideStateObserver());
   }
 
   @Override

@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.sytetra.showcase.ui.camera.CameraViewModel;
 
 import java.util.HashMap;
@@ -86,7 +90,7 @@ public final class ShootingResultFragment extends InjectingFragment {
 
     // The view model receives scroll events; the null and 2 arguments select the detector's
     // default second parameter.
-    detector.setListener((ConfigProvider.Listener)(new ScrollGestureDetector((ScrollGestureDetector.ScrollListener)this.getViewModel(), (Function1)null, 2, (DefaultConstructorMarker)null)));
+    detector.setListener((ConfigProvider.UserInteractionListener)(new ScrollGestureDetector((ScrollGestureDetector.ScrollListener)this.getViewModel(), (ScrollGestureDetector.ScrollEndListener)null, 2, (DefaultConstructorMarker)null)));
     ImageView shootingResult = (ImageView)this.findViewByIdCached(R2.id.shootingResult);
     ConfigProvider touchDetector = this.gestureDetector;
     if(touchDetector == null) {

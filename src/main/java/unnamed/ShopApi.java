@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import retrofit2.http.*;
+import okhttp3.ResponseBody;
 
 public interface ShopApi {
     @GET("/version.php?os=android")

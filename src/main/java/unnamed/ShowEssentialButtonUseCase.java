@@ -8,9 +8,9 @@ import android.widget.Button;
 
 import com.sytetra.showcase.R;
 
-import unnamed.FaceGuide.AnalyzingState;
-import unnamed.FaceGuide.DetectionResultState;
-import unnamed.FaceGuide.FaceFitGuideState;
+import unnamed.GuideViewState.AnalyzingState;
+import unnamed.GuideViewState.DetectionResultState;
+import unnamed.GuideViewState.FaceFitGuideState;
 
 /**
  * Use case that brings back the essential buttons, stops the recorder, resets the guide and then
@@ -109,7 +109,7 @@ public final class ShowEssentialButtonUseCase implements UseCase<Completable, Sh
    private final Completable stopO2ProfileRecorder() {
       Completable completable = Completable.fromAction((Action)(new Action() {
          public final void run() {
-            ShowEssentialButtonUseCase.this.o2ProfileRecorder.stop();
+            ShowEssentialButtonUseCase.this.o2ProfileRecorder.stopRecording();
          }
       })).subscribeOn(Schedulers.io());
       Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…scribeOn(Schedulers.io())");

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
  * Provider that builds a new ShowToast on every get(), taking the activity from activityProvider
  * at that moment.
  */
-public final class ShowToastFactory implements Provider {
+public final class ShowToastFactory implements Factory {
 
     private final InstanceProvider<FragmentActivity> activityProvider;
 

@@ -73,7 +73,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                                 R.anim.slide_out_to_right);
                 // A null result means the top fragment is already a WebViewFragment. In that case
                 // nothing is pushed, so repeated taps do not stack duplicates.
-                transaction = addFragment(transaction, R.id.mainView, WebViewFragment.Companion.create(webUrl));
+                transaction = addFragment(transaction, R.id.mainView, WebViewFragment.Companion.newInstance(webUrl));
                 if (transaction != null) {
                     // The "Webview" name lets the entry be found on the back stack by name later.
                     // Entries pushed with null can only be popped by position.
@@ -85,7 +85,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowWebViewAction());
+        navigationProcessor.post(new ShowWebViewAction());
     }
 
     // Adds the fragment unless the topmost fragment is already of the same type; returns null in that case.
@@ -118,7 +118,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                         .setCustomAnimations(R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right);
-                transaction = addFragment(transaction, R.id.mainView, OpenSourceFragment.Companion.create());
+                transaction = addFragment(transaction, R.id.mainView, OpenSourceFragment.Companion.newInstance());
                 if (transaction != null) {
                     transaction = transaction.addToBackStack("OpenSource");
                     if (transaction != null) {
@@ -128,7 +128,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowOpenSourceAction());
+        navigationProcessor.post(new ShowOpenSourceAction());
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowSearchAction());
+        navigationProcessor.post(new ShowSearchAction());
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowHomeAction());
+        navigationProcessor.post(new ShowHomeAction());
     }
 
     @Override
@@ -240,7 +240,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowNewsletterAction());
+        navigationProcessor.post(new ShowNewsletterAction());
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                 .setCustomAnimations(R.anim.stay,
                         R.anim.slide_out_to_right, R.anim.stay,
                         R.anim.slide_out_to_right)
-                .replace(R.id.mainView, new ProgressFragment());
+                .replace(R.id.mainView, new SplashFragment());
         // replace returns the same transaction, so this branch is always taken.
         if (transaction != null) {
             commitTransaction(transaction);
@@ -280,7 +280,7 @@ public final class ShowcaseNavigator implements NavigationManager {
 
         // Routed through navigationProcessor like the push actions, so pops and pushes are ordered
         // by the same processor.
-        navigationProcessor.execute(new PopBackStackAction());
+        navigationProcessor.post(new PopBackStackAction());
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
 
             public final void perform() {
-                BrandListFragment brandsFragment = BrandListFragment.Companion.create(category);
+                BrandListFragment brandsFragment = BrandListFragment.Companion.newInstance(category);
                 FragmentTransaction transaction = fragmentManager.beginTransaction()
                         .setCustomAnimations(R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right, R.anim.slide_in_from_right,
@@ -326,7 +326,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowCategoryAction());
+        navigationProcessor.post(new ShowCategoryAction());
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                                 R.anim.slide_out_to_right);
                 // Duplicate detection is by class only. An AllProductsFragment for another tab or
                 // category is not pushed while one is on top.
-                transaction = addFragment(transaction, R.id.mainView, AllProductsFragment.Companion.create(currentTab, category));
+                transaction = addFragment(transaction, R.id.mainView, AllProductsFragment.Factory.newInstance(currentTab, category));
                 if (transaction != null) {
                     transaction = transaction.addToBackStack("AllProducts");
                     if (transaction != null) {
@@ -359,7 +359,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowAllProductsAction());
+        navigationProcessor.post(new ShowAllProductsAction());
     }
 
     @Override
@@ -382,7 +382,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                                 R.anim.slide_out_to_right);
                 // For the same reason, another brand cannot be opened directly over a
                 // BrandFittingFragment.
-                transaction = addFragment(transaction, R.id.mainView, BrandFittingFragment.Companion.create(category, brandName, curatorId));
+                transaction = addFragment(transaction, R.id.mainView, BrandFittingFragment.Companion.newInstance(category, brandName, curatorId));
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
                     if (transaction != null) {
@@ -392,7 +392,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowBrandAction());
+        navigationProcessor.post(new ShowBrandAction());
     }
 
     @Override
@@ -415,7 +415,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                                 R.anim.slide_out_to_right);
 
                 // For the same reason, one product detail cannot be stacked on another.
-                transaction = addFragment(transaction, R.id.mainView, ProductFittingFragment.Companion.create(productName, productId, productDesc, productImgUrl));
+                transaction = addFragment(transaction, R.id.mainView, ProductFittingFragment.Companion.newInstance(productName, productId, productDesc, productImgUrl));
 
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
@@ -426,7 +426,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowProductDetailAction());
+        navigationProcessor.post(new ShowProductDetailAction());
     }
 
     @Override
@@ -457,7 +457,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowProductListAction());
+        navigationProcessor.post(new ShowProductListAction());
     }
 
     @Override
@@ -478,7 +478,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                         .setCustomAnimations(R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right);
-                transaction = addFragment(transaction, R.id.mainView, new FavouritesFragment());
+                transaction = addFragment(transaction, R.id.mainView, new ImageLoadFragment());
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
                     if (transaction != null) {
@@ -488,7 +488,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowFavouritesAction());
+        navigationProcessor.post(new ShowFavouritesAction());
     }
 
     @Override
@@ -509,7 +509,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                         .setCustomAnimations(R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right);
-                transaction = addFragment(transaction, R.id.mainView, AccountFragment.Companion.create());
+                transaction = addFragment(transaction, R.id.mainView, CameraFragment.Companion.newInstance());
 
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
@@ -520,7 +520,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowAccountAction());
+        navigationProcessor.post(new ShowAccountAction());
     }
 
     @Override
@@ -538,7 +538,7 @@ public final class ShowcaseNavigator implements NavigationManager {
         if (transaction != null)
             transaction.addToBackStack(null);
 
-        SuggestionDialogFragment suggestionFragment = SuggestionDialogFragment.Companion.create();
+        SuggestionDialogFragment suggestionFragment = (SuggestionDialogFragment) SuggestionDialogFragment.Companion.newInstance();
         // show() adds the dialog to this transaction and commits it itself, so commitTransaction
         // is not used here.
         suggestionFragment.show(transaction, "SuggestionDialog");
@@ -563,7 +563,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                         .setCustomAnimations(R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right);
-                transaction = addFragment(transaction, R.id.mainView, SettingsFragment.Companion.create());
+                transaction = addFragment(transaction, R.id.mainView, SettingFragment.Companion.newInstance());
 
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
@@ -574,7 +574,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowSettingsAction());
+        navigationProcessor.post(new ShowSettingsAction());
     }
 
     @Override
@@ -597,7 +597,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                                 R.anim.slide_out_to_right);
                 // The checkoutPressed flag is ignored if a CartFragment is already the top
                 // fragment, because no new cart is added.
-                transaction = addFragment(transaction, R.id.mainView, CartFragment.Companion.create(checkoutPressed));
+                transaction = addFragment(transaction, R.id.mainView, RecommendationFragment.Companion.newInstance(checkoutPressed));
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
                     if (transaction != null) {
@@ -607,7 +607,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowCartAction());
+        navigationProcessor.post(new ShowCartAction());
     }
 
     @Override
@@ -628,7 +628,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                         .setCustomAnimations(R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right);
-                transaction = addFragment(transaction, R.id.mainView, OrdersFragment.Companion.create());
+                transaction = addFragment(transaction, R.id.mainView, PreShootingGuideFragment.Companion.newInstance());
 
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
@@ -639,7 +639,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowOrdersAction());
+        navigationProcessor.post(new ShowOrdersAction());
     }
 
     @Override
@@ -660,7 +660,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                         .setCustomAnimations(R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right);
-                transaction = addFragment(transaction, R.id.mainView, HelpFragment.Companion.create());
+                transaction = addFragment(transaction, R.id.mainView, UseTipsFragment.Companion.newInstance());
 
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
@@ -671,11 +671,11 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowHelpAction());
+        navigationProcessor.post(new ShowHelpAction());
     }
 
     @Override
-    public void showProfile(final ProfileCaller caller, final String profileName, final int position, final Function0<Unit> handleEnabledStates) {
+    public void showProfile(final ImageSource caller, final String profileName, final int position, final Function0<Unit> handleEnabledStates) {
         final class ShowProfileAction extends Lambda<Unit> implements Function0<Unit> {
             ShowProfileAction() {
                 super(0);
@@ -696,7 +696,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                         // Only the last entry of getFragments() is checked. The listener stays
                         // registered until an AccountFragment is that last entry, so unrelated
                         // back-stack changes before then leave it waiting.
-                        if (CollectionsKt.last(fragments) instanceof AccountFragment) {
+                        if (CollectionsKt.last(fragments) instanceof CameraFragment) {
                             // The callback is optional, but the listener is removed even when the
                             // callback is null.
                             if (handleEnabledStates != null) {
@@ -725,7 +725,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowProfileAction());
+        navigationProcessor.post(new ShowProfileAction());
     }
 
     @Override
@@ -746,7 +746,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                         .setCustomAnimations(R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right);
-                transaction = addFragment(transaction, R.id.mainView, PermissionFragment.Companion.create());
+                transaction = addFragment(transaction, R.id.mainView, PermissionFragment.Companion.newInstance());
 
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
@@ -757,7 +757,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowAddressesAction());
+        navigationProcessor.post(new ShowAddressesAction());
     }
 
     @Override
@@ -778,7 +778,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                         .setCustomAnimations(R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right);
-                transaction = addFragment(transaction, R.id.mainView, ProfileByNameFragment.Companion.create(profileName));
+                transaction = addFragment(transaction, R.id.mainView, ModifyTryOnSettingsFragment.Companion.newInstance(profileName));
 
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
@@ -789,7 +789,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new ShowProfileByNameAction());
+        navigationProcessor.post(new ShowProfileByNameAction());
     }
 
     @Override
@@ -827,7 +827,7 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new PopToHomeAction());
+        navigationProcessor.post(new PopToHomeAction());
     }
 
     @Override
@@ -858,6 +858,6 @@ public final class ShowcaseNavigator implements NavigationManager {
             }
         }
 
-        navigationProcessor.execute(new PopToNewsletterAction());
+        navigationProcessor.post(new PopToNewsletterAction());
     }
 }

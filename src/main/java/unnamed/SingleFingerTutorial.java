@@ -67,7 +67,7 @@ public final class SingleFingerTutorial implements UseCase<bad, SingleFingerTuto
   @Override()
   public bad execute(SingleFingerTutorial.TutorialViewState state) {
     bad completable;
-    int step = userPreferences.getTutorialStep();
+    int step = userPreferences.getDisplayedTipAnimation();
 
     // At None the whole one-finger tutorial plays, horizontal then vertical.
     if (step == TutorialStep.None.ordinal()) {
@@ -93,7 +93,7 @@ public final class SingleFingerTutorial implements UseCase<bad, SingleFingerTuto
     return this.showDescription(p, com.sytetra.showcase.R.string.single_h_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_1, com.sytetra.showcase.R.anim.translate_horizontally).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(bba.a()).b((bbo)new HideFingerImageAction(p))).b((bbo)(new bbo() {
       @Override
       public final void a() {
-        userPreferences.setTutorialStep(TutorialStep.SingleHorizontal.ordinal());
+        userPreferences.setDisplayedTipAnimation(TutorialStep.SingleHorizontal.ordinal());
       }
     })).b((bbo)new ShowDescriptionAction(p));
   }
@@ -106,7 +106,7 @@ public final class SingleFingerTutorial implements UseCase<bad, SingleFingerTuto
       @Override
       public final void a() {
         // SingleVertical is the step at which MultiFingerTutorial starts playing.
-        userPreferences.setTutorialStep(TutorialStep.SingleVertical.ordinal());
+        userPreferences.setDisplayedTipAnimation(TutorialStep.SingleVertical.ordinal());
       }
     })).b((bbo)new ShowDescriptionAction2(p));
   }

@@ -18,7 +18,7 @@ public final class SplashViewModel_Factory implements Factory {
   private final Provider<NetworkErrorDialog> networkErrorDialogProvider;
   private final Provider<TerminationDialog> terminationDialogProvider;
   private final Provider<AssetFileChecker> assetFileCheckerProvider;
-  private final Provider<Tracker> trackerProvider;
+  private final Provider<SytetraEvent> trackerProvider;
 
   /**
    * Each call resolves every provider again and creates a new view model.
@@ -28,7 +28,7 @@ public final class SplashViewModel_Factory implements Factory {
     return createViewModel();
   }
 
-  public SplashViewModel_Factory(Provider<AssetZipExtractor> assetZipExtractorProvider, Provider<UserPreferences> userPreferencesProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<AppUpdateChecker> appUpdateCheckerProvider, Provider<CreateDirectoriesUseCase> createDirectoriesProvider, Provider<DownloadO2FileUseCase> downloadO2FileProvider, Provider<O2Initializer> o2InitializerProvider, Provider<NetworkErrorDialog> networkErrorDialogProvider, Provider<TerminationDialog> terminationDialogProvider, Provider<AssetFileChecker> assetFileCheckerProvider, Provider<Tracker> trackerProvider) {
+  public SplashViewModel_Factory(Provider<AssetZipExtractor> assetZipExtractorProvider, Provider<UserPreferences> userPreferencesProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<AppUpdateChecker> appUpdateCheckerProvider, Provider<CreateDirectoriesUseCase> createDirectoriesProvider, Provider<DownloadO2FileUseCase> downloadO2FileProvider, Provider<O2Initializer> o2InitializerProvider, Provider<NetworkErrorDialog> networkErrorDialogProvider, Provider<TerminationDialog> terminationDialogProvider, Provider<AssetFileChecker> assetFileCheckerProvider, Provider<SytetraEvent> trackerProvider) {
     this.assetZipExtractorProvider = assetZipExtractorProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.navigationManagerProvider = navigationManagerProvider;
@@ -51,14 +51,14 @@ public final class SplashViewModel_Factory implements Factory {
    * Providers are resolved in the order the parameters are listed. Reordering them without
    * changing the SplashViewModel constructor would pass the wrong objects or fail to compile.
    */
-  public static SplashViewModel newViewModel(Provider<AssetZipExtractor> assetZipExtractorProvider, Provider<UserPreferences> userPreferencesProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<AppUpdateChecker> appUpdateCheckerProvider, Provider<CreateDirectoriesUseCase> createDirectoriesProvider, Provider<DownloadO2FileUseCase> downloadO2FileProvider, Provider<O2Initializer> o2InitializerProvider, Provider<NetworkErrorDialog> networkErrorDialogProvider, Provider<TerminationDialog> terminationDialogProvider, Provider<AssetFileChecker> assetFileCheckerProvider, Provider<Tracker> trackerProvider) {
+  public static SplashViewModel newViewModel(Provider<AssetZipExtractor> assetZipExtractorProvider, Provider<UserPreferences> userPreferencesProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<AppUpdateChecker> appUpdateCheckerProvider, Provider<CreateDirectoriesUseCase> createDirectoriesProvider, Provider<DownloadO2FileUseCase> downloadO2FileProvider, Provider<O2Initializer> o2InitializerProvider, Provider<NetworkErrorDialog> networkErrorDialogProvider, Provider<TerminationDialog> terminationDialogProvider, Provider<AssetFileChecker> assetFileCheckerProvider, Provider<SytetraEvent> trackerProvider) {
     return new SplashViewModel(assetZipExtractorProvider.get(), userPreferencesProvider.get(), navigationManagerProvider.get(), connectivityCheckerProvider.get(), appUpdateCheckerProvider.get(), createDirectoriesProvider.get(), downloadO2FileProvider.get(), o2InitializerProvider.get(), networkErrorDialogProvider.get(), terminationDialogProvider.get(), assetFileCheckerProvider.get(), trackerProvider.get());
   }
 
   /**
    * Stores the providers only; nothing is resolved until a view model is requested.
    */
-  public static SplashViewModel_Factory create(Provider<AssetZipExtractor> assetZipExtractorProvider, Provider<UserPreferences> userPreferencesProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<AppUpdateChecker> appUpdateCheckerProvider, Provider<CreateDirectoriesUseCase> createDirectoriesProvider, Provider<DownloadO2FileUseCase> downloadO2FileProvider, Provider<O2Initializer> o2InitializerProvider, Provider<NetworkErrorDialog> networkErrorDialogProvider, Provider<TerminationDialog> terminationDialogProvider, Provider<AssetFileChecker> assetFileCheckerProvider, Provider<Tracker> trackerProvider) {
+  public static SplashViewModel_Factory create(Provider<AssetZipExtractor> assetZipExtractorProvider, Provider<UserPreferences> userPreferencesProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<AppUpdateChecker> appUpdateCheckerProvider, Provider<CreateDirectoriesUseCase> createDirectoriesProvider, Provider<DownloadO2FileUseCase> downloadO2FileProvider, Provider<O2Initializer> o2InitializerProvider, Provider<NetworkErrorDialog> networkErrorDialogProvider, Provider<TerminationDialog> terminationDialogProvider, Provider<AssetFileChecker> assetFileCheckerProvider, Provider<SytetraEvent> trackerProvider) {
     return new SplashViewModel_Factory(assetZipExtractorProvider, userPreferencesProvider, navigationManagerProvider, connectivityCheckerProvider, appUpdateCheckerProvider, createDirectoriesProvider, downloadO2FileProvider, o2InitializerProvider, networkErrorDialogProvider, terminationDialogProvider, assetFileCheckerProvider, trackerProvider);
   }
 }

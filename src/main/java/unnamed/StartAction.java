@@ -11,16 +11,16 @@ final class StartAction extends blt implements blh {
   }
 
   public final void callF03Start() {
-    ((EventTracker)this.b).F03WalkthroughStart();
+    ((SytetraEvent)this.b).walkthroughStart();
   }
 
-  StartAction(EventTracker eventTracker) {
+  StartAction(SytetraEvent eventTracker) {
     super(0, eventTracker);
   }
 
   @Override
   public final bmp a() {
-    return bmd.a(EventTracker.class);
+    return bmd.a(SytetraEvent.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.FaceGuide.DetectionResultState;
-import unnamed.FaceGuide.FaceFitGuideState;
+import unnamed.GuideViewState.DetectionResultState;
+import unnamed.GuideViewState.FaceFitGuideState;
 
 /**
  * 顔の向きの撮影を開始する.
@@ -41,7 +41,7 @@ public final class StartO2ProfileRecorderUseCase implements UseCase<Completable,
    private final Completable startO2ProfileRecorder() {
       Completable completable = Completable.fromAction((Action)(new Action() {
          public final void run() {
-            StartO2ProfileRecorderUseCase.this.o2ProfileRecorder.start();
+            StartO2ProfileRecorderUseCase.this.o2ProfileRecorder.startRecording();
          }
       })).subscribeOn(Schedulers.io());
       Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…scribeOn(Schedulers.io())");

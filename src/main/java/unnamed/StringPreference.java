@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-public final class StringPreference extends NullableStringPreference {
+public final class StringPreference extends NullableStringPreferenceDelegate {
     @Override
-    public String getValue(Object thisRef, KProperty<?> property) {
+    public String getValue(Object thisRef, bmt<?> property) {
         Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
         Intrinsics.checkParameterIsNotNull(property, "property");
         String value = (String) super.getValue(thisRef, property);

@@ -114,7 +114,7 @@ public final class SuggestionDialogFragment extends BaseDialogFragment {
         dismiss();
       }
     }
-    LiveDataExtensions.observe((LiveData) getViewModel().getDismissEvent(), (LifecycleOwner) this, (Function1) new DismissObserver());
+    LiveDataExt.observe((LiveData) getViewModel().getDismissEvent(), (LifecycleOwner) this, (Function1) new DismissObserver());
   }
 
   /**

@@ -12,7 +12,7 @@ import com.sytetra.showcase.o2.O2JNIActivity;
 public final class TerminationDialog {
   private final FragmentActivity activity;
 
-  public Completable show2() {
+  public Completable show() {
     // Runs on subscription; must run on the main thread since it builds and shows a dialog.
     Completable completable = Completable.fromAction(() -> {
       new AlertDialog.Builder(activity)

@@ -42,7 +42,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
      */
     public ProfileViewHolder createViewHolderWithListeners(ViewGroup parent, int viewType) {
         ProfileViewHolder holder = this.inflateViewHolder(parent, viewType);
-        holder.itemView.setOnClickListener((View.OnClickListener)(new ItemClickListener(holder, this)));
+        holder.itemView.setOnClickListener((View.OnClickListener)(new ThumbnailItemClickListener(holder, this)));
         holder.itemView.setOnLongClickListener((View.OnLongClickListener)(new ItemLongClickListener(holder, this)));
         return holder;
     }

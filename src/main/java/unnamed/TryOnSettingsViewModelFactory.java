@@ -5,7 +5,7 @@ import com.sytetra.showcase.ui.tryonsetting.TryOnSettingsViewModel;
 /**
  * Provider that builds a new TryOnSettingsViewModel on every get().
  */
-public final class TryOnSettingsViewModelFactory implements Provider {
+public final class TryOnSettingsViewModelFactory implements Factory {
 
    private final InstanceProvider<NavigationManager> navigationManagerProvider;
     private final InstanceProvider<ProfileLoader> profileLoaderProvider;
@@ -14,23 +14,23 @@ public final class TryOnSettingsViewModelFactory implements Provider {
     private final InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider;
     private final InstanceProvider<UserPreferences> userPreferencesProvider;
     private final InstanceProvider<ProfileStore> profileStoreProvider;
-    private final InstanceProvider<AppEvents> appEventsProvider;
+    private final InstanceProvider<SytetraEvent> appEventsProvider;
 
     /**
      * All eight dependencies are resolved on each call, in the order of the TryOnSettingsViewModel
      * constructor parameters.
      */
-    public static TryOnSettingsViewModel provide(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProfileLoader> profileLoaderProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<UserPreferences> userPreferencesProvider, InstanceProvider<ProfileStore> profileStoreProvider, InstanceProvider<AppEvents> appEventsProvider) {
+    public static TryOnSettingsViewModel provide(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProfileLoader> profileLoaderProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<UserPreferences> userPreferencesProvider, InstanceProvider<ProfileStore> profileStoreProvider, InstanceProvider<SytetraEvent> appEventsProvider) {
 
         return new TryOnSettingsViewModel(navigationManagerProvider.get(), profileLoaderProvider.get(), progressViewShowerProvider.get(), viewRemovalActionProvider.get(), errorDialogPresenterProvider.get(), userPreferencesProvider.get(), profileStoreProvider.get(), appEventsProvider.get());
     }
 
-    public static TryOnSettingsViewModelFactory newFactory(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProfileLoader> profileLoaderProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<UserPreferences> userPreferencesProvider, InstanceProvider<ProfileStore> profileStoreProvider, InstanceProvider<AppEvents> appEventsProvider) {
+    public static TryOnSettingsViewModelFactory newFactory(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProfileLoader> profileLoaderProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<UserPreferences> userPreferencesProvider, InstanceProvider<ProfileStore> profileStoreProvider, InstanceProvider<SytetraEvent> appEventsProvider) {
 
         return new TryOnSettingsViewModelFactory(navigationManagerProvider, profileLoaderProvider, progressViewShowerProvider, viewRemovalActionProvider, errorDialogPresenterProvider, userPreferencesProvider, profileStoreProvider, appEventsProvider);
     }
 
-    public TryOnSettingsViewModelFactory(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProfileLoader> profileLoaderProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<UserPreferences> userPreferencesProvider, InstanceProvider<ProfileStore> profileStoreProvider, InstanceProvider<AppEvents> appEventsProvider) {
+    public TryOnSettingsViewModelFactory(InstanceProvider<NavigationManager> navigationManagerProvider, InstanceProvider<ProfileLoader> profileLoaderProvider, InstanceProvider<ProgressViewShower> progressViewShowerProvider, InstanceProvider<ViewRemovalAction> viewRemovalActionProvider, InstanceProvider<ErrorDialogPresenter> errorDialogPresenterProvider, InstanceProvider<UserPreferences> userPreferencesProvider, InstanceProvider<ProfileStore> profileStoreProvider, InstanceProvider<SytetraEvent> appEventsProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.profileLoaderProvider = profileLoaderProvider;
         this.progressViewShowerProvider = progressViewShowerProvider;

@@ -63,12 +63,12 @@ public final class UseTipsFragment extends InjectingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
         }
 
-        LiveDataExtsKt.applyUserPreferences(contentView, preferences.invoke());
+        LiveDataExt.applyStatusBarInset(contentView, preferences.getStatusBarHeight());
         ((Toolbar) this.findViewByIdCached(R2.id.toolbar)).setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
 
-                UseTipsFragment.this.getNavigationManager().navigateBack();
+                UseTipsFragment.this.getNavigationManager().popBackStack();
             }
         }));
 

@@ -1,72 +1,71 @@
 package unnamed;
 
 /**
- * Most setters are overloaded for boolean, int and String. Each getter returns one fixed type, and
- * conversion is left to the implementation.
+ * The user's settings; UserPreferences2 stores each property under one SharedPreferences key.
  */
 public interface UserPreferences {
 
-    void setEnabled(boolean value);
+    String getCurrentProfileName();
 
-    void setEnabled(int value);
+    void setCurrentProfileName(String value);
 
-    void setEnabled(String value);
+    int getLastSelectedProfileTabIndex();
 
-    boolean isEnabled();
+    void setLastSelectedProfileTabIndex(int value);
 
-    void setLabel(boolean value);
+    boolean getWatchedIntro();
 
-    void setLabel(int value);
+    void setWatchedIntro(boolean value);
 
-    void setLabel(String value);
+    String getGender();
 
-    String getLabel();
+    void setGender(String value);
 
-    void setTag(boolean value);
+    String getAgeGroup();
 
-    void setTag(String value);
+    void setAgeGroup(String value);
 
-    String getTag();
+    String getAgeGroupDetail();
 
-    void setTitle(boolean value);
+    void setAgeGroupDetail(String value);
 
-    void setTitle(int value);
+    String getFaceSize();
 
-    void setTitle(String value);
+    void setFaceSize(String value);
 
-    String getTitle();
+    boolean getWatchedSuggestionDialog();
 
-    void setMode(boolean value);
+    void setWatchedSuggestionDialog(boolean value);
 
-    void setMode(int value);
+    int getDisplayedItemCount();
 
-    void setMode(String value);
+    void setDisplayedItemCount(int value);
 
-    int getMode();
+    int getDisplayedTipAnimation();
 
-    void setPath(boolean value);
+    void setDisplayedTipAnimation(int value);
 
-    void setPath(String value);
+    boolean getShootingGuideSound();
 
-    String getPath();
+    void setShootingGuideSound(boolean value);
 
-    boolean isVisible();
+    boolean getDoNotViewAgainShootingGuide();
 
-    boolean isDebug();
+    void setDoNotViewAgainShootingGuide(boolean value);
 
-    String getVersion();
+    boolean isUserClosedTooltip();
 
-    String getAuthor();
+    void setUserClosedTooltip(boolean value);
 
-    int getIndex();
+    boolean isNewFileReceived();
 
-    int getLimit();
+    void setNewFileReceived(boolean value);
 
-    boolean isReady();
+    String getO2CommonLastModified();
 
-    boolean isLocked();
+    void setO2CommonLastModified(String value);
 
-    boolean isActive();
+    int getStatusBarHeight();
 
-    int getTimeout();
+    void setStatusBarHeight(int value);
 }

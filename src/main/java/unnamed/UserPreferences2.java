@@ -11,7 +11,7 @@ public final class UserPreferences2 implements UserPreferences {
      * Each field is bound to one SharedPreferences key and a default in the constructor, so
      * renaming a key there orphans values already stored under the old key.
      */
-    private final StringPreferenceDelegate currentProfileName;
+    private final StringPreference currentProfileName;
     private final IntPreferenceDelegate lastSelectedProfileTabIndex;
     private final SharedPreferenceDelegate watchedIntro;
     private final NullableStringPreferenceDelegate gender;
@@ -276,7 +276,7 @@ public final class UserPreferences2 implements UserPreferences {
         Intrinsics.b(sharedPreferences, "sharedPreferences");
         // The default profile name applies only while the key is absent; once a value is written,
         // the stored one wins.
-        this.currentProfileName = new StringPreferenceDelegate(sharedPreferences, "CurrentProfileName", "20_f");
+        this.currentProfileName = new StringPreference(sharedPreferences, "CurrentProfileName", "20_f");
         // Tab and tutorial defaults are stored as enum ordinals, so reordering GalleryTab or
         // TutorialStep changes what saved integers mean.
         this.lastSelectedProfileTabIndex = new IntPreferenceDelegate(sharedPreferences, "LastSelectedProfileTabIndex", GalleryTab.MY_FACE.ordinal());

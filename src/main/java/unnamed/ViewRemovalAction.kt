@@ -3,7 +3,6 @@ package unnamed
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.view.ViewGroup
-import io.reactivex.Completable
 
 class ViewRemovalAction(val activity: FragmentActivity)
   : UseCase<Completable, ViewRemovalAction.Params> {

@@ -159,7 +159,7 @@ public final class WebViewFragment extends InjectingFragment {
         ((ImageView) this.findViewByIdCached(AppR.id.closeImageView)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                WebViewFragment.this.getNavigationManager().close();
+                WebViewFragment.this.getNavigationManager().popBackStack();
             }
         }));
         // The WebView is configured before the URL loads, so the client, settings and user agent

@@ -18,16 +18,16 @@ public final class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        super.a(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         // Checked after super has applied the scroll, so the offset read below already reflects
         // this step.
         stopNestedScrollAtEdge(dyUnconsumed, child, target, type);
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
-        super.a(coordinatorLayout, child, target, dx, dy, consumed, type);
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
         // Runs on pre-scroll too, since a fling can reach the edge before the target reports
         // unconsumed distance.
         stopNestedScrollAtEdge(dy, child, target, type);
@@ -36,7 +36,7 @@ public final class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     // Stops a non-touch (fling) nested scroll once the app bar has reached its top or bottom edge.
     private void stopNestedScrollAtEdge(int dy, AppBarLayout child, View target, int type) {
         if (type == ViewCompat.TYPE_NON_TOUCH) {
-            int scrollY = b();
+            int scrollY = getTopAndBottomOffset();
             // The offset is 0 when fully expanded and minus the total scroll range when fully
             // collapsed; e.g. with a range of 200, collapsed reads -200.
             if ((dy < 0 && scrollY == 0) || (dy > 0 && scrollY == -child.getTotalScrollRange())) {

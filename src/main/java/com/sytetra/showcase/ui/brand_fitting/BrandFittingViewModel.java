@@ -29,7 +29,7 @@ import unnamed.Intrinsics;
 import unnamed.LiveDataExt;
 import unnamed.MutableLiveData;
 import unnamed.NavigationManager;
-import unnamed.O2Config;
+import unnamed.ProfileKind;
 import unnamed.O2Renderer;
 import unnamed.ProductItem;
 import unnamed.ProductResourceIdUseCase;
@@ -41,7 +41,7 @@ import unnamed.ShareItem;
 import unnamed.ShareTask;
 import unnamed.Single;
 import unnamed.SubscribersKt;
-import unnamed.Tab;
+import unnamed.SortTab;
 import unnamed.Unit;
 import unnamed.UserPreferences;
 import unnamed.UserProfile;
@@ -138,7 +138,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         frameCount = 4;
         yawValues = new float[frameCount];
         pitchValues = new float[frameCount];
-        unitPerFrame = 2.0F / O2Config.Companion.getFrameCount();
+        unitPerFrame = 2.0F / ProfileKind.INSTANCE.getCacheSize();
         MINIMUM_O2_STEP_UNIT = 0.2f;
     }
 
@@ -227,7 +227,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
     }
 
     public final void onBackPressed() {
-        navigationManager.goBack();
+        navigationManager.popBackStack();
     }
 
     /**
@@ -409,7 +409,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         Completable action = Completable.a(new Action() {
             @Override
             public void run() {
-                getHintVisibility().setValue(userPreferences.isHintDismissed() ? View.GONE : View.VISIBLE);
+                getHintVisibility().setValue(userPreferences.isUserClosedTooltip() ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -426,7 +426,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         FittedImageBitmapUseCase
                 .FittedImageParams params = new FittedImageBitmapUseCase.FittedImageParams(profileName, productId);
 
-        Completable completable = LiveDataExt.wrap(createProfileImageTask.execute(params))
+        Completable completable = LiveDataExt.toSingle(createProfileImageTask.execute(params))
                 .b(new Function<Bitmap, Completable>() {
                     public Completable apply(final Bitmap it) {
                         Intrinsics.b(it, "it");
@@ -452,7 +452,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
      */
     private Completable fitTransparentProduct2() {
         FittedImageBitmapUseCase.FittedImageParams params = new FittedImageBitmapUseCase.FittedImageParams(
-                currentProfile.getName(), ProductItem.Companion.getTransparentProduct().getProductId());
+                currentProfile.getName(), ProductItem.Companion.getEmpty().getProductId());
 
         Completable completable = createProfileImageTask.execute(params)
                 .b(new Function<Bitmap, Completable>() {
@@ -870,16 +870,16 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
     }
 
     public final void openCatalog() {
-        navigationManager.openCatalog();
+        navigationManager.showHome();
     }
 
     public final void dismissHint() {
-        userPreferences.setHintDismissed(true);
+        userPreferences.setUserClosedTooltip(true);
         hintVisibility.setValue(View.GONE);
     }
 
     public final void onCancel() {
-        navigationManager.goBack();
+        navigationManager.popBackStack();
     }
 
     @Override
@@ -889,7 +889,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
     }
 
     public final void openCategory() {
-        navigationManager.openCategory(Tab.BRANDS, category);
+        navigationManager.showAllProducts(SortTab.BRANDS, category);
     }
 
 }

@@ -47,7 +47,7 @@ import unnamed.PermissionRequestBuilder;
 import unnamed.PermissionRequester;
 import unnamed.ProfileKind;
 import unnamed.PublishSubject;
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 import unnamed.Consumer;
 import unnamed.Action;
 import unnamed.Reflection;
@@ -59,7 +59,7 @@ import unnamed.ShootingAbortException;
 import unnamed.ShootingCaptureStep;
 import unnamed.ShootingResultNavigator;
 import unnamed.ShowEssentialButtonUseCase;
-import unnamed.ShowShootingO2ErrorAlertUseCase;
+import unnamed.ShootingFailedDialog;
 import unnamed.Single;
 import unnamed.StartO2ProfileRecorderUseCase;
 import unnamed.Unit;
@@ -79,7 +79,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   private final NavigationManager navigationManager;
   private final ShootingResultNavigator cameraNavigationManager;
   private final PermissionRequester permissionRequester;
-  private final ShowShootingO2ErrorAlertUseCase showShootingO2ErrorAlertTask;
+  private final ShootingFailedDialog showShootingO2ErrorAlertTask;
   private final FaceGeometryUseCase o2FaceValidRegionCalculateTask;
   private final GuideCompleteStep faceDetectingTask;
   private final ShowEssentialButtonUseCase faceDetectingWaitTask;
@@ -161,7 +161,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   public CameraViewModel(SytetraEvent sytetraEvent, UserPreferences userPreferences,
       NavigationManager navigationManager, ShootingResultNavigator cameraNavigationManager,
       PermissionRequester permissionRequester,
-      ShowShootingO2ErrorAlertUseCase showShootingO2ErrorAlertTask,
+      ShootingFailedDialog showShootingO2ErrorAlertTask,
       FaceGeometryUseCase o2FaceValidRegionCalculateTask, GuideCompleteStep faceDetectingTask,
       ShowEssentialButtonUseCase faceDetectingWaitTask, ShootingCaptureStep faceDetectedTask,
       ConfigureCameraUseCase o2ModuleSetCameraInfoTask,
@@ -190,7 +190,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     
     // Seeds every flag so observers and the null checks in toggleSound and toggleFaceDetection see
     // a value from the start.
-    _soundOn.setValue(userPreferences.isSoundOn());
+    _soundOn.setValue(userPreferences.getShootingGuideSound());
     _processing.setValue(false);
     _cameraReady.setValue(true);
     _busy.setValue(false);
@@ -199,7 +199,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     // Maps a face index to resultDirectory plus that face's name, so the displayed path follows
     // both the scroll position and the latest result.
     currentFaceName = Transformations.a(
-            faceIndex, it -> resultDirectory + ProfileKind.INSTANCE.getNameByIndex((Integer) it));
+            faceIndex, it -> resultDirectory + ProfileKind.INSTANCE.formatFileName((Integer) it));
   }
   
   public void addDisposable(Disposable receiver) {
@@ -259,7 +259,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
    * ticker.
    */
   public final void startIndexAnimation() {
-    faceIndex.setValue(ProfileKind.Position.CENTER.getIndex());
+    faceIndex.setValue(ProfileKind.Alignment.CENTER.getIndex());
     Observable ticker = LiveDataExt.applySchedulers(this.createFaceIndexTicker());
     final class IndexUpdater extends Lambda implements Function1 {
       public Object a(Object value) {
@@ -401,7 +401,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
         if (shouldStop) {
           stopShooting();
         } else {
-          navigationManager.close();
+          navigationManager.popBackStack();
         }
       }
   
@@ -410,7 +410,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
     
-    return cameraNavigationManager.onBackPressed((Function1)(new CameraStopHandler()));
+    return cameraNavigationManager.checkResultShown((Function1)(new CameraStopHandler()));
   }
   
   public final void toggleFaceDetection() {
@@ -465,7 +465,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   }
   
   public final void openNavigation() {
-    navigationManager.close();
+    navigationManager.popBackStack();
   }
   
   public final void startFaceDetectionWait() {
@@ -524,7 +524,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Boolean cur = _soundOn.getValue();
     if (cur != null) {
       _soundOn.setValue(!cur);
-      userPreferences.setSoundOn(!cur);
+      userPreferences.setShootingGuideSound(!cur);
     }
   }
   
@@ -551,9 +551,9 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   
     // An absent result name is passed as an empty string; closing the result screen resets
     // shooting through stopShooting.
-    NavigationManager.DefaultImpls.openResult(this.navigationManager,
+    this.navigationManager.showProfile(
             ImageSource.CAMERA, resultName == null ? "" : resultName, 0, (Function0)
-            (new OpenCameraHandler()),4, null);
+            (new OpenCameraHandler()));
     this.sytetraEvent.logResultOpen();
   }
   
@@ -669,7 +669,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
         
         public final void b() {
           handleProcess(GuideViewState.FaceDetectionState.FACE_DETECTING);
-          sytetraEvent.logErrorRetry();
+          sytetraEvent.shootingFailedRetake();
         }
   
         RetryHandler() {
@@ -683,7 +683,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
         }
         
         public final void b() {
-          sytetraEvent.logErrorCancel();
+          sytetraEvent.shootingFailedCancel();
         }
         
         DismissHandler() {
@@ -691,7 +691,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
         }
       }
       showShootingO2ErrorAlertTask.execute(
-              new ShowShootingO2ErrorAlertUseCase.ShowShootingO2ErrorAlertParams(errorCode,
+              new ShootingFailedDialog.FailureResult(errorCode,
                       (Function0)(new RetryHandler()), (Function0)(new DismissHandler())));
     }
   }
@@ -705,7 +705,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
         // spinner.
         _busy.setValue(false);
         handleProcess(GuideViewState.FaceDetectionState.FINISH_ALL_PROCESS);
-        cameraNavigationManager.showResultFragment();
+        cameraNavigationManager.showResult();
       }
     }
     
@@ -826,7 +826,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
               }
             }
   
-            $receiver.permission("android.permission.CAMERA", (Function1)(new PermissionListenerHandler()));
+            $receiver.withPermission("android.permission.CAMERA", (Function1)(new PermissionListenerHandler()));
           }
   
           PermissionRequestHandler() {
@@ -872,7 +872,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Observable faceDetectObservable = this.o2ProfileFaceDetect
             .a((Predicate)(new Predicate<Boolean>() {
               @Override
-              public final boolean a(Boolean it) {
+              public final boolean test(Boolean it) {
                 Intrinsics.b(it, "it");
                 return currentProcess == GuideViewState.FaceDetectionState.FACE_DETECTING;
               }
@@ -889,7 +889,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             .a((Predicate)IdentityFilter.INSTANCE)
             .a((Predicate)(new Predicate<Boolean>() {
               @Override
-              public final boolean a(Boolean it) {
+              public final boolean test(Boolean it) {
                 Intrinsics.b(it, "it");
                 return currentProcess == GuideViewState.FaceDetectionState.FACE_DETECTING;
               }
@@ -973,7 +973,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       @Override
       public final void a() {
         if (intervalDisposable != null) intervalDisposable.a();
-        cameraNavigationManager.hideResultFragment();
+        cameraNavigationManager.hideResult();
         _busy.setValue(true);
         handleProcess(GuideViewState.FaceDetectionState.FACE_DETECTING);
         o2ProfileFaceDetect.a_(false);
@@ -1020,9 +1020,9 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   // and folded back once it passes the right face.
   private final Observable<Long> createFaceIndexTicker() {
     // Twice the face count minus one ticks, e.g. 5 faces give 9 ticks.
-    int tickCount = (ProfileKind.INSTANCE.getFaceCount() << 1) - 1;
-    int leftCenter = ProfileKind.Position.CENTER.getIndex();
-    int full = ProfileKind.Position.RIGHT.getIndex();
+    int tickCount = (ProfileKind.INSTANCE.getCacheSize() << 1) - 1;
+    int leftCenter = ProfileKind.Alignment.CENTER.getIndex();
+    int full = ProfileKind.Alignment.RIGHT.getIndex();
     
     Observable param = Observable.a(250L, TimeUnit.MILLISECONDS, Schedulers.b())
             .b(tickCount);
@@ -1079,7 +1079,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
    */
   private final void handleError(Throwable e) {
     if (e instanceof CameraViewModel.PermissionDeniedException) {
-      navigationManager.showPermissionDenied();
+      navigationManager.showAddresses();
     } else if (e instanceof ShootingAbortException || e instanceof
             CameraViewModel.CameraErrorException) {
       handleProcess(GuideViewState.FaceDetectionState.FACE_DETECTING);
@@ -1429,9 +1429,9 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   public void onSingleScrollLeft(int i) {
     if (intervalDisposable != null) intervalDisposable.a();
     Integer value = this.faceIndex.getValue();
-    int desire = (value == null ? Integer.valueOf(ProfileKind.Position.LEFT.getIndex())
+    int desire = (value == null ? Integer.valueOf(ProfileKind.Alignment.LEFT.getIndex())
             : value).intValue() - 1;
-    if (ProfileKind.Position.Companion.getIndexRange().contains(desire)) {
+    if (ProfileKind.Alignment.Companion.getRange().contains(desire)) {
       this.faceIndex.setValue(desire);
     }
     
@@ -1448,9 +1448,9 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   public void onSingleScrollRight(int i) {
     if (intervalDisposable != null) intervalDisposable.a();
     Integer value = this.faceIndex.getValue();
-    int desire = (value == null ? Integer.valueOf(ProfileKind.Position.RIGHT.getIndex())
+    int desire = (value == null ? Integer.valueOf(ProfileKind.Alignment.RIGHT.getIndex())
             : value).intValue() + 1;
-    if (ProfileKind.Position.Companion.getIndexRange().contains(desire)) {
+    if (ProfileKind.Alignment.Companion.getRange().contains(desire)) {
       this.faceIndex.setValue(desire);
     }
   }

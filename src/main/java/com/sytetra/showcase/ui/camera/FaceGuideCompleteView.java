@@ -68,7 +68,7 @@ public final class FaceGuideCompleteView extends ConstraintLayout {
         myFaceCaptureImage.setAlpha(1.0f);
         LottieAnimationView faceAnalyzingMyFace = (LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingMyFace);
         faceAnalyzingMyFace.setAlpha(1.0f);
-        faceAnalyzingMyFace.b();
+        faceAnalyzingMyFace.playAnimation();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class FaceGuideCompleteView extends ConstraintLayout {
         completeGuideRoot.setVisibility(View.VISIBLE);
         LottieAnimationView faceAnalyzingComplete = (LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingComplete);
         faceAnalyzingComplete.setAlpha(1.0f);
-        faceAnalyzingComplete.b();
+        faceAnalyzingComplete.playAnimation();
     }
 
     public final void resetGuide() {
@@ -96,11 +96,11 @@ public final class FaceGuideCompleteView extends ConstraintLayout {
         LottieAnimationView faceAnalyzingMyFaceLottie = (LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingMyFace);
         faceAnalyzingMyFaceLottie.setAlpha(0.0f);
         faceAnalyzingMyFaceLottie.setProgress(0.0f);
-        faceAnalyzingMyFaceLottie.d();
+        faceAnalyzingMyFaceLottie.cancelAnimation();
         LottieAnimationView faceAnalyzingCompleteLottie = (LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingComplete);
         faceAnalyzingCompleteLottie.setAlpha(0.0f);
         faceAnalyzingCompleteLottie.setProgress(0.0f);
-        faceAnalyzingCompleteLottie.d();
+        faceAnalyzingCompleteLottie.cancelAnimation();
     }
 
     // Falls back to default values for the arguments whose bits are set in mask.
@@ -120,7 +120,7 @@ public final class FaceGuideCompleteView extends ConstraintLayout {
         Intrinsics.a(faceAnalyzingMyFace, "faceAnalyzingMyFace");
         faceAnalyzingMyFace.setImageAssetsFolder(context.getString(R.string.lottie_assets_root));
         ((LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingComplete)).setImageAssetsFolder(context.getString(R.string.lottie_assets_root));
-        ((LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingComplete)).a((new AnimatorListenerAdapter() {
+        ((LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingComplete)).addAnimatorListener((new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 FaceAnalyzingFinishCallback callback = faceAnalyzingFinishCallback;

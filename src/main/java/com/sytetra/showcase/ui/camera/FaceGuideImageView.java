@@ -78,7 +78,7 @@ public final class FaceGuideImageView extends ConstraintLayout {
         resetGuides();
         LottieAnimationView faceRotationGuideLottie = (LottieAnimationView) findCachedViewById(R2.id.faceRotationGuide);
         faceRotationGuideLottie.setAlpha(1.0f);
-        faceRotationGuideLottie.b();
+        faceRotationGuideLottie.playAnimation();
     }
 
     public final void hideGuides() {
@@ -96,7 +96,7 @@ public final class FaceGuideImageView extends ConstraintLayout {
         LottieAnimationView faceRotationGuideLottie = (LottieAnimationView) findCachedViewById(R2.id.faceRotationGuide);
         faceRotationGuideLottie.setAlpha(0.0f);
         faceRotationGuideLottie.setProgress(0.0f);
-        faceRotationGuideLottie.d();
+        faceRotationGuideLottie.cancelAnimation();
     }
 
     // Falls back to default values for the arguments whose bits are set in mask.
@@ -111,7 +111,7 @@ public final class FaceGuideImageView extends ConstraintLayout {
         Intrinsics.b(context, "context");
         // Must come before any cached lookup, or null would be cached for each id.
         inflate(context, R.layout.view_face_guide_image, this);
-        ((LottieAnimationView) findCachedViewById(R2.id.faceRotationGuide)).a((new AnimatorListenerAdapter() {
+        ((LottieAnimationView) findCachedViewById(R2.id.faceRotationGuide)).addAnimatorListener((new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Read at the end of the animation, so a callback set after construction is used.

@@ -86,7 +86,7 @@ public final class FaceGuideMessageView extends ConstraintLayout {
         LottieAnimationView indicator = (LottieAnimationView) findCachedViewById(R2.id.compositeIndicator);
         Intrinsics.a(indicator, "compositeIndicator");
         indicator.setAlpha(1.0f);
-        indicator.b();
+        indicator.playAnimation();
     }
 
     /**
@@ -141,7 +141,7 @@ public final class FaceGuideMessageView extends ConstraintLayout {
             if(lottie != null) {
                 // Lottie children are stopped as well, so a hidden indicator cannot fire its end
                 // callback later.
-                lottie.d();
+                lottie.cancelAnimation();
             }
         }
 
@@ -165,7 +165,7 @@ public final class FaceGuideMessageView extends ConstraintLayout {
         Intrinsics.b(context, "context");
         // Must come before any cached lookup, or null would be cached for each id.
         inflate(context, R.layout.view_face_guide_message, this);
-        ((LottieAnimationView) findCachedViewById(R2.id.compositeIndicator)).a((new AnimatorListenerAdapter() {
+        ((LottieAnimationView) findCachedViewById(R2.id.compositeIndicator)).addAnimatorListener((new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Read when the animation ends, so a callback set later still applies; null means

@@ -1,7 +1,7 @@
 package com.sytetra.showcase.ui.camera;
 
 import unnamed.Intrinsics;
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes a Boolean through unchanged, so as a filter it keeps only true values.
@@ -13,7 +13,7 @@ final class IdentityFilter<T> implements Predicate {
     }
 
     @Override
-    public boolean a(Object value) {
+    public boolean test(Object value) {
         return a((Boolean) value);
     }
 

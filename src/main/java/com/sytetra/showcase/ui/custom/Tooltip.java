@@ -47,7 +47,7 @@ public final class Tooltip extends LinearLayout {
 		inflate(context, R.layout.view_tooltip, (ViewGroup)this);
 	}
 
-	public final void setCancelButtonClickListener(final Function0<Unit> click) {
+	public final void setCancelButtonClickListener(final kotlin.jvm.functions.Function0<?> click) {
 		Intrinsics.checkParameterIsNotNull(click, "click");
 		// A cast failure or null pointer occurs if the layout lacks this id.
 		ImageView cancelButton = (ImageView)this.findCachedView(R2.id.do_not_show_again);
@@ -59,7 +59,7 @@ public final class Tooltip extends LinearLayout {
 		});
 	}
 
-	public final void setBodyButtonClickListner(final Function0<Unit> click) {
+	public final void setBodyButtonClickListner(final kotlin.jvm.functions.Function0<?> click) {
 		Intrinsics.checkParameterIsNotNull(click, "click");
 		TextView body = (TextView)this.findCachedView(R2.id.tooltip);
 		body.setOnClickListener(new OnClickListener() {

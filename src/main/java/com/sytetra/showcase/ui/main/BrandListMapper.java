@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.Brand;
 import unnamed.BrandItem;
-import unnamed.BrandViewData;
+import unnamed.BrandData;
 import unnamed.Collections2;
 import unnamed.Function;
 import unnamed.Intrinsics;
@@ -18,7 +18,7 @@ import unnamed.Intrinsics;
 final class BrandListMapper implements Function {
 	public static final BrandListMapper INSTANCE = new BrandListMapper();
 
-	public final BrandViewData mapToBrandData(List<Brand> origList) {
+	public final BrandData mapToBrandData(List<Brand> origList) {
 		Intrinsics.checkParameterIsNotNull(origList, "origList");
       Iterable brands = (Iterable)origList;
       // The list is presized to the source size, or to 10 if the size is unknown.
@@ -35,7 +35,7 @@ final class BrandListMapper implements Function {
 		}
 
       List items = (List)destination;
-		return new BrandViewData(items);
+		return new BrandData(items);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.ActionProvider;
 import unnamed.AndroidSchedulers;
 import unnamed.BrandItem;
-import unnamed.BrandViewData;
+import unnamed.BrandData;
 import unnamed.Category;
 import unnamed.Completable;
 import unnamed.CompletableSubscribers;
@@ -19,7 +19,7 @@ import unnamed.ProductItem;
 import unnamed.ProductListFragment;
 import unnamed.ProductListUseCase;
 import unnamed.Reflection;
-import unnamed.RxFunctionAdapter;
+import unnamed.ItemMapper;
 import unnamed.Function;
 import unnamed.Function0;
 import unnamed.Function1;
@@ -57,7 +57,7 @@ public final class BrandViewModel extends ViewModel implements ActionProvider {
 		ActionProvider.DefaultImpls.bindTo(this, receiver);
 	}
 
-	public static final Completable publishBrandListFor(BrandViewModel viewModel, BrandViewData it) {
+	public static final Completable publishBrandListFor(BrandViewModel viewModel, BrandData it) {
 		return viewModel.displayItems(it);
 	}
 
@@ -105,9 +105,9 @@ public final class BrandViewModel extends ViewModel implements ActionProvider {
 	private final void loadCategory(Category category) {
 		this.category = category;
 		Single brandItems = this.fetchBrandListItems();
-		final class DisplayItemsFunction extends FunctionReference implements Function1<BrandViewData, Completable> {
+		final class DisplayItemsFunction extends FunctionReference implements Function1<BrandData, Completable> {
 			@Override
-			public final Completable invoke(BrandViewData p1) {
+			public final Completable invoke(BrandData p1) {
 				Intrinsics.checkParameterIsNotNull(p1, "p1");
 				return BrandViewModel.publishBrandListFor(BrandViewModel.this, p1);
 			}
@@ -134,7 +134,7 @@ public final class BrandViewModel extends ViewModel implements ActionProvider {
 
 		// Binds displayItems as the function applied to the fetched data.
 		Function1 displayItemsReference = (Function1)(new DisplayItemsFunction((Object)this));
-		final Function mapper = new RxFunctionAdapter(displayItemsReference);
+		final Function mapper = new ItemMapper(displayItemsReference);
 		Completable completable = brandItems.flatMapCompletable(mapper);
 		Intrinsics.checkExpressionValueIsNotNull(completable, "fetchBrandListItems()\n  \u2026table(this::displayItems)");
 		Completable source = completable;
@@ -164,18 +164,18 @@ public final class BrandViewModel extends ViewModel implements ActionProvider {
 		this.bindTo(subscription);
 	}
 
-	private final Completable displayItems(final BrandViewData brandData) {
+	private final Completable displayItems(final BrandData brandData) {
 		Completable completable = Completable.fromAction((Action)(new Action() {
 		 @Override
 		 public final void run() {
-			BrandViewModel.this.getBrands().setValue(brandData.getItems());
+			BrandViewModel.this.getBrands().setValue(brandData.getBrandItems());
 		 }
 		})).b(AndroidSchedulers.mainThread());
 		Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
 		return completable;
 	}
 
-	private final Single<BrandViewData> fetchBrandListItems() {
+	private final Single<BrandData> fetchBrandListItems() {
 		ProductListUseCase useCase = this.getBrandListTask;
 		Category currentCategory = this.category;
 		// The field is read before the check, but the throw still happens before any use.
@@ -186,7 +186,7 @@ public final class BrandViewModel extends ViewModel implements ActionProvider {
 		int categoryId = currentCategory.getId();
 		// The network or database call runs on the io scheduler, and the mapping also runs off the
 		// main thread.
-		Single result = useCase.execute(new ProductListUseCase.Params(categoryId)).map((Function)BrandListMapper.INSTANCE).subscribeOn(Schedulers.io());
+		Single result = useCase.execute(new ProductListUseCase.ProductListParams(categoryId)).map((Function)BrandListMapper.INSTANCE).subscribeOn(Schedulers.io());
 		Intrinsics.checkExpressionValueIsNotNull(result, "getBrandListTask.execute\u2026scribeOn(Schedulers.io())");
 		return result;
 	}
@@ -215,7 +215,7 @@ public final class BrandViewModel extends ViewModel implements ActionProvider {
 		 Intrinsics.throwUninitializedPropertyAccessException("category");
 		}
 
-		navigation.openBrandProducts(currentCategory, item.getName(), item.getIndex());
+		navigation.showBrand(currentCategory, item.getName(), item.getIndex());
 	}
 
 	public final void setCategory(Category category) {
@@ -228,13 +228,13 @@ public final class BrandViewModel extends ViewModel implements ActionProvider {
 		if(this.brandListener != null) {
 			// Signals a switch to the brands tab with an empty product item. Nothing happens when
 			// no listener is set.
-			listener.onItemSelected(SortTab.BRANDS, ProductItem.Companion.empty());
+			listener.onItemSelected(SortTab.BRANDS, ProductItem.Companion.getEmpty());
 		}
 
 	}
 
 	public final void navigateBack() {
-		this.navigationManager.goBack();
+		this.navigationManager.popBackStack();
 	}
 
 	public final void resetSelection() {

@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 
 import kr.co.est.ai.o2.O2Render;
 
-import unnamed.AboutButtonAnimation;
-import unnamed.AboutButtonState;
+import unnamed.AnimateViewUseCase;
+import unnamed.SwipePhase;
 import unnamed.Action;
 import unnamed.ActionProvider;
 import unnamed.AndroidSchedulers;
@@ -43,16 +43,16 @@ import unnamed.MutableLiveData;
 import unnamed.NavigationManager;
 import unnamed.O2Renderer;
 import unnamed.ProductItem;
-import unnamed.ProductKind;
+import unnamed.ProfileKind;
 import unnamed.ProductResourceIdUseCase;
 import unnamed.Profiler;
 import unnamed.PropertyReference1Impl;
-import unnamed.RecommendationViewModel;
+import unnamed.RecommendationViewModel2;
 import unnamed.Reflection;
 import unnamed.SytetraEvent;
 import unnamed.Schedulers;
 import unnamed.ScrollGestureDetector;
-import unnamed.ShareDialogItem;
+import unnamed.ShareItem;
 import unnamed.ShareDialogSingle;
 import unnamed.ShareTask;
 import unnamed.Single;
@@ -76,7 +76,7 @@ public final class MainViewModel extends ViewModel
   private final MutableLiveData<SortTab> pageTypeLiveData = new MutableLiveData<>();
   private final MutableLiveData<Boolean> menuOpenedLiveData = new MutableLiveData<>();
   private LiveData<Integer> titleResIdLiveData = new MutableLiveData<>();
-  private final MutableLiveData<AboutButtonState> aboutButtonStateLiveData = new MutableLiveData<>();
+  private final MutableLiveData<SwipePhase> aboutButtonStateLiveData = new MutableLiveData<>();
   private final MutableLiveData<Integer> topBarVisibility = new MutableLiveData<>();
   private final MutableLiveData<Integer> firstTabVisibility = new MutableLiveData<>();
   private final MutableLiveData<Integer> secondTabVisibility = new MutableLiveData<>();
@@ -105,12 +105,12 @@ public final class MainViewModel extends ViewModel
   private final Map<Class<? extends ShareTask>, ShareTask> shareTasks;
   private final SingleFingerTutorial showSingleFingerHintAnimationTask;
   private final MultiFingerTutorial showMultiFingerHintAnimationTask;
-  private final AboutButtonAnimation aboutButtonAnimateTask;
+  private final AnimateViewUseCase aboutButtonAnimateTask;
   private final NavigationManager navigationManager;
   private final UserPreferences userPreferences;
   private final SytetraEvent sytetraEvent;
   private final Profiler profiler;
-  private final RecommendationViewModel recommendationRepository;
+  private final RecommendationViewModel2 recommendationRepository;
   private final AppInfoProvider stringProvider;
 
   private String productName = "";
@@ -139,12 +139,12 @@ public final class MainViewModel extends ViewModel
     Map<Class<? extends ShareTask>, ShareTask> shareTasks,
     SingleFingerTutorial showAvailableSingleFingerHintAnimationTask,
     MultiFingerTutorial showAvailableMultiFingerHintAnimationTask,
-    AboutButtonAnimation aboutButtonAnimateTask,
+    AnimateViewUseCase aboutButtonAnimateTask,
     NavigationManager navigationManager,
     UserPreferences userPreferences,
     SytetraEvent sytetraEvent,
     Profiler profiler,
-    RecommendationViewModel recommendationRepository,
+    RecommendationViewModel2 recommendationRepository,
     AppInfoProvider stringProvider) {
     this.compositeDisposable = new CompositeDisposable();
     this.createBitmapFromByteArrayTask = createBitmapFromByteArray;
@@ -183,8 +183,8 @@ public final class MainViewModel extends ViewModel
 
     // Hint counters start from the stored preferences so hint progress carries across view model
     // instances.
-    hintFrameCount = userPreferences.getHintFrameCount();
-    hintShownCount = userPreferences.getHintShownCount();
+    hintFrameCount = userPreferences.getDisplayedItemCount();
+    hintShownCount = userPreferences.getDisplayedTipAnimation();
   }
 
   private final MutableLiveData<Integer> secondaryVisibility = new MutableLiveData<>();
@@ -212,7 +212,7 @@ public final class MainViewModel extends ViewModel
   /**
    * Two units spread over all frames: with 40 frames each yaw frame is 0.05.
    */
-  private final float yawScale = 2f / ProductKind.Companion.getFrameCount();
+  private final float yawScale = 2f / ProfileKind.INSTANCE.getCacheSize();
   private final float pitchScale = 0.2f;
 
   public MutableLiveData<Bitmap> getProfileBitmapLiveData() {
@@ -231,7 +231,7 @@ public final class MainViewModel extends ViewModel
     return titleResIdLiveData;
   }
 
-  public MutableLiveData<AboutButtonState> getAboutButtonStateLiveData() {
+  public MutableLiveData<SwipePhase> getAboutButtonStateLiveData() {
     return aboutButtonStateLiveData;
   }
 
@@ -324,8 +324,8 @@ public final class MainViewModel extends ViewModel
     Completable startup;
     Intrinsics.checkParameterIsNotNull(defaultCategory, "defaultCategory");
     // Onboarding opens for a logged-out user, but startup still continues below.
-    if (!userPreferences.isLoggedIn()) {
-      navigationManager.openOnboarding();
+    if (!userPreferences.getWatchedSuggestionDialog()) {
+      navigationManager.showSuggestionDialog();
     }
 
     currentProfile = profiler.getCurrentProfile();
@@ -351,10 +351,10 @@ public final class MainViewModel extends ViewModel
   private Completable showTooltip() {
     Completable completable = Completable.fromAction((Action) (new Action() {
       @Override public final void run() {
-        AboutButtonState state = (AboutButtonState) aboutButtonStateLiveData.getValue();
-        if (state == AboutButtonState.End) {
+        SwipePhase state = (SwipePhase) aboutButtonStateLiveData.getValue();
+        if (state == SwipePhase.End) {
           hintVisibility.setValue(
-            MainViewModel.getUserPreferences(MainViewModel.this).isHintShown() ? 8 : 0);
+            MainViewModel.getUserPreferences(MainViewModel.this).isUserClosedTooltip() ? 8 : 0);
         }
 
       }
@@ -366,7 +366,7 @@ public final class MainViewModel extends ViewModel
 
   private Completable showAboutButtonAnimation() {
     Completable completable =
-      aboutButtonAnimateTask.execute(new AboutButtonAnimation.Params(aboutButtonStateLiveData))
+      aboutButtonAnimateTask.execute(new AnimateViewUseCase.AnimateParams(aboutButtonStateLiveData))
                             .subscribeOn(AndroidSchedulers.mainThread());
     Intrinsics.checkExpressionValueIsNotNull(completable,
       "aboutButtonAnimateTask.e\u2026dSchedulers.mainThread())");
@@ -374,16 +374,16 @@ public final class MainViewModel extends ViewModel
   }
 
   public final void showShareDialog() {
-    sytetraEvent.onShare();
+    sytetraEvent.vfShare();
     // A dialog item whose task type has no entry in shareTasks maps to null rather than a
     // Completable.
     Completable shareTask = showShareDialogTask.execute()
                                                .flatMapCompletable((Function) (new Function() {
                                                  @Override public Object apply(Object o) {
-                                                   return shareTaskFor((ShareDialogItem) o);
+                                                   return shareTaskFor((ShareItem) o);
                                                  }
 
-                                                 public final Completable shareTaskFor(ShareDialogItem
+                                                 public final Completable shareTaskFor(ShareItem
                                                    item) {
                                                    Intrinsics.checkParameterIsNotNull(item, "item");
                                                    ShareTask task = (ShareTask) MainViewModel.getShareTasks(
@@ -422,7 +422,7 @@ public final class MainViewModel extends ViewModel
       switch (current) {
         case BRANDS:
           sytetraEvent.onBackFromBrands();
-          navigationManager.openCategory(selectedCategory.getValue() != null
+          navigationManager.showCategory(selectedCategory.getValue() != null
                                          ? selectedCategory.getValue()
                                          : defaultCategory);
           return;
@@ -431,7 +431,7 @@ public final class MainViewModel extends ViewModel
     }
 
     sytetraEvent.onBack();
-    navigationManager.openTab(pageTypeLiveData.getValue() != null
+    navigationManager.showAllProducts(pageTypeLiveData.getValue() != null
                               ? pageTypeLiveData.getValue()
                               : SortTab.FOR_YOU,
       selectedCategory.getValue() != null
@@ -522,8 +522,8 @@ public final class MainViewModel extends ViewModel
           ) {
             // Only the frame count is persisted here; hintShownCount is never increased in this
             // class.
-            userPreferences.setHintFrameCount(hintFrameCount);
-            SingleFingerTutorial.ViewState args = createSingleFingerHintArgs();
+            userPreferences.setDisplayedItemCount(hintFrameCount);
+            SingleFingerTutorial.TutorialViewState args = createSingleFingerHintArgs();
             MultiFingerTutorial.TutorialViewState p2 = createMultiFingerHintArgs();
             Completable hintTask =
               showSingleFingerHintAnimationTask.execute(args).andThen(showMultiFingerHintAnimationTask.execute(p2));
@@ -542,8 +542,8 @@ public final class MainViewModel extends ViewModel
    * Both tutorials drive the same hint LiveData, so the single and multi finger animations must
    * run one after the other.
    */
-  private final SingleFingerTutorial.ViewState createSingleFingerHintArgs() {
-    return new SingleFingerTutorial.ViewState(hintStartX, hintStartY, hintEndX, hintEndY, hintAlpha,
+  private final SingleFingerTutorial.TutorialViewState createSingleFingerHintArgs() {
+    return new SingleFingerTutorial.TutorialViewState(hintStartX, hintStartY, hintEndX, hintEndY, hintAlpha,
       hintScale);
   }
 
@@ -618,8 +618,8 @@ public final class MainViewModel extends ViewModel
    * progressVisibility.
    */
   private final Completable fitTransparentProduct() {
-    String username = currentProfile.getProfileName();
-    String productId = ProductItem.Companion.getDefault().getProductId();
+    String username = currentProfile.getName();
+    String productId = ProductItem.Companion.getEmpty().getProductId();
     FittedImageBitmapUseCase.FittedImageParams params =
       new FittedImageBitmapUseCase.FittedImageParams(username, productId);
     Completable completable =
@@ -643,19 +643,19 @@ public final class MainViewModel extends ViewModel
   }
 
   public final void openSearch() {
-    sytetraEvent.onSearch();
-    navigationManager.openSearch();
+    sytetraEvent.topbarSearch();
+    navigationManager.showSearch();
   }
 
   public final void openProfileMenu() {
-    sytetraEvent.onProfileMenuOpened();
-    navigationManager.openHome();
+    sytetraEvent.faceChange();
+    navigationManager.showNewsletter();
   }
 
   public final void openAccount() {
-    sytetraEvent.onAccountTapped();
+    sytetraEvent.drawerSettings();
     menuOpenedLiveData.setValue(false);
-    navigationManager.openAccount();
+    navigationManager.showSettings();
   }
 
   public final void dismissMenu() {
@@ -691,25 +691,25 @@ public final class MainViewModel extends ViewModel
   }
 
   public final void openFaq() {
-    sytetraEvent.onFaqTapped();
+    sytetraEvent.drawerChangeMf();
     menuOpenedLiveData.setValue(false);
-    navigationManager.openHome();
+    navigationManager.showNewsletter();
   }
 
   public final void openHelp() {
-    sytetraEvent.onHelpTapped();
+    sytetraEvent.drawerReco();
     menuOpenedLiveData.setValue(false);
-    navigationManager.openHelp(false);
+    navigationManager.showCart(false);
   }
 
   public final void openTerms() {
-    sytetraEvent.onTermsTapped();
+    sytetraEvent.drawerUsetips();
     menuOpenedLiveData.setValue(false);
-    navigationManager.openTerms();
+    navigationManager.showHelp();
   }
 
   public final void showMenu() {
-    sytetraEvent.onMenuOpened();
+    sytetraEvent.topbarDrawer();
     menuOpenedLiveData.setValue(true);
   }
 
@@ -718,8 +718,8 @@ public final class MainViewModel extends ViewModel
   }
 
   public final void openAboutSytetra() {
-    sytetraEvent.onAboutTapped();
-    navigationManager.openUrl(stringProvider.getString(R.string.about_sytetra_web));
+    sytetraEvent.aboutApp();
+    navigationManager.showWebView(stringProvider.getString(R.string.about_sytetra_web));
   }
 
   /**
@@ -728,7 +728,7 @@ public final class MainViewModel extends ViewModel
    */
   public final void reloadProfileImage() {
     this.currentProfile = this.profiler.getCurrentProfile();
-    String username = this.currentProfile.getProfileName();
+    String username = this.currentProfile.getName();
     String productName = this.productName;
     FittedImageBitmapUseCase.FittedImageParams params =
       new FittedImageBitmapUseCase.FittedImageParams(username, productName);
@@ -760,7 +760,7 @@ public final class MainViewModel extends ViewModel
       @Override public final void run() {
         // A result of 1 from the native call chooses FIT_CENTER; any other value chooses
         // CENTER_CROP.
-        boolean fitCenter = O2Render.e(MainViewModel.getCurrentProfile(MainViewModel.this).getProfileName()) == 1;
+        boolean fitCenter = O2Render.e(MainViewModel.getCurrentProfile(MainViewModel.this).getName()) == 1;
         scaleTypeLiveData.setValue(fitCenter ? ImageView.ScaleType.FIT_CENTER
                                              : ImageView.ScaleType.CENTER_CROP);
       }
@@ -862,7 +862,7 @@ public final class MainViewModel extends ViewModel
                                                 Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame,
                                                   "o2UnitForNextFrame");
                                                 return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(
-                                                  MainViewModel.this).getProfileName(),
+                                                  MainViewModel.this).getName(),
                                                   MainViewModel.getProductName(MainViewModel.this), o2UnitForNextFrame,
                                                   0.0F, 0.0F, 0.0F, 56, null);
                                               }
@@ -874,7 +874,7 @@ public final class MainViewModel extends ViewModel
 
                                               public final Single render(O2Renderer.O2RenderParams it) {
                                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).render(it);
+                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).execute(it);
                                               }
                                             }))
                                             .map((Function) SingleScrollLeftMapper.INSTANCE)
@@ -906,7 +906,7 @@ public final class MainViewModel extends ViewModel
 
           public final O2Renderer.O2RenderParams renderParams(Float o2UnitForNextFrame) {
             Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
-            return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(MainViewModel.this).getProfileName(),
+            return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(MainViewModel.this).getName(),
               MainViewModel.getProductName(MainViewModel.this), o2UnitForNextFrame, 0.0F, 0.0F, 0.0F,
               56, null);
           }
@@ -918,7 +918,7 @@ public final class MainViewModel extends ViewModel
 
                                               public final Single render(O2Renderer.O2RenderParams it) {
                                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).render(it);
+                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).execute(it);
                                               }
                                             }))
                                             .map((Function) SingleScrollRightMapper.INSTANCE)
@@ -952,7 +952,7 @@ public final class MainViewModel extends ViewModel
 
         public final O2Renderer.O2RenderParams renderParams(Float o2UnitForNextFrame) {
           Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
-          return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(MainViewModel.this).getProfileName(),
+          return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(MainViewModel.this).getName(),
             MainViewModel.getProductName(MainViewModel.this), 0.0F, 0.0F, o2UnitForNextFrame, 0.0F,
             44, null);
         }
@@ -964,7 +964,7 @@ public final class MainViewModel extends ViewModel
 
                                               public final Single render(O2Renderer.O2RenderParams it) {
                                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).render(it);
+                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).execute(it);
                                               }
                                             }))
                                             .map((Function) SingleScrollUpMapper.INSTANCE)
@@ -996,7 +996,7 @@ public final class MainViewModel extends ViewModel
                                                 Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame,
                                                   "o2UnitForNextFrame");
                                                 return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(
-                                                  MainViewModel.this).getProfileName(),
+                                                  MainViewModel.this).getName(),
                                                   MainViewModel.getProductName(MainViewModel.this), 0.0F, 0.0F,
                                                   o2UnitForNextFrame, 0.0F, 44, null);
                                               }
@@ -1008,7 +1008,7 @@ public final class MainViewModel extends ViewModel
 
                                               public final Single render(O2Renderer.O2RenderParams it) {
                                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).render(it);
+                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).execute(it);
                                               }
                                             }))
                                             .map((Function) SingleScrollDownMapper.INSTANCE)
@@ -1043,7 +1043,7 @@ public final class MainViewModel extends ViewModel
                                                 Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame,
                                                   "o2UnitForNextFrame");
                                                 return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(
-                                                  MainViewModel.this).getProfileName(),
+                                                  MainViewModel.this).getName(),
                                                   MainViewModel.getProductName(MainViewModel.this), 0.0F, 0.0F,
                                                   0.0F, o2UnitForNextFrame, 28, null);
                                               }
@@ -1055,7 +1055,7 @@ public final class MainViewModel extends ViewModel
 
                                               public final Single render(O2Renderer.O2RenderParams it) {
                                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).render(it);
+                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).execute(it);
                                               }
                                             }))
                                             .map((Function) MultiScrollLeftMapper.INSTANCE)
@@ -1084,7 +1084,7 @@ public final class MainViewModel extends ViewModel
 
         public final O2Renderer.O2RenderParams renderParams(Float o2UnitForNextFrame) {
           Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
-          return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(MainViewModel.this).getProfileName(),
+          return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(MainViewModel.this).getName(),
             MainViewModel.getProductName(MainViewModel.this), 0.0F, 0.0F, 0.0F, o2UnitForNextFrame,
             28, null);
         }
@@ -1096,7 +1096,7 @@ public final class MainViewModel extends ViewModel
 
                                               public final Single render(O2Renderer.O2RenderParams it) {
                                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).render(it);
+                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).execute(it);
                                               }
                                             }))
                                             .map((Function) MultiScrollRightMapper.INSTANCE)
@@ -1125,7 +1125,7 @@ public final class MainViewModel extends ViewModel
 
         public final O2Renderer.O2RenderParams renderParams(Float o2UnitForNextFrame) {
           Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
-          return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(MainViewModel.this).getProfileName(),
+          return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(MainViewModel.this).getName(),
             MainViewModel.getProductName(MainViewModel.this), 0.0F, o2UnitForNextFrame, 0.0F, 0.0F, 52, null);
         }
       }))
@@ -1136,7 +1136,7 @@ public final class MainViewModel extends ViewModel
 
                                               public final Single render(O2Renderer.O2RenderParams it) {
                                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).render(it);
+                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).execute(it);
                                               }
                                             }))
                                             .map((Function) MultiScrollUpMapper.INSTANCE)
@@ -1168,7 +1168,7 @@ public final class MainViewModel extends ViewModel
                                                 Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame,
                                                   "o2UnitForNextFrame");
                                                 return new O2Renderer.O2RenderParams(MainViewModel.getCurrentProfile(
-                                                  MainViewModel.this).getProfileName(),
+                                                  MainViewModel.this).getName(),
                                                   MainViewModel.getProductName(MainViewModel.this), 0.0F,
                                                   o2UnitForNextFrame, 0.0F, 0.0F, 52, null);
                                               }
@@ -1180,7 +1180,7 @@ public final class MainViewModel extends ViewModel
 
                                               public final Single render(O2Renderer.O2RenderParams it) {
                                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).render(it);
+                                                return MainViewModel.getCreateFittedImageDeltaTask(MainViewModel.this).execute(it);
                                               }
                                             }))
                                             .map((Function) MultiScrollDownMapper.INSTANCE)
@@ -1204,12 +1204,12 @@ public final class MainViewModel extends ViewModel
    * Persisting the flag keeps showTooltip from showing the hint again.
    */
   public final void markHintShown() {
-    userPreferences.setHintShown(true);
+    userPreferences.setUserClosedTooltip(true);
     hintVisibility.setValue(8);
   }
 
   public final void openHome() {
-    navigationManager.openHome();
+    navigationManager.showNewsletter();
   }
 
   private final List<KFunction<Unit>> getBottomTabEventList() {

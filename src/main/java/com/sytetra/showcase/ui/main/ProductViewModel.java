@@ -15,7 +15,7 @@ import unnamed.Category;
 import unnamed.Collections2;
 import unnamed.CompletableSubscribers;
 import unnamed.CompositeDisposable;
-import unnamed.CreateProductItemTask;
+import unnamed.ProductListUseCase2;
 import unnamed.Disposable;
 import unnamed.Intrinsics;
 import unnamed.MutableLiveData;
@@ -23,13 +23,13 @@ import unnamed.NavigationManager;
 import unnamed.ProductDetailUseCase;
 import unnamed.ProductItem;
 import unnamed.ProductListFragment;
-import unnamed.ProductPage;
+import unnamed.ProductViewData;
 import unnamed.Recommendation;
-import unnamed.RecommendationRepository;
+import unnamed.RecommendationViewModel2;
 import unnamed.SytetraEvent;
 import unnamed.Schedulers;
 import unnamed.Single;
-import unnamed.Tab;
+import unnamed.SortTab;
 import unnamed.Unit;
 import unnamed.ViewModel;
 import unnamed.ActionProvider;
@@ -42,16 +42,16 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
 
     private final NavigationManager navigationManager;
     private final ProductDetailUseCase getProductListTask;
-    private final CreateProductItemTask createProductItemTask;
+    private final ProductListUseCase2 createProductItemTask;
     private final SytetraEvent sytetraEvent;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ProductViewModel(
             NavigationManager navigationManager,
             ProductDetailUseCase getProductListTask,
-            CreateProductItemTask createProductItemTask,
+            ProductListUseCase2 createProductItemTask,
             SytetraEvent sytetraEvent,
-            RecommendationRepository recommendationRepository
+            RecommendationViewModel2 recommendationRepository
     ) {
         this.navigationManager = navigationManager;
         this.getProductListTask = getProductListTask;
@@ -78,7 +78,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
     private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
 
     // Initial configuration
-    private Tab pageType;
+    private SortTab pageType;
     private ProductListFragment.SelectionListener listener;
     private Category category;
     private Integer startId;
@@ -138,7 +138,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
      * @param startId  The start id
      */
     public final void start(
-            Tab pageType,
+            SortTab pageType,
             Category category,
             ProductListFragment.SelectionListener listener,
             Integer startId
@@ -150,7 +150,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
 
         // The Brands tab always starts from a full reset, while other tabs only request page 1.
         // That request is skipped if page 1 was already requested in this view model.
-        if (pageType == Tab.BRANDS) {
+        if (pageType == SortTab.BRANDS) {
             resetAndLoad();
         } else {
             loadPage(1);
@@ -162,7 +162,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
         // already recorded. Page 0 and negative pages, such as centerPage - 1 on page 1, are
         // ignored.
         if (page > 0 && requestedPages.add(page)) {
-            Single<ProductPage> pageSingle = fetchProductPage(page)
+            Single<ProductViewData> pageSingle = fetchProductPage(page)
                     .a(AndroidSchedulers.a()); // Return to ui thread.
 
             addDisposable(CompletableSubscribers.a(pageSingle,
@@ -173,11 +173,11 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
                         requestedPages.remove(page);
                         return Unit.a;
                     }, (result) -> {
-                        getTotalCount().setValue(result.getTotal());
+                        getTotalCount().setValue(result.getProductsCount());
                         // The published list is whatever the item task builds from the shared
                         // products list for this page. Each success replaces the whole value
                         // rather than appending to it.
-                        getProductList().setValue(result.getProducts());
+                        getProductList().setValue(result.getProductItems());
                         return Unit.a;
                     }));
         }
@@ -213,7 +213,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
      * Reload data for the For You tab.
      */
     public final void reloadForYou() {
-        if (pageType == Tab.FOR_YOU) {
+        if (pageType == SortTab.FOR_YOU) {
             resetAndLoad();
         }
     }
@@ -292,7 +292,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.a()); // Report back to ui thread.
         CompletableSubscribers.a(timer, ErrorLogger.INSTANCE, () -> {
-            navigationManager.showDetails();
+            navigationManager.popToHome();
             return Unit.a;
         });
     }
@@ -301,9 +301,9 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
         // Set the new selected item
         final ProductItem oldSelectedItem = selectedItem.getValue();
         if (oldSelectedItem != null) {
-            oldSelectedItem.setSelected(false);
+            oldSelectedItem.setFitting(false);
         }
-        productItem.setSelected(true);
+        productItem.setFitting(true);
         // Feedback plays only when moving from one selection to another, not on the first
         // selection after a reset.
         if (selectedItem.getValue() != null) {
@@ -322,7 +322,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
      * Navigate to the details page.
      */
     public final void navigate() {
-        navigationManager.showDetails();
+        navigationManager.popToHome();
     }
 
     /**
@@ -332,9 +332,9 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
         currentPage.setValue(0);
     }
 
-    private Single<ProductPage> fetchProductPage(final int page) {
+    private Single<ProductViewData> fetchProductPage(final int page) {
         String gender = null;
-        if (pageType == Tab.FOR_YOU) {
+        if (pageType == SortTab.FOR_YOU) {
             Recommendation recommendation = recommendations.getValue();
             if (recommendation != null) {
                 // The gender parameter only carries recommendation values on the For You tab, and
@@ -353,9 +353,9 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
                 gender
         );
 
-        Single<ProductPage> pageSingle = getProductListTask.execute(params)
+        Single<ProductViewData> pageSingle = getProductListTask.execute(params)
                 .a(response -> {
-                    return createProductItemTask.execute(new CreateProductItemTask.Params(
+                    return createProductItemTask.execute(new ProductListUseCase2.ProductListParams(
                             page,
                             pageSize,
                             products,

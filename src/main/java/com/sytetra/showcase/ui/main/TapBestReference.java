@@ -19,7 +19,7 @@ final class TapBestReference extends FunctionReference implements Function0 {
     }
 
     public final void invokeTarget() {
-        ((SytetraEvent)this.receiver).C02TapBest();
+        ((SytetraEvent)this.receiver).tapBest();
     }
 
     TapBestReference(SytetraEvent event) {

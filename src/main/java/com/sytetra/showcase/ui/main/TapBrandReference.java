@@ -19,7 +19,7 @@ final class TapBrandReference extends FunctionReference implements Function0 {
     }
 
     public final void invokeTarget() {
-        ((SytetraEvent)this.receiver).C04TapBrand();
+        ((SytetraEvent)this.receiver).tapBrand();
     }
 
     TapBrandReference(SytetraEvent event) {

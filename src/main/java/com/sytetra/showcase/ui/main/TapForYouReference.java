@@ -19,7 +19,7 @@ final class TapForYouReference extends FunctionReference implements Function0 {
     }
 
     public final void invokeTarget() {
-        ((SytetraEvent)this.receiver).C01TapForyou();
+        ((SytetraEvent)this.receiver).tapForyou();
     }
 
     TapForYouReference(SytetraEvent event) {

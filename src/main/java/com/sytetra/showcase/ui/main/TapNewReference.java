@@ -19,7 +19,7 @@ final class TapNewReference extends FunctionReference implements Function0 {
     }
 
     public final void invokeTarget() {
-        ((SytetraEvent)this.receiver).C03TapNew();
+        ((SytetraEvent)this.receiver).tapNew();
     }
 
     TapNewReference(SytetraEvent event) {

@@ -19,7 +19,7 @@ final class TopbarGlassesReference extends FunctionReference implements Function
     }
 
     public final void invokeTarget() {
-        ((SytetraEvent)this.receiver).A02TopbarGlasses();
+        ((SytetraEvent)this.receiver).topbarGlasses();
     }
 
     TopbarGlassesReference(SytetraEvent event) {

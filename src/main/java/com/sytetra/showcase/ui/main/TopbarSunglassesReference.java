@@ -19,7 +19,7 @@ final class TopbarSunglassesReference extends FunctionReference implements Funct
     }
 
     public final void invokeTarget() {
-        ((SytetraEvent)this.receiver).A01TopbarSunglasses();
+        ((SytetraEvent)this.receiver).topbarSunglasses();
     }
 
     TopbarSunglassesReference(SytetraEvent event) {

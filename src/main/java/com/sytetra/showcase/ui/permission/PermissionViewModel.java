@@ -28,7 +28,7 @@ public final class PermissionViewModel extends ViewModel {
     }
 
     public final void navigateBack() {
-        this.navigationManager.navigateBack();
+        this.navigationManager.popBackStack();
     }
 
     // Opens the app settings, then checks the camera permission again once the user returns
@@ -51,7 +51,7 @@ public final class PermissionViewModel extends ViewModel {
                 Intrinsics.checkExpressionValueIsNotNull(granted, "granted");
                 // A denied result leaves the user on this screen so they can try again.
                 if (granted) {
-                    PermissionViewModel.this.navigationManager.navigateBack();
+                    PermissionViewModel.this.navigationManager.popBackStack();
                 }
             }
 

@@ -37,19 +37,19 @@ public final class PreShootingGuideViewModel extends ViewModel {
      * set a value.
      */
     public final void refreshGuideState() {
-        this.guideState.setValue(this.userPreferences.isGuideEnabled());
+        this.guideState.setValue(this.userPreferences.getShootingGuideSound());
     }
 
     public final void acceptGuide() {
         // The acceptance flag is written before navigating so the stored choice is already in
         // place when the home screen loads.
-        this.userPreferences.setGuideAccepted(true);
-        this.navigationManager.navigateToHome();
+        this.userPreferences.setDoNotViewAgainShootingGuide(true);
+        this.navigationManager.showAccount();
         this.sytetraEvent.onGuideAccepted();
     }
 
     public final void skipGuide() {
-        this.navigationManager.navigateToHome();
+        this.navigationManager.showAccount();
         this.sytetraEvent.onGuideSkipped();
     }
 
@@ -61,18 +61,18 @@ public final class PreShootingGuideViewModel extends ViewModel {
         if (value != null) {
             // The screen state and the stored preference always receive the same new value.
             this.guideState.setValue(!value);
-            this.userPreferences.setGuideEnabled(!value);
+            this.userPreferences.setShootingGuideSound(!value);
             // Switching from disabled to enabled reports an opened guide; switching from enabled
             // to disabled reports a closed one.
             if (!value) {
-                this.sytetraEvent.onGuideOpened();
+                this.sytetraEvent.shootingGuideVoiceOn();
             } else {
-                this.sytetraEvent.onGuideClosed();
+                this.sytetraEvent.shootingGuideVoiceOff();
             }
         }
     }
 
     public final void goBack() {
-        this.navigationManager.navigateBack();
+        this.navigationManager.popBackStack();
     }
 }

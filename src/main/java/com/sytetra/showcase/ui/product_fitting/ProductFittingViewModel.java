@@ -37,7 +37,7 @@ import unnamed.Action;
 import unnamed.Function;
 import unnamed.ScrollGestureDetector;
 import unnamed.ShareDialogSingle;
-import unnamed.ShareMenuItem;
+import unnamed.ShareItem;
 import unnamed.ShareTask;
 import unnamed.Single;
 import unnamed.SingleSource;
@@ -200,7 +200,7 @@ public final class ProductFittingViewModel extends ViewModel
 		this.pitchValues = new float[this.frameCount];
 		// Float division. With frame count n this gives 2/n per frame. A zero count would give
 		// infinity.
-		this.o2ValuePerFrame = 2.0F / ProfileKind.Companion.getFrameCount();
+		this.o2ValuePerFrame = 2.0F / ProfileKind.INSTANCE.getCacheSize();
 		this.fixedStep = 0.2F;
 	}
 
@@ -264,11 +264,11 @@ public final class ProductFittingViewModel extends ViewModel
 		final class OnFitComplete extends Lambda implements Function0 {
 			@Override
 			public Object h_() {
-				invoke();
+				onFitComplete();
 				return Unit.a;
 			}
 
-			public final void invoke() {
+			public final void onFitComplete() {
 				ProductFittingViewModel.this.getProgressVisibility().postValue(8);
 				ProductFittingViewModel.this.lastProfileName = String.valueOf(productId);
 				ProductFittingViewModel.this.currentProfile = profiler.getCurrentProfile();
@@ -325,15 +325,15 @@ public final class ProductFittingViewModel extends ViewModel
 
 					@Override
 					public Object b(Object value) {
-						return shareWith((ShareMenuItem) value);
+						return shareWith((ShareItem) value);
 					}
 
-					public final Completable shareWith(ShareMenuItem item) {
+					public final Completable shareWith(ShareItem item) {
 						Intrinsics.b(item, "item");
-						ShareTask shareTask = (ShareTask) ProductFittingViewModel.getShareTasks(ProductFittingViewModel.this).get(item.getShareTaskClass());
+						ShareTask shareTask = (ShareTask) ProductFittingViewModel.getShareTasks(ProductFittingViewModel.this).get(item.getTaskType());
 						// If no task is registered for the item's class, this returns null instead
 						// of a Completable.
-						return shareTask != null ? shareTask.execute(new ShareTask.ShareParams((LiveData) ProductFittingViewModel.this.getBitmap())) : null;
+						return shareTask != null ? shareTask.execute(new ShareTask.ShareResult((LiveData) ProductFittingViewModel.this.getBitmap())) : null;
 					}
 				}));
 
@@ -342,7 +342,7 @@ public final class ProductFittingViewModel extends ViewModel
 	}
 
 	public final void navigateBack() {
-		this.navigationManager.navigateBack();
+		this.navigationManager.popBackStack();
 	}
 
 	/**
@@ -354,7 +354,7 @@ public final class ProductFittingViewModel extends ViewModel
 				Completable.a((Action) (new Action() {
 					@Override
 					public final void a() {
-						tooltipVisibility.setValue(ProductFittingViewModel.this.userPreferences.isTooltipShown() ? 8 : 0);
+						tooltipVisibility.setValue(ProductFittingViewModel.this.userPreferences.isUserClosedTooltip() ? 8 : 0);
 					}
 				})).b(AndroidSchedulers.a());
 
@@ -367,7 +367,7 @@ public final class ProductFittingViewModel extends ViewModel
 	 * the real product is ready.
 	 */
 	private final Completable fitTransparentProduct(String profileName) {
-		FittedImageBitmapUseCase.FittedImageParams params = new FittedImageBitmapUseCase.FittedImageParams(profileName, ProductItem.Companion.getInstance().getTransparentProductId());
+		FittedImageBitmapUseCase.FittedImageParams params = new FittedImageBitmapUseCase.FittedImageParams(profileName, ProductItem.Companion.getEmpty().getProductId());
 		Completable imageCompletable =
 				(this.createProfileImageTask
 				.execute(params)
@@ -404,7 +404,7 @@ public final class ProductFittingViewModel extends ViewModel
 		FittedImageBitmapUseCase.FittedImageParams params = new FittedImageBitmapUseCase.FittedImageParams(profileName, productId);
 
 		Completable imageCompletable =
-				(LiveDataExt.wrap(this.createProfileImageTask.execute(params))
+				(LiveDataExt.toSingle(this.createProfileImageTask.execute(params))
 				.b((Function) (new Function() {
 
 					@Override
@@ -559,12 +559,12 @@ public final class ProductFittingViewModel extends ViewModel
 						return toRenderParams((Float) value);
 					}
 
-					public final O2Renderer.RenderParams toRenderParams(Float o2UnitForNextFrame) {
+					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
 						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
 						// Only the yaw argument is set. 56 and null appear to be default-argument
 						// mask plumbing for the constructor, so the mask must match which
 						// arguments are passed.
-						return new O2Renderer.RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
+						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), o2UnitForNextFrame.floatValue(), 0.0F,
 								0.0F, 0.0F, 56, null);
 					}
@@ -572,10 +572,10 @@ public final class ProductFittingViewModel extends ViewModel
 				.a((Function) (new Function() {
 					@Override
 					public Object b(Object value) {
-						return renderDelta((O2Renderer.RenderParams) value);
+						return renderDelta((O2Renderer.O2RenderParams) value);
 					}
 
-					public final Single renderDelta(O2Renderer.RenderParams it) {
+					public final Single renderDelta(O2Renderer.O2RenderParams it) {
 						Intrinsics.b(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
@@ -629,9 +629,9 @@ public final class ProductFittingViewModel extends ViewModel
 						return toRenderParams((Float) value);
 					}
 
-					public final O2Renderer.RenderParams toRenderParams(Float o2UnitForNextFrame) {
+					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
 						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
-						return new O2Renderer.RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
+						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), o2UnitForNextFrame.floatValue(), 0.0F,
 								0.0F, 0.0F, 56, null);
 					}
@@ -639,10 +639,10 @@ public final class ProductFittingViewModel extends ViewModel
 				.a((Function) (new Function() {
 					@Override
 					public Object b(Object value) {
-						return renderDelta((O2Renderer.RenderParams) value);
+						return renderDelta((O2Renderer.O2RenderParams) value);
 					}
 
-					public final Single renderDelta(O2Renderer.RenderParams it) {
+					public final Single renderDelta(O2Renderer.O2RenderParams it) {
 						Intrinsics.b(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
@@ -694,11 +694,11 @@ public final class ProductFittingViewModel extends ViewModel
 						return toRenderParams((Float) value);
 					}
 
-					public final O2Renderer.RenderParams toRenderParams(Float o2UnitForNextFrame) {
+					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
 						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
 						// The pitch value goes in the third float slot, with a mask of 44 for the
 						// defaults.
-						return new O2Renderer.RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
+						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, 0.0F,
 								o2UnitForNextFrame.floatValue(), 0.0F, 44, null);
 					}
@@ -706,10 +706,10 @@ public final class ProductFittingViewModel extends ViewModel
 				.a((Function) (new Function() {
 					@Override
 					public Object b(Object value) {
-						return renderDelta((O2Renderer.RenderParams) value);
+						return renderDelta((O2Renderer.O2RenderParams) value);
 					}
 
-					public final Single renderDelta(O2Renderer.RenderParams it) {
+					public final Single renderDelta(O2Renderer.O2RenderParams it) {
 						Intrinsics.b(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
@@ -757,9 +757,9 @@ public final class ProductFittingViewModel extends ViewModel
 						return toRenderParams((Float) value);
 					}
 
-					public final O2Renderer.RenderParams toRenderParams(Float o2UnitForNextFrame) {
+					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
 						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
-						return new O2Renderer.RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
+						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, 0.0F,
 								o2UnitForNextFrame.floatValue(), 0.0F, 44, null);
 					}
@@ -767,10 +767,10 @@ public final class ProductFittingViewModel extends ViewModel
 				.a((Function) (new Function() {
 					@Override
 					public Object b(Object value) {
-						return renderDelta((O2Renderer.RenderParams) value);
+						return renderDelta((O2Renderer.O2RenderParams) value);
 					}
 
-					public final Single renderDelta(O2Renderer.RenderParams it) {
+					public final Single renderDelta(O2Renderer.O2RenderParams it) {
 						Intrinsics.b(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
@@ -822,9 +822,9 @@ public final class ProductFittingViewModel extends ViewModel
 						return toRenderParams((Float) value);
 					}
 
-					public final O2Renderer.RenderParams toRenderParams(Float o2UnitForNextFrame) {
+					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
 						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
-						return new O2Renderer.RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
+						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, 0.0F, 0.0F,
 								o2UnitForNextFrame.floatValue(), 28, null);
 					}
@@ -832,10 +832,10 @@ public final class ProductFittingViewModel extends ViewModel
 				.a((Function) (new Function() {
 					@Override
 					public Object b(Object value) {
-						return renderDelta((O2Renderer.RenderParams) value);
+						return renderDelta((O2Renderer.O2RenderParams) value);
 					}
 
-					public final Single renderDelta(O2Renderer.RenderParams it) {
+					public final Single renderDelta(O2Renderer.O2RenderParams it) {
 						Intrinsics.b(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
@@ -882,9 +882,9 @@ public final class ProductFittingViewModel extends ViewModel
 						return toRenderParams((Float) value);
 					}
 
-					public final O2Renderer.RenderParams toRenderParams(Float o2UnitForNextFrame) {
+					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
 						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
-						return new O2Renderer.RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
+						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, 0.0F, 0.0F,
 								o2UnitForNextFrame.floatValue(), 28, null);
 					}
@@ -892,10 +892,10 @@ public final class ProductFittingViewModel extends ViewModel
 				.a((Function) (new Function() {
 					@Override
 					public Object b(Object value) {
-						return renderDelta((O2Renderer.RenderParams) value);
+						return renderDelta((O2Renderer.O2RenderParams) value);
 					}
 
-					public final Single renderDelta(O2Renderer.RenderParams it) {
+					public final Single renderDelta(O2Renderer.O2RenderParams it) {
 						Intrinsics.b(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
@@ -945,9 +945,9 @@ public final class ProductFittingViewModel extends ViewModel
 						return toRenderParams((Float) value);
 					}
 
-					public final O2Renderer.RenderParams toRenderParams(Float o2UnitForNextFrame) {
+					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
 						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
-						return new O2Renderer.RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
+						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, o2UnitForNextFrame.floatValue(),
 								0.0F, 0.0F, 52, null);
 					}
@@ -955,10 +955,10 @@ public final class ProductFittingViewModel extends ViewModel
 				.a((Function) (new Function() {
 					@Override
 					public Object b(Object value) {
-						return renderDelta((O2Renderer.RenderParams) value);
+						return renderDelta((O2Renderer.O2RenderParams) value);
 					}
 
-					public final Single renderDelta(O2Renderer.RenderParams it) {
+					public final Single renderDelta(O2Renderer.O2RenderParams it) {
 						Intrinsics.b(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
@@ -1006,9 +1006,9 @@ public final class ProductFittingViewModel extends ViewModel
 						return toRenderParams((Float) value);
 					}
 
-					public final O2Renderer.RenderParams toRenderParams(Float o2UnitForNextFrame) {
+					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
 						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
-						return new O2Renderer.RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
+						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, o2UnitForNextFrame.floatValue(),
 								0.0F, 0.0F, 52, null);
 					}
@@ -1016,10 +1016,10 @@ public final class ProductFittingViewModel extends ViewModel
 				.a((Function) (new Function() {
 					@Override
 					public Object b(Object value) {
-						return renderDelta((O2Renderer.RenderParams) value);
+						return renderDelta((O2Renderer.O2RenderParams) value);
 					}
 
-					public final Single renderDelta(O2Renderer.RenderParams it) {
+					public final Single renderDelta(O2Renderer.O2RenderParams it) {
 						Intrinsics.b(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
@@ -1057,19 +1057,19 @@ public final class ProductFittingViewModel extends ViewModel
 	}
 
 	public final void navigateUp() {
-		navigationManager.navigateUp();
+		navigationManager.popBackStack();
 	}
 
 	/**
 	 * Persists the dismissal so that showTooltip keeps the tooltip hidden later.
 	 */
 	public final void dismissTooltip() {
-		userPreferences.setTooltipShown(true);
+		userPreferences.setUserClosedTooltip(true);
 		tooltipVisibility.setValue(8);
 	}
 
 	public final void onBackPressed() {
-		navigationManager.navigateUp();
+		navigationManager.popBackStack();
 	}
 
 	/**

@@ -10,7 +10,7 @@ import com.sytetra.showcase.R;
 
 import unnamed.AndroidSchedulers;
 import unnamed.Action;
-import unnamed.BrandRepository;
+import unnamed.NavigationManager;
 import unnamed.Completable;
 import unnamed.CompletableEmitter;
 import unnamed.CompletableOnSubscribe;
@@ -26,15 +26,15 @@ import unnamed.Intrinsics;
 import unnamed.KDeclarationContainer;
 import unnamed.Lambda;
 import unnamed.MutableLiveData;
-import unnamed.PermissionBuilder;
+import unnamed.PermissionRequestBuilder;
 import unnamed.PermissionListenerBuilder;
 import unnamed.PermissionRequester;
 import unnamed.ProfileKind;
 import unnamed.Reflection;
 import unnamed.SytetraEvent;
 import unnamed.SelectionMode;
-import unnamed.ShowPermissionDialogTask;
-import unnamed.ShowPermissionToastTask;
+import unnamed.ShowPermissionDialog;
+import unnamed.ShowToast;
 import unnamed.Transformations;
 import unnamed.Unit;
 import unnamed.UserPreferences;
@@ -69,10 +69,10 @@ public final class ProfileChangingViewModel extends ViewModel {
     private final MutableLiveData<Unit> dismissEvent = new MutableLiveData<>();
 
     // Dependencies
-    private final BrandRepository navigationManager;
+    private final NavigationManager navigationManager;
     private final PermissionRequester permissionRequester;
-    private final ShowPermissionToastTask showPermissionToastTask;
-    private final ShowPermissionDialogTask showPermissionDialogTask;
+    private final ShowToast showPermissionToastTask;
+    private final ShowPermissionDialog showPermissionDialogTask;
     private final DeleteAlertPresenter showMaxReachedAlertTask;
     private final UserPreferences userPreferences;
     private final SytetraEvent sytetraEvent;
@@ -83,10 +83,10 @@ public final class ProfileChangingViewModel extends ViewModel {
      */
     private boolean isProfileReachedMax;
 
-    public ProfileChangingViewModel(BrandRepository navigationManager,
+    public ProfileChangingViewModel(NavigationManager navigationManager,
                                     PermissionRequester permissionRequester,
-                                    ShowPermissionToastTask showPermissionToastTask,
-                                    ShowPermissionDialogTask showPermissionDialogTask,
+                                    ShowToast showPermissionToastTask,
+                                    ShowPermissionDialog showPermissionDialogTask,
                                     DeleteAlertPresenter showMyFaceProfileIsReachedMaxAlertTask,
                                     UserPreferences userPreferences,
                                     SytetraEvent sytetraEvent) {
@@ -193,7 +193,7 @@ public final class ProfileChangingViewModel extends ViewModel {
         selectionMode.setValue(SelectionMode.SINGLE);
         // Restores the tab index saved by selectTab, so the screen reopens on the tab the user
         // last chose.
-        tab.setValue(GalleryTab.Companion.fromIndex(userPreferences.getSelectedTabIndex()));
+        tab.setValue(GalleryTab.Companion.fromIndex(userPreferences.getLastSelectedProfileTabIndex()));
     }
 
     // Each request asks for its permission first and navigates on success.
@@ -217,7 +217,7 @@ public final class ProfileChangingViewModel extends ViewModel {
                 }
 
                 public final void navigateAfterStorage() {
-                    ProfileChangingViewModel.getNavigationManager(ProfileChangingViewModel.this).openGallery();
+                    ProfileChangingViewModel.getNavigationManager(ProfileChangingViewModel.this).showFavourites();
                 }
 
                 StorageCompleteAction() {
@@ -284,10 +284,10 @@ public final class ProfileChangingViewModel extends ViewModel {
                 public final void navigateAfterCamera() {
                     // With a profile image the app goes straight to the editor; without one it
                     // opens the camera capture.
-                    if (ProfileChangingViewModel.getUserPreferences(ProfileChangingViewModel.this).hasProfileImage()) {
-                        ProfileChangingViewModel.getNavigationManager(ProfileChangingViewModel.this).openPhotoEditor();
+                    if (ProfileChangingViewModel.getUserPreferences(ProfileChangingViewModel.this).getDoNotViewAgainShootingGuide()) {
+                        ProfileChangingViewModel.getNavigationManager(ProfileChangingViewModel.this).showAccount();
                     } else {
-                        ProfileChangingViewModel.getNavigationManager(ProfileChangingViewModel.this).openCameraCapture();
+                        ProfileChangingViewModel.getNavigationManager(ProfileChangingViewModel.this).showOrders();
                     }
                 }
 
@@ -347,15 +347,15 @@ public final class ProfileChangingViewModel extends ViewModel {
         this.tab.setValue(tab);
         // Stores the enum ordinal, which fromIndex reads back later; reordering GalleryTab would
         // change which tab is restored.
-        userPreferences.saveSelectedTabIndex(tab.ordinal());
+        userPreferences.setLastSelectedProfileTabIndex(tab.ordinal());
 
         // Only MY_FACE and DEFAULT report an event; any other tab is saved silently.
         switch (tab) {
             case MY_FACE:
-                sytetraEvent.onMyFaceTabSelected();
+                sytetraEvent.myPhotoTap();
                 break;
             case DEFAULT:
-                sytetraEvent.onOtherTabSelected();
+                sytetraEvent.modelTap();
                 break;
         }
     }
@@ -384,8 +384,8 @@ public final class ProfileChangingViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(profilePath, "profilePath");
         // The profile is stored as a CUSTOM kind built from the path, and the screen then goes
         // back to the profile.
-        userPreferences.saveProfileKind(ProfileKind.CUSTOM.fromPath(profilePath));
-        navigationManager.navigateBackToProfile();
+        userPreferences.setCurrentProfileName(ProfileKind.INSTANCE.getRelativePath(profilePath));
+        navigationManager.popToHome();
     }
 
     public final void updateSelectionVisibility(SelectionMode selectionMode) {
@@ -423,9 +423,9 @@ public final class ProfileChangingViewModel extends ViewModel {
         // Close first leaves multiple selection if it is active, and only otherwise navigates
         // back; the close event is reported in both cases.
         if (!exitMultipleSelection()) {
-            navigationManager.navigateBack();
+            navigationManager.popBackStack();
         }
-        sytetraEvent.onCloseRequested();
+        sytetraEvent.faceChangeBack();
     }
 
     /*************************************************************************
@@ -435,11 +435,11 @@ public final class ProfileChangingViewModel extends ViewModel {
     public final void onTakePhotoClicked() {
         // A one-shot signal for the view; observers receive Unit with no payload.
         cameraRequestEvent.setValue(Unit.INSTANCE);
-        sytetraEvent.onTakePhotoRequested();
+        sytetraEvent.faceChangeCamera();
     }
 
     public final void onPickFromGalleryClicked() {
-        sytetraEvent.onPickFromGalleryRequested();
+        sytetraEvent.faceChangeGallery();
     }
 
     public final void onCancelClicked() {
@@ -469,11 +469,11 @@ public final class ProfileChangingViewModel extends ViewModel {
                 final class StoragePermissionRequest extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o1) {
-                        request((PermissionBuilder) o1);
+                        request((PermissionRequestBuilder) o1);
                         return Unit.INSTANCE;
                     }
 
-                    public final void request(PermissionBuilder scope) {
+                    public final void request(PermissionRequestBuilder scope) {
                         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
                         final class StoragePermissionListener extends Lambda implements Function1 {
                             @Override
@@ -565,11 +565,11 @@ public final class ProfileChangingViewModel extends ViewModel {
                 final class CameraPermissionRequest extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o1) {
-                        request((PermissionBuilder) o1);
+                        request((PermissionRequestBuilder) o1);
                         return Unit.INSTANCE;
                     }
 
-                    public final void request(PermissionBuilder scope) {
+                    public final void request(PermissionRequestBuilder scope) {
                         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
                         final class CameraPermissionListener extends Lambda implements Function1 {
                             @Override
@@ -652,27 +652,27 @@ public final class ProfileChangingViewModel extends ViewModel {
         // again later.
         if (throwable instanceof StoragePermissionDeniedException) {
             Completable completable = ((StoragePermissionDeniedException) throwable).getResponse().isPermanentlyDenied()
-                    ? this.showPermissionDialogTask.execute(new ShowPermissionDialogTask.DialogParams(
+                    ? this.showPermissionDialogTask.execute(new ShowPermissionDialog.DialogParams(
                     R.string.permission_storage_denied_dialog_title,
                     R.string.permission_storage_denied_dialog_message))
-                    : this.showPermissionToastTask.execute(new ShowPermissionToastTask.ToastParams(
+                    : this.showPermissionToastTask.execute(new ShowToast.ToastParams(
                             R.string.permission_storage_denied_toast_message));
             CompletableSubscribers.subscribeBy(completable, (Function1) ThrowablePrinterA.INSTANCE, null, 2, null);
         } else if (throwable instanceof CameraPermissionDeniedException) {
             Completable completable;
             if (((CameraPermissionDeniedException) throwable).getResponse().isPermanentlyDenied()) {
-                completable = this.showPermissionDialogTask.execute(new ShowPermissionDialogTask.DialogParams(
+                completable = this.showPermissionDialogTask.execute(new ShowPermissionDialog.DialogParams(
                         R.string.permission_camera_denied_dialog_title,
                         R.string.permission_camera_denied_dialog_message));
             } else {
                 // For the camera, the navigator is told about the denial only after the toast
                 // completes; a permanent denial shows the dialog alone.
-                completable = showPermissionToastTask.execute(new ShowPermissionToastTask.ToastParams(
+                completable = showPermissionToastTask.execute(new ShowToast.ToastParams(
                         R.string.permission_camera_denied_toast_message))
                         .andThen((CompletableSource) Completable.fromAction(new Action() {
                             @Override
                             public final void run() {
-                                navigationManager.onCameraDenied();
+                                navigationManager.showAddresses();
                             }
                         }));
             }
@@ -728,7 +728,7 @@ public final class ProfileChangingViewModel extends ViewModel {
     /**
      * Static accessor through which the local classes reach private state.
      */
-    public static final BrandRepository getNavigationManager(ProfileChangingViewModel $this) {
+    public static final NavigationManager getNavigationManager(ProfileChangingViewModel $this) {
         return $this.navigationManager;
     }
 

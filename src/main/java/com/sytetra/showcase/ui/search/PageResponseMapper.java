@@ -7,7 +7,7 @@ import java.util.List;
 import unnamed.CollectionsKt;
 import unnamed.Function;
 import unnamed.Intrinsics;
-import unnamed.ProductItem;
+import unnamed.Product;
 import unnamed.ProductList;
 import unnamed.SearchItem;
 import unnamed.SearchResultPage;
@@ -21,12 +21,12 @@ final class PageResponseMapper<T, R> implements Function<T, R> {
 
    public final SearchResultPage mapResponse(ProductList response) {
       Intrinsics.checkParameterIsNotNull(response, "response");
-      Iterable<ProductItem> products = (Iterable) response.getProducts();
+      Iterable<Product> products = (Iterable) response.getProducts();
       Collection items = (Collection) (new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10)));
       int index = 0;
-      for (ProductItem it : products) {
+      for (Product it : products) {
          int order = (this.pageNumber - 1) * 30 + index + 1;
-         items.add(new SearchItem(1, order, it.getId(), it.getName(), it.getDescription(), it.getImage(), null, 64, null));
+         items.add(new SearchItem(1, order, it.getProductId(), it.getName(), it.getDescription(), it.getThumbnailUrl(), null, 64, null));
          index++;
       }
       // The total from the response becomes the search result count used to size the placeholders.

@@ -19,7 +19,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.Disposable;
 import unnamed.Function;
 import unnamed.Function1;
-import unnamed.HideKeyboardTask;
+import unnamed.KeyboardHider;
 import unnamed.IntIterator;
 import unnamed.IntRange;
 import unnamed.Intrinsics;
@@ -48,7 +48,7 @@ public final class SearchViewModel extends ViewModel implements ActionProvider {
    private final MutableLiveData<Integer> emptyViewVisibility;
    private final HashSet<Integer> requestedPages;
    private final CompositeDisposable disposables;
-   private final HideKeyboardTask hideKeyboardTask;
+   private final KeyboardHider hideKeyboardTask;
    private final ProductDetailUseCase getProductListTask;
    private final NavigationManager navigationManager;
    /**
@@ -331,7 +331,7 @@ public final class SearchViewModel extends ViewModel implements ActionProvider {
    }
 
    public final void exitSearch() {
-      this.navigationManager.navigate();
+      this.navigationManager.popBackStack();
       this.hideKeyboard();
    }
 
@@ -340,7 +340,7 @@ public final class SearchViewModel extends ViewModel implements ActionProvider {
    }
 
    private final void hideKeyboard() {
-      this.addDisposable(CompletableSubscribers.subscribeBy$default(this.hideKeyboardTask.execute(), (Function1)StackTracePrinter.INSTANCE, null, 2, null));
+      this.addDisposable(CompletableSubscribers.subscribeBy$default(this.hideKeyboardTask.hideKeyboard(), (Function1)StackTracePrinter.INSTANCE, null, 2, null));
    }
 
    /**
@@ -354,13 +354,13 @@ public final class SearchViewModel extends ViewModel implements ActionProvider {
 
    public final void openProduct(SearchItem item) {
       Intrinsics.checkParameterIsNotNull(item, "item");
-      this.navigationManager.openProduct(item.getName(), item.getProductIndex(), item.getDesc(), item.getImage());
+      this.navigationManager.showProductDetail(item.getName(), item.getProductIndex(), item.getDesc(), item.getImage());
    }
 
    /**
     * requestedPages starts empty, and products stays null until the first search resets it.
     */
-   public SearchViewModel(HideKeyboardTask hideKeyboardTask, ProductDetailUseCase getProductListTask, NavigationManager navigationManager) {
+   public SearchViewModel(KeyboardHider hideKeyboardTask, ProductDetailUseCase getProductListTask, NavigationManager navigationManager) {
       super();
       Intrinsics.checkParameterIsNotNull(hideKeyboardTask, "hideKeyboardTask");
       Intrinsics.checkParameterIsNotNull(getProductListTask, "getProductListTask");

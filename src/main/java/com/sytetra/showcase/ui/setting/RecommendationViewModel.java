@@ -8,7 +8,7 @@ import unnamed.ActionProvider;
 import unnamed.AgeGroup;
 import unnamed.AgeGroupDetail;
 import unnamed.CollectionsKt;
-import unnamed.CombinedLiveData;
+import unnamed.ValidationGroup;
 import unnamed.CompositeDisposable;
 import unnamed.FaceSize;
 import unnamed.Gender;
@@ -17,7 +17,7 @@ import unnamed.MutableLiveData;
 import unnamed.NavigationManager;
 import unnamed.Recommendation;
 import unnamed.RecommendationCodes;
-import unnamed.RecommendationRepository;
+import unnamed.RecommendationViewModel2;
 import unnamed.SytetraEvent;
 import unnamed.StringsKt;
 import unnamed.ViewModel;
@@ -33,9 +33,9 @@ public final class RecommendationViewModel extends ViewModel implements ActionPr
    private final MutableLiveData<Integer> ageRange;
    private final MutableLiveData<Integer> category;
    private final MutableLiveData<Integer> size;
-   private final CombinedLiveData selections;
+   private final ValidationGroup selections;
    private final NavigationManager navigationManager;
-   private final RecommendationRepository recommendationRepository;
+   private final RecommendationViewModel2 recommendationRepository;
    private final SytetraEvent sytetraEvent;
 
    @Override
@@ -59,7 +59,7 @@ public final class RecommendationViewModel extends ViewModel implements ActionPr
       return this.size;
    }
 
-   public final CombinedLiveData getSelections() {
+   public final ValidationGroup getSelections() {
       return this.selections;
    }
 
@@ -98,7 +98,7 @@ public final class RecommendationViewModel extends ViewModel implements ActionPr
     * close() navigates and tracks the close event. cancel() only tracks it.
     */
    public final void close() {
-      this.navigationManager.navigate();
+      this.navigationManager.popBackStack();
       this.trackCloseEvent();
    }
 
@@ -131,7 +131,7 @@ public final class RecommendationViewModel extends ViewModel implements ActionPr
                   // The repository is updated before navigating and before the tracking events are
                   // sent.
                   this.recommendationRepository.updateRecommendation(selectedGender, selectedAgeGroup, selectedAgeGroupDetail, selectedFaceSize);
-                  this.navigationManager.navigate();
+                  this.navigationManager.popBackStack();
                   this.trackGender(selectedGender);
                   this.trackAgeAndCategory(selectedAgeGroup, selectedAgeGroupDetail);
                   this.trackSize(selectedFaceSize);
@@ -148,10 +148,10 @@ public final class RecommendationViewModel extends ViewModel implements ActionPr
    private final void trackGender(Gender selectedGender) {
       switch(selectedGender) {
       case Male:
-         this.sytetraEvent.trackMale();
+         this.sytetraEvent.offerSetTypeMan();
          break;
       case Female:
-         this.sytetraEvent.trackFemale();
+         this.sytetraEvent.offerSetTypeWoman();
          break;
       default:
          break;
@@ -160,7 +160,7 @@ public final class RecommendationViewModel extends ViewModel implements ActionPr
 
    private final void trackAgeAndCategory(AgeGroup selectedAgeGroup, AgeGroupDetail selectedAgeGroupDetail) {
       // The Korean age suffix is stripped from the tag name before it is sent.
-      this.sytetraEvent.trackAgeAndCategory(RecommendationCodes.buildCode(selectedAgeGroup, selectedAgeGroupDetail), StringsKt.removeSuffix(selectedAgeGroup.getTagName(), (CharSequence)"대"), selectedAgeGroupDetail.name());
+      this.sytetraEvent.offerSetAgeGroup(RecommendationCodes.buildCode(selectedAgeGroup, selectedAgeGroupDetail), StringsKt.removeSuffix(selectedAgeGroup.getTagName(), (CharSequence)"대"), selectedAgeGroupDetail.name());
    }
 
    /**
@@ -169,13 +169,13 @@ public final class RecommendationViewModel extends ViewModel implements ActionPr
    private final void trackSize(FaceSize selectedFaceSize) {
       switch(selectedFaceSize) {
       case Large:
-         this.sytetraEvent.trackLarge();
+         this.sytetraEvent.offerSetFrameBig();
          break;
       case Medium:
-         this.sytetraEvent.trackMedium();
+         this.sytetraEvent.offerSetFrameNormal();
          break;
       case Small:
-         this.sytetraEvent.trackSmall();
+         this.sytetraEvent.offerSetFrameSmall();
          break;
       default:
          break;
@@ -184,21 +184,21 @@ public final class RecommendationViewModel extends ViewModel implements ActionPr
 
    private final void trackSaveEvent() {
       if(this.isEditMode) {
-         this.sytetraEvent.trackSaveEdit();
+         this.sytetraEvent.offerSetMenuDone();
       } else {
-         this.sytetraEvent.trackSaveNew();
+         this.sytetraEvent.offerSetAlertDone();
       }
    }
 
    private final void trackCloseEvent() {
       if(this.isEditMode) {
-         this.sytetraEvent.trackCloseEdit();
+         this.sytetraEvent.offerSetMenuBack();
       } else {
-         this.sytetraEvent.trackCloseNew();
+         this.sytetraEvent.offerSetAlertClose();
       }
    }
 
-   public RecommendationViewModel(NavigationManager navigationManager, RecommendationRepository recommendationRepository, SytetraEvent sytetraEvent) {
+   public RecommendationViewModel(NavigationManager navigationManager, RecommendationViewModel2 recommendationRepository, SytetraEvent sytetraEvent) {
       super();
       Intrinsics.checkParameterIsNotNull(navigationManager, "navigationManager");
       Intrinsics.checkParameterIsNotNull(recommendationRepository, "recommendationRepository");
@@ -212,7 +212,7 @@ public final class RecommendationViewModel extends ViewModel implements ActionPr
       this.category = new MutableLiveData<>();
       this.size = new MutableLiveData<>();
       // Registers the four choices as sources, so a change to any one of them reaches selections.
-      CombinedLiveData combined = new CombinedLiveData();
+      ValidationGroup combined = new ValidationGroup();
       Iterable sources = (Iterable)CollectionsKt.listOf((Object[])(new MutableLiveData[]{this.gender, this.ageRange, this.category, this.size}));
       Iterator iterator = sources.iterator();
 

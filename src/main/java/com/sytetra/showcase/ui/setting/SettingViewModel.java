@@ -50,15 +50,15 @@ public final class SettingViewModel extends ViewModel implements ActionProvider 
    }
 
    public final void openInquiry() {
-      this.navigationManager.navigate();
+      this.navigationManager.popBackStack();
    }
 
    public final void openPersonalPolicy() {
-      this.navigationManager.openWebPage(this.stringProvider.getString(com.sytetra.showcase.R.string.personal_information_policy_web));
+      this.navigationManager.showWebView(this.stringProvider.getString(com.sytetra.showcase.R.string.personal_information_policy_web));
    }
 
    public final void openTermsOfUse() {
-      this.navigationManager.openWebPage(this.stringProvider.getString(com.sytetra.showcase.R.string.terms_of_use_web));
+      this.navigationManager.showWebView(this.stringProvider.getString(com.sytetra.showcase.R.string.terms_of_use_web));
    }
 
    public final void submitInquiry() {
@@ -80,7 +80,7 @@ public final class SettingViewModel extends ViewModel implements ActionProvider 
    }
 
    public final void openSettings() {
-      this.navigationManager.openSettings();
+      this.navigationManager.showOpenSource();
    }
 
    /**

@@ -41,7 +41,7 @@ public final class ShootingGuideViewModel extends ViewModel {
      * Must run before toggleDontShowAgain, which does nothing while the flag is still null.
      */
     public final void initialize() {
-        this.dontShowAgain.setValue(this.userPreferences.getShootingGuideDontShowAgain());
+        this.dontShowAgain.setValue(this.userPreferences.getDoNotViewAgainShootingGuide());
         this.guideState.setValue(GuideStage.INIT);
     }
 
@@ -62,7 +62,7 @@ public final class ShootingGuideViewModel extends ViewModel {
     }
 
     public final void goBack() {
-        this.navigationManager.goBack();
+        this.navigationManager.popBackStack();
     }
 
     /**
@@ -73,7 +73,7 @@ public final class ShootingGuideViewModel extends ViewModel {
 
         if (curValue != null) {
             this.dontShowAgain.setValue(!curValue);
-            this.userPreferences.setShootingGuideDontShowAgain(!curValue.booleanValue());
+            this.userPreferences.setDoNotViewAgainShootingGuide(!curValue.booleanValue());
         }
     }
 
@@ -83,7 +83,7 @@ public final class ShootingGuideViewModel extends ViewModel {
             return;
 
         this.guideState.setValue(GuideStage.COMPLETE);
-        this.navigationManager.navigateToShooting();
+        this.navigationManager.showAccount();
     }
 
     public final void skip() {
@@ -91,14 +91,14 @@ public final class ShootingGuideViewModel extends ViewModel {
             return;
 
         this.guideState.setValue(GuideStage.COMPLETE);
-        this.navigationManager.navigateToShooting();
+        this.navigationManager.showAccount();
     }
 
     /**
      * Always reports the press as consumed, since navigation is handled here.
      */
     public final boolean handleBackPress() {
-        this.navigationManager.goBack();
+        this.navigationManager.popBackStack();
 
         return true;
     }

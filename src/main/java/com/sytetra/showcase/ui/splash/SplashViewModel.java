@@ -107,7 +107,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
 
             @Override
             public final void a() {
-                sytetraEvent.trackAppLaunch();
+                sytetraEvent.appRun();
             }
         }))
             .b(Schedulers.b());
@@ -125,7 +125,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
 
             @Override
             public final void a() {
-                if (userPreferences.isOnboardingCompleted()) {
+                if (userPreferences.getWatchedIntro()) {
                     navigateToMain();
                 } else {
                     navigateToOnboarding();
@@ -139,11 +139,11 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
     }
 
     private final void navigateToOnboarding() {
-        this.navigationManager.navigateToOnboarding();
+        this.navigationManager.showAlternateHome();
     }
 
     private final void navigateToMain() {
-        this.navigationManager.navigateToMain();
+        this.navigationManager.showHome();
     }
 
     private final Completable createO2ResourceDirectories() {

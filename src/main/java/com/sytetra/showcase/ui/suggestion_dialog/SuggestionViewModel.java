@@ -29,14 +29,14 @@ public final class SuggestionViewModel extends ViewModel {
      */
     public final void confirm() {
         this.dismissEvent.setValue(Unit.a);
-        this.navigationManager.acceptSuggestion(true);
+        this.navigationManager.showCart(true);
     }
 
     /**
      * Only stores the preference; the dialog stays open until dismiss or confirm.
      */
     public final void neverShowAgain() {
-        this.userPreferences.setSuggestionDontShowAgain(true);
+        this.userPreferences.setWatchedSuggestionDialog(true);
     }
 
     public SuggestionViewModel(NavigationManager navigationManager, UserPreferences userPreferences) {

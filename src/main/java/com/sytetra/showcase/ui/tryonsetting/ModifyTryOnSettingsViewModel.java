@@ -7,7 +7,7 @@ import kr.co.est.ai.o2.O2Render;
 import unnamed.ViewRemovalAction;
 import unnamed.ProgressViewShower;
 import unnamed.ErrorDialogPresenter;
-import unnamed.ModifyProfileSettingsUseCase;
+import unnamed.ApplyTryOnSettingsUseCase;
 import unnamed.NavigationManager;
 import unnamed.ProfileKind;
 import unnamed.Completable;
@@ -35,7 +35,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
     private final ProgressViewShower showProgressTask;
     private final ViewRemovalAction hideProgressTask;
     private final ErrorDialogPresenter showDialogWithMessageTask;
-    private final ModifyProfileSettingsUseCase modifyProfileSettingsTask;
+    private final ApplyTryOnSettingsUseCase modifyProfileSettingsTask;
     
     /**
      * Stays empty until applyProfileName is called, and saveSettings would send the empty name.
@@ -46,13 +46,13 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
         return gender;
     }
 
-    public final ProfileKind.FaceSize getFaceSize() {
+    public final ProfileKind.Size getFaceSize() {
         return faceSize;
     }
 
     private ProfileKind.Gender gender = ProfileKind.Gender.FEMALE;
 
-    private ProfileKind.FaceSize faceSize = ProfileKind.FaceSize.SMALL;
+    private ProfileKind.Size faceSize = ProfileKind.Size.SMALL;
 
     private final Lazy progressId;
     static final KProperty[] delegatedProperties;
@@ -64,15 +64,15 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
     public final void applyProfileName(String profileName) {
         Intrinsics.b(profileName, "profileName");
         this.profileName = profileName;
-        this.gender = ProfileKind.Gender.Companion.fromValue(O2Render.b(profileName));
-        this.faceSize = ProfileKind.FaceSize.Companion.fromValue(O2Render.c(profileName));
+        this.gender = ProfileKind.Gender.Companion.fromOrdinal(O2Render.b(profileName));
+        this.faceSize = ProfileKind.Size.Companion.fromOrdinal(O2Render.c(profileName));
     }
 
     public final void saveSettings() {
-        ModifyProfileSettingsUseCase.Params params = new ModifyProfileSettingsUseCase.Params(this.profileName, this.gender, this.faceSize);
+        ApplyTryOnSettingsUseCase.Params params = new ApplyTryOnSettingsUseCase.Params(this.profileName, this.gender, this.faceSize);
         // The progress view is shown on the main thread, the save runs on io, and results come
         // back on the main thread.
-        Completable flow = this.showProgressTask.show(new ProgressViewShower.ProgressRequest(getProgressId()))
+        Completable flow = this.showProgressTask.execute(new ProgressViewShower.ProgressRequest(getProgressId()))
             .b(AndroidSchedulers.a())
             .a(Schedulers.b())
             .b((CompletableSource) this.modifyProfileSettingsTask.execute(params))
@@ -107,7 +107,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
     }
 
     public final void close() {
-        this.navigationManager.closeTryOnSettings();
+        this.navigationManager.popToHome();
     }
 
     public final void selectGender(int radioId) {
@@ -118,13 +118,13 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
     public final void selectFaceSize(int radioId) {
         // Small and medium buttons map to SMALL and NORMAL; any other id maps to BIG.
         this.faceSize = radioId != R.id.selectFaceSizeSmallBt ? (radioId != R.id.selectFaceSizeMediumBt ?
-            ProfileKind.FaceSize.BIG : ProfileKind.FaceSize.NORMAL) : ProfileKind.FaceSize.SMALL;
+            ProfileKind.Size.BIG : ProfileKind.Size.NORMAL) : ProfileKind.Size.SMALL;
     }
 
     private final void onSaveComplete() {
         // Hiding is subscribed without handlers, and closing does not wait for it.
         this.hideProgressTask.execute(new ViewRemovalAction.Params(getProgressId())).b();
-        this.navigationManager.closeTryOnSettings();
+        this.navigationManager.popToHome();
     }
 
     /**
@@ -149,7 +149,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
         return ((Number) lazy.a()).intValue();
     }
 
-    public ModifyTryOnSettingsViewModel(NavigationManager navigationManager, ProgressViewShower showProgressTask, ViewRemovalAction hideProgressTask, ErrorDialogPresenter showDialogWithMessageTask, ModifyProfileSettingsUseCase modifyProfileSettingsTask) {
+    public ModifyTryOnSettingsViewModel(NavigationManager navigationManager, ProgressViewShower showProgressTask, ViewRemovalAction hideProgressTask, ErrorDialogPresenter showDialogWithMessageTask, ApplyTryOnSettingsUseCase modifyProfileSettingsTask) {
         super();
         Intrinsics.b(navigationManager, "navigationManager");
         Intrinsics.b(showProgressTask, "showProgressTask");

@@ -30,7 +30,7 @@ import unnamed.Reflection;
 import unnamed.KProperty;
 import unnamed.MutableLiveData;
 import unnamed.ViewModel;
-import unnamed.MergedLiveData;
+import unnamed.ValidationGroup;
 
 /**
  * Holds the try-on settings screen state: gender and face-size selections arrive as view ids, and
@@ -52,7 +52,7 @@ public final class TryOnSettingsViewModel extends ViewModel {
     private ImageSource caller;
     private String profileName;
     private int sourceIndex;
-    private final MergedLiveData mergedLiveData;
+    private final ValidationGroup mergedLiveData;
 
 
     public final NavigationManager getNavigationManager() {
@@ -91,7 +91,7 @@ public final class TryOnSettingsViewModel extends ViewModel {
         sourceIndex = -1;
         genderLiveData = new MutableLiveData();
         faceSizeLiveData = new MutableLiveData();
-        final MergedLiveData merged = new MergedLiveData();
+        final ValidationGroup merged = new ValidationGroup();
 
         // Both selections feed one merged stream, so an observer gets notified when either gender
         // or face size changes.
@@ -106,7 +106,7 @@ public final class TryOnSettingsViewModel extends ViewModel {
     }
 
 
-    public final MergedLiveData getMergedLiveData() {
+    public final ValidationGroup getMergedLiveData() {
         return mergedLiveData;
     }
 
@@ -136,27 +136,27 @@ public final class TryOnSettingsViewModel extends ViewModel {
             userGender = ProfileKind.Gender.MALE;
         }
 
-        ProfileKind.FaceSize userFaceSize;
+        ProfileKind.Size userFaceSize;
         Integer selectedFaceSizeResourceId = faceSizeLiveData.getValue();
         // Unknown ids and a missing selection both fall back to BIG; only the medium and small
         // button ids map to NORMAL and SMALL.
         if (selectedFaceSizeResourceId != null) {
             switch (selectedFaceSizeResourceId.intValue()) {
                 case R.id.selectFaceSizeMediumBt:
-                    userFaceSize = ProfileKind.FaceSize.NORMAL;
+                    userFaceSize = ProfileKind.Size.NORMAL;
                     break;
                 case R.id.selectFaceSizeSmallBt:
-                    userFaceSize = ProfileKind.FaceSize.SMALL;
+                    userFaceSize = ProfileKind.Size.SMALL;
                     break;
                 default:
-                    userFaceSize = ProfileKind.FaceSize.BIG;
+                    userFaceSize = ProfileKind.Size.BIG;
             }
         } else {
-            userFaceSize = ProfileKind.FaceSize.BIG;
+            userFaceSize = ProfileKind.Size.BIG;
         }
 
         final ProfileKind.Gender finalUserGender = userGender;
-        final ProfileKind.FaceSize finalUserFaceSize = userFaceSize;
+        final ProfileKind.Size finalUserFaceSize = userFaceSize;
         // The profile name and source index are persisted before the asynchronous save starts, so
         // they are stored even if that save later fails.
         profilePreferences.saveProfile(profileName, sourceIndex);
@@ -165,7 +165,7 @@ public final class TryOnSettingsViewModel extends ViewModel {
         // Progress is shown on the main thread first; the save task then subscribes on a
         // background scheduler, and results are observed on the main thread.
         Single usedWithoutParamsOrCachedObservable = showProgressTask
-                .execute(new ProgressViewShower.Request(progressId))
+                .execute(new ProgressViewShower.ProgressRequest(progressId))
                 .b(AndroidSchedulers.mainThread()).a(Schedulers.b())
                 .a(profileSaveTask.execute(new ProfileLoader.ProfileRequest(
                         profileName,
@@ -217,7 +217,7 @@ public final class TryOnSettingsViewModel extends ViewModel {
     }
 
     public final void navigateBack() {
-        navigationManager.navigateBack();
+        navigationManager.popBackStack();
     }
 
     public final void setGender(int genderViewId) {
@@ -233,7 +233,7 @@ public final class TryOnSettingsViewModel extends ViewModel {
      * after the progress view has been removed.
      */
     private final void onSaveSuccess(final String selectedGlassesName) {
-        userPreferences.saveSelectedGlasses(selectedGlassesName);
+        userPreferences.setCurrentProfileName(selectedGlassesName);
         hideProgressTask
                 .execute(new ViewRemovalAction.Params(this.getProgressId()))
                 .b(buildNavigationCompletable())
@@ -247,7 +247,7 @@ public final class TryOnSettingsViewModel extends ViewModel {
         Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
-                TryOnSettingsViewModel.this.getNavigationManager().closeTryOnSettings();
+                TryOnSettingsViewModel.this.getNavigationManager().popToHome();
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026ttingFragment()\n        }");
@@ -273,7 +273,7 @@ public final class TryOnSettingsViewModel extends ViewModel {
      * Gallery events fire only for sourceIndex 0 or 1; other indices and other sources send
      * nothing.
      */
-    private final void trackSelection(ProfileKind.Gender gender, ProfileKind.FaceSize faceSize) {
+    private final void trackSelection(ProfileKind.Gender gender, ProfileKind.Size faceSize) {
         ImageSource currentCaller = caller;
         if (currentCaller == null) {
             Intrinsics.throwUninitializedPropertyAccessException("caller");
@@ -282,25 +282,25 @@ public final class TryOnSettingsViewModel extends ViewModel {
         if (currentCaller == ImageSource.CAMERA) {
             switch (gender) {
                 case MALE:
-                    sytetraEvent.trackCameraMaleSelected();
+                    sytetraEvent.shootingInfoMan();
                     break;
                 case FEMALE:
-                    sytetraEvent.trackCameraFemaleSelected();
+                    sytetraEvent.shootingInfoWoman();
             }
 
             switch (faceSize) {
                 case BIG:
-                    sytetraEvent.trackCameraBigFaceSelected();
+                    sytetraEvent.shootingInfoBig();
                     break;
                 case NORMAL:
-                    sytetraEvent.trackCameraNormalFaceSelected();
+                    sytetraEvent.shootingInfoNormal();
                     break;
                 case SMALL:
-                    sytetraEvent.trackCameraSmallFaceSelected();
+                    sytetraEvent.shootingInfoSmall();
                     break;
             }
 
-            sytetraEvent.trackCameraSettingsSaved();
+            sytetraEvent.shootingFitting15cut();
         } else {
             currentCaller = caller;
             if (currentCaller == null) {
@@ -312,47 +312,47 @@ public final class TryOnSettingsViewModel extends ViewModel {
                     case 0:
                         switch (gender) {
                             case MALE:
-                                sytetraEvent.trackFirstGalleryMaleSelected();
+                                sytetraEvent.shootingInfoManBring();
                                 break;
                             case FEMALE:
-                                sytetraEvent.trackFirstGalleryFemaleSelected();
+                                sytetraEvent.shootingInfoWomanBring();
                         }
 
                         switch (faceSize) {
                             case BIG:
-                                sytetraEvent.trackFirstGalleryBigFaceSelected();
+                                sytetraEvent.shootingInfoBigBring();
                                 break;
                             case NORMAL:
-                                sytetraEvent.trackFirstGalleryNormalFaceSelected();
+                                sytetraEvent.shootingInfoNormalBring();
                                 break;
                             case SMALL:
-                                sytetraEvent.trackFirstGallerySmallFaceSelected();
+                                sytetraEvent.shootingInfoSmallBring();
                                 break;
                         }
 
-                        sytetraEvent.trackFirstGallerySettingsSaved();
+                        sytetraEvent.shootingFittingBring();
                         break;
                     case 1:
                         switch (gender) {
                             case MALE:
-                                sytetraEvent.trackSecondGalleryMaleSelected();
+                                sytetraEvent.shootingInfoManOnecut();
                                 break;
                             case FEMALE:
-                                sytetraEvent.trackSecondGalleryFemaleSelected();
+                                sytetraEvent.shootingInfoWomanOnecut();
                         }
 
                         switch (faceSize) {
                             case BIG:
-                                sytetraEvent.trackSecondGalleryBigFaceSelected();
+                                sytetraEvent.shootingInfoBigOnecut();
                                 break;
                             case NORMAL:
-                                sytetraEvent.trackSecondGalleryNormalFaceSelected();
+                                sytetraEvent.shootingInfoNormalOnecut();
                                 break;
                             case SMALL:
-                                sytetraEvent.trackSecondGallerySmallFaceSelected();
+                                sytetraEvent.shootingInfoSmallOnecut();
                         }
 
-                        sytetraEvent.trackSecondGallerySettingsSaved();
+                        sytetraEvent.shootingFittingOnecut();
                 }
             }
         }

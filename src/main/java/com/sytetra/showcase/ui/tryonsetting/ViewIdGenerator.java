@@ -13,7 +13,7 @@ final class ViewIdGenerator extends Lambda implements Function0 {
     public static final ViewIdGenerator INSTANCE = new ViewIdGenerator();
 
     @Override
-    public Object h_() {
+    public Object invoke() {
         return this.newViewId();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.CollapsingToolbarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
 
 /**
  * {@link CollapsingToolbarLayout} modified to uses bold typeface for collapsed/expanded titles

@@ -1,6 +1,6 @@
 package com.sytetra.showcase.ui.util;
 
-import unnamed.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Glide configuration module

@@ -8,11 +8,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CapturePhotoUseCase;
-import unnamed.FolderItems;
+import unnamed.ImageFoldersAdapter;
 import unnamed.ImageFolder;
-import unnamed.ImageFolderListTask;
+import unnamed.ImageFoldersRepository;
 import unnamed.NavigationManager;
-import unnamed.TasksKt;
+import unnamed.LiveDataExt;
 import unnamed.bat;
 import unnamed.bbt;
 import unnamed.bgm;
@@ -30,21 +30,21 @@ import unnamed.z;
  */
 public final class ImageFoldersViewModel extends z {
     private final NavigationManager navigationManager;
-    private final ImageFolderListTask imageFolderListTask;
+    private final ImageFoldersRepository imageFolderListTask;
     private final CapturePhotoUseCase pictureFromCameraIntentTask;
     /**
      * Starts as an empty list, so selecting a folder before loading finishes throws for any
      * position other than 0.
      */
     private List<ImageFolder> imageFolders;
-    private final t<List<FolderItems.FolderItem>> folderItems;
+    private final t<List<ImageFoldersAdapter.Content>> folderItems;
     private final t<ImageFolder> selectedFolder;
     private Uri cameraImageUri;
     private boolean cameraIntentPending;
     private final t<ImageLoadViewModel.SelectedImage> imageLoadResult;
     public static final ImageFoldersViewModel.Companion Companion = new ImageFoldersViewModel.Companion((blr)null);
 
-    public final t<List<FolderItems.FolderItem>> getFolderItems() {
+    public final t<List<ImageFoldersAdapter.Content>> getFolderItems() {
         return this.folderItems;
     }
 
@@ -59,7 +59,7 @@ public final class ImageFoldersViewModel extends z {
     public final void loadFoldersWithCameraItem(final String takePictureItemName, final Uri takePictureItemImageUri) {
         blu.b(takePictureItemName, "takePictureItemName");
         blu.b(takePictureItemImageUri, "takePictureItemImageUri");
-        bat folderListSingle = this.imageFolderListTask.execute().c((bbt)(new bbt() {
+        bat folderListSingle = this.imageFolderListTask.loadFolders().c((bbt)(new bbt() {
             @Override
             public Object b(Object o) {
                 // Builds the folder list with the camera entry prepended, then maps each folder to
@@ -88,7 +88,7 @@ public final class ImageFoldersViewModel extends z {
                         ImageFolder folder = (ImageFolder)element;
                         // Only position 0 is flagged as the camera item. Every folder must hold at
                         // least one image, since get(0) throws on an empty list.
-                        FolderItems.FolderItem folderItem = new FolderItems.FolderItem(position == 0, folder.getName(), folder.getImageList().size(), (Uri)folder.getImageList().get(0));
+                        ImageFoldersAdapter.Content folderItem = new ImageFoldersAdapter.Content(position == 0 ? 1 : 0, folder.getName(), folder.getImageList().size(), (Uri)folder.getImageList().get(0));
                         items.add(folderItem);
                     }
 
@@ -98,7 +98,7 @@ public final class ImageFoldersViewModel extends z {
         }));
         // Schedulers are applied after the mapping step, so the mapping runs on the background
         // side.
-        bat scheduledSingle = TasksKt.applySchedulers(folderListSingle);
+        bat scheduledSingle = LiveDataExt.applySchedulers(folderListSingle);
         bli onFoldersLoaded = (bli)(new bli() {
             @Override
             public Object a(Object o) {
@@ -106,7 +106,7 @@ public final class ImageFoldersViewModel extends z {
                 return bjp.a;
             }
 
-            public final void invoke(List<FolderItems.FolderItem> items) {
+            public final void invoke(List<ImageFoldersAdapter.Content> items) {
                 ImageFoldersViewModel.this.getFolderItems().setValue(items);
             }
         });
@@ -169,7 +169,7 @@ public final class ImageFoldersViewModel extends z {
 
     }
 
-    public ImageFoldersViewModel(NavigationManager navigationManager, ImageFolderListTask getImageFolderListTask, CapturePhotoUseCase getPictureFromCameraIntentTask) {
+    public ImageFoldersViewModel(NavigationManager navigationManager, ImageFoldersRepository getImageFolderListTask, CapturePhotoUseCase getPictureFromCameraIntentTask) {
         super();
         blu.b(navigationManager, "navigationManager");
         blu.b(getImageFolderListTask, "getImageFolderListTask");

@@ -3,7 +3,7 @@ package com.sytetra.showcase.ui.profilechanging.imageload;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import unnamed.BitmapByUriTask;
+import unnamed.BitmapLoader;
 import unnamed.ErrorDialogPresenter;
 import unnamed.ExifOrientationReader;
 import unnamed.FaceProfileCreator;
@@ -44,7 +44,7 @@ public final class ImageLoadViewModel extends z {
     private final t<ImageFolder> imageLiveData;
     private final t<SelectedImage> imageLoadResult;
     private final NavigationManager navigationManager;
-    private final BitmapByUriTask bitmapByUriTask;
+    private final BitmapLoader bitmapByUriTask;
     private final ExifOrientationReader imageOrientationTask;
     private final FaceProfileCreator o2ProfileImageFinalTask;
     private final bje progressId$delegate;
@@ -65,7 +65,7 @@ public final class ImageLoadViewModel extends z {
     }
 
     public final void goBack() {
-        this.navigationManager.goBack();
+        this.navigationManager.popBackStack();
     }
 
     public final void loadImage(final ImageLoadViewModel.SelectedImage selectedImage) {
@@ -73,7 +73,7 @@ public final class ImageLoadViewModel extends z {
         // Shows progress first, then switches threads and zips the bitmap load with the EXIF
         // orientation read. Both must succeed before the profile task runs, and the result is
         // observed on the main thread.
-        bat imageHandlingComplete = bgl.a(this.showProgressTask.show(new ProgressViewShower.ProgressRequest(this.getProgressId())).b(bba.a()).a(bgp.b()).a((bax)this.bitmapByUriTask.execute(new BitmapByUriTask.BitmapRequest(selectedImage.getUri()))), (bax)this.imageOrientationTask.execute(new ExifOrientationReader.ExifRequest(selectedImage.getUri()))).a((bbt)(new bbt() {
+        bat imageHandlingComplete = bgl.a(this.showProgressTask.execute(new ProgressViewShower.ProgressRequest(this.getProgressId())).b(bba.a()).a(bgp.b()).a((bax)this.bitmapByUriTask.execute(new BitmapLoader.Params(selectedImage.getUri()))), (bax)this.imageOrientationTask.execute(new ExifOrientationReader.ExifRequest(selectedImage.getUri()))).a((bbt)(new bbt() {
             @Override
             public Object b(Object o) {
                 return createProfileImageSingle((bjj)o);
@@ -148,7 +148,7 @@ public final class ImageLoadViewModel extends z {
     private final void navigateToGallery(String folderName, int postion) {
         // Fire-and-forget hide: its completion is subscribed without a handler.
         this.hideProgressTask.execute(new ViewRemovalAction.Params(this.getProgressId())).b();
-        this.navigationManager.openGallery(ImageSource.GALLERY, folderName, postion, null);
+        this.navigationManager.showProfile(ImageSource.GALLERY, folderName, postion, null);
     }
 
     private final void showFailureDialog(Throwable throwable) {
@@ -168,7 +168,7 @@ public final class ImageLoadViewModel extends z {
         return ((Number)progressDelegate.a()).intValue();
     }
 
-    public ImageLoadViewModel(NavigationManager navigationManager, BitmapByUriTask getBitmapByUriTask, ExifOrientationReader getImageOrientationTask, FaceProfileCreator o2ProfileImageFinalTask, ProgressViewShower showProgressTask, ViewRemovalAction hideProgressTask, ErrorDialogPresenter showDialogWithMessageTask) {
+    public ImageLoadViewModel(NavigationManager navigationManager, BitmapLoader getBitmapByUriTask, ExifOrientationReader getImageOrientationTask, FaceProfileCreator o2ProfileImageFinalTask, ProgressViewShower showProgressTask, ViewRemovalAction hideProgressTask, ErrorDialogPresenter showDialogWithMessageTask) {
         super();
         blu.b(navigationManager, "navigationManager");
         blu.b(getBitmapByUriTask, "getBitmapByUriTask");

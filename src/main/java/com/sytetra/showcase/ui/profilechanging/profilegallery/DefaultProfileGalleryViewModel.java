@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import unnamed.AssetProfileLoader;
 import unnamed.GalleryItem;
-import unnamed.LiveDataExtensions;
+import unnamed.LiveDataExt;
 import unnamed.MutableLiveData;
 import unnamed.ProfileKind;
 import unnamed.Single;
@@ -59,7 +59,7 @@ public final class DefaultProfileGalleryViewModel extends ViewModel {
 				.listAssetProfiles()
 				.map(DefaultProfileListMapper.INSTANCE);
 
-		SubscribersKt.subscribeBy(LiveDataExtensions.observeOnMain(loadSingle),
+		SubscribersKt.subscribeBy(LiveDataExt.observeOnMain(loadSingle),
 				DefaultStackTracePrinter.INSTANCE,
 				profileList -> {
 					onProfilesLoadCompleted(profileList);
@@ -80,7 +80,7 @@ public final class DefaultProfileGalleryViewModel extends ViewModel {
 		if (contents != null) {
 			contents
 					.stream()
-					.filter(it -> Objects.equals(ProfileKind.Companion.fromPath(it.getPath()), userPreferences.getCurrentProfile()))
+					.filter(it -> Objects.equals(ProfileKind.INSTANCE.getRelativePath(it.getPath()), userPreferences.getCurrentProfileName()))
 					.findFirst()
 					.ifPresent(profile -> {
 						profile.setHighlighted(true);
@@ -97,7 +97,7 @@ public final class DefaultProfileGalleryViewModel extends ViewModel {
 	private void onProfilesLoadCompleted(List<GalleryItem> items) {
 		// Find the current selected profile and mark it highlighted
 		items.stream()
-				.filter(it -> Objects.equals(ProfileKind.Companion.fromPath(it.getPath()), userPreferences.getCurrentProfile()))
+				.filter(it -> Objects.equals(ProfileKind.INSTANCE.getRelativePath(it.getPath()), userPreferences.getCurrentProfileName()))
 				.findFirst()
 				.ifPresent(profile -> profile.setHighlighted(true));
 

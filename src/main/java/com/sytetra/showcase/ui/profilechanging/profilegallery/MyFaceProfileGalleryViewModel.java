@@ -9,12 +9,12 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import unnamed.AndroidSchedulers;
-import unnamed.BrandRepository;
+import unnamed.NavigationManager;
 import unnamed.Completable;
 import unnamed.GalleryItem;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.LiveDataExtensions;
+import unnamed.LiveDataExt;
 import unnamed.MutableLiveData;
 import unnamed.O2ProfileLoader;
 import unnamed.ProfileFilter;
@@ -39,7 +39,7 @@ import unnamed.ViewRemovalAction;
  */
 public final class MyFaceProfileGalleryViewModel extends ViewModel {
 
-	private final BrandRepository navigationManager;
+	private final NavigationManager navigationManager;
 	private final O2ProfileLoader getMyFaceProfileListTask;
 	private final ProgressViewShower showProgressTask;
 	private final ViewRemovalAction hideProgressTask;
@@ -77,7 +77,7 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 
 	private SelectionMode selectionMode = SelectionMode.SINGLE;
 
-	public MyFaceProfileGalleryViewModel(BrandRepository navigationManager,
+	public MyFaceProfileGalleryViewModel(NavigationManager navigationManager,
 	                                     O2ProfileLoader getMyFaceProfileListTask,
 	                                     final ProgressViewShower showProgressTask,
 	                                     final ViewRemovalAction hideProgressTask,
@@ -135,7 +135,7 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 				.listO2Profiles()
 				.map(MyFaceProfileListMapper.INSTANCE);
 
-		SubscribersKt.subscribeBy(LiveDataExtensions.observeOnMain(loadSingle),
+		SubscribersKt.subscribeBy(LiveDataExt.observeOnMain(loadSingle),
 				MyFaceStackTracePrinter.INSTANCE,
 				profileList -> {
 					onProfileLoadCompleted(profileList);
@@ -187,7 +187,7 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 
 		// Find the current selected profile and mark it highlighted
 		items.stream()
-				.filter(it -> Objects.equals(ProfileKind.Companion.fromPath(it.getPath()), userPreferences.getCurrentProfile()))
+				.filter(it -> Objects.equals(ProfileKind.INSTANCE.getRelativePath(it.getPath()), userPreferences.getCurrentProfileName()))
 				.findFirst()
 				.ifPresent(currentProfile -> currentProfile.setHighlighted(true));
 	}
@@ -287,14 +287,14 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 					final GalleryItem newProfile = it.get(0);
 					// The first remaining item becomes current. toggledPosition 0 tells the view
 					// to redraw it.
-					userPreferences.setCurrentProfile(ProfileKind.Companion.fromPath(newProfile.getPath()));
+					userPreferences.setCurrentProfileName(ProfileKind.INSTANCE.getRelativePath(newProfile.getPath()));
 					newProfile.setHighlighted(true);
 
 					toggledPosition.setValue(0);
 
 				} else {
 					// Deleted the last item, reset the current profile
-					userPreferences.setCurrentProfile("20_f");
+					userPreferences.setCurrentProfileName("20_f");
 
 					closeEvent.setValue(Unit.INSTANCE);
 				}
@@ -302,7 +302,7 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 		}
 
 		// Remove the deleted profiles from storage as well
-		deletedProfiles.forEach(profile -> profilePreferences.removeProfile(ProfileKind.Companion.fromPath(profile.getPath())));
+		deletedProfiles.forEach(profile -> profilePreferences.removeProfile(ProfileKind.INSTANCE.getRelativePath(profile.getPath())));
 
 		// Remove progress
 		hideProgressTask.execute(new ViewRemovalAction.Params(getProgressId())).subscribe();
@@ -315,7 +315,7 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 		final GalleryItem selected = findSelectedProfile();
 		if (selected != null) {
 			// Report the selection to nav manager
-			navigationManager.navigateTo(ProfileKind.Companion.fromPath(selected.getPath()));
+			navigationManager.showProfileByName(ProfileKind.INSTANCE.getRelativePath(selected.getPath()));
 
 			selectionModeLiveData.setValue(SelectionMode.SINGLE);
 		}
@@ -342,7 +342,7 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 			sytetraEvent.showNoPreview();
 
 		} else {
-			ProfileKind kind = ProfileKind.Companion.fromPath(item.getPath());
+			String kind = ProfileKind.INSTANCE.getRelativePath(item.getPath());
 			int optionIndex = profilePreferences.loadProfile(kind);
 			switch (optionIndex) {
 				case 0:

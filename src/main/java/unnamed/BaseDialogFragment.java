@@ -1,0 +1,9 @@
+package unnamed;
+
+import dagger.android.support.DaggerAppCompatDialogFragment;
+
+/**
+ * Base of the app's dialogs: injected when attached, like the screens.
+ */
+public abstract class BaseDialogFragment extends DaggerAppCompatDialogFragment implements LifecycleOwner {
+}

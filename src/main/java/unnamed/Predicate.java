@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Zero-argument boolean check.
- */
-public interface Predicate {
-   boolean test ();
-}

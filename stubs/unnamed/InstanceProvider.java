@@ -1,0 +1,5 @@
+package unnamed;
+
+/** javax.inject.Provider under a second long name; one type family with Provider and biv. */
+public interface InstanceProvider<T> extends Provider<T> {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stands for kotlin.NoWhenBranchMatchedException (is the real one). */
+public class NoWhenBranchMatchedException extends kotlin.NoWhenBranchMatchedException {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands for io.reactivex.SingleSource. */
+public interface SingleSource<T> extends io.reactivex.SingleSource<T> {
+}

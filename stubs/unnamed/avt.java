@@ -1,0 +1,14 @@
+package unnamed;
+
+import dagger.internal.DoubleCheck;
+
+/** Short spelling of dagger.internal.DoubleCheck: a(p) is provider(p), returned as a biv. */
+public final class avt {
+  private avt() {
+  }
+
+  public static <T> biv<T> a(javax.inject.Provider<T> provider) {
+    javax.inject.Provider<T> doubleCheck = DoubleCheck.provider(provider);
+    return doubleCheck::get;
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Short spelling of dagger.internal.InstanceFactory: a(t) is create(t), returned as a biv. */
+public final class avv {
+  private avv() {
+  }
+
+  public static <T> biv<T> a(T instance) {
+    dagger.internal.Factory<T> factory = dagger.internal.InstanceFactory.create(instance);
+    return factory::get;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Short spelling of io.reactivex.Single: the concrete class behind Single, whose operators return it. */
+public final class bat<T> extends Single<T> implements bax<T> {
+  bat(io.reactivex.Single<T> real) {
+    super(real);
+  }
+}

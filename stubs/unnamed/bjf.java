@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Short spelling of kotlin.LazyKt. */
+public class bjf extends LazyKt {}
