@@ -8,4 +8,9 @@ public class StringsKt {
   public static int a(CharSequence s, String string, int startIndex, boolean ignoreCase, int mask, Object marker) {
     return kotlin.text.StringsKt.indexOf(s, string, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
   }
+
+  /** replace$default (synthetic in the real class, so the default is filled here): mask 4 = ignoreCase. */
+  public static String replace(String s, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
+    return kotlin.text.StringsKt.replace(s, oldValue, newValue, (mask & 4) != 0 ? false : ignoreCase);
+  }
 }

@@ -6,12 +6,12 @@ package unnamed;
 public interface ActionProvider {
   CompositeDisposable getAction();
 
-  public final class ActionProviderHelper {
+  public final class DefaultImpls {
 
     /**
      * Adds the disposable to the provider's composite; disposing that composite cancels it.
      */
-    public static void invoke(ActionProvider provider, Disposable $receiver) {
+    public static void addDisposable(ActionProvider provider, Disposable $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       provider.getAction().add($receiver);
     }

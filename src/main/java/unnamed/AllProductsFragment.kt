@@ -88,7 +88,7 @@ class AllProductsFragment : InjectingFragment() {
 
     private fun setupViews() {
         val childRootView = requireView().findViewById<CoordinatorLayout>(R.id.childRootView)
-        childRootView.bind(userPreferences.statusBarHeight)
+        LiveDataExt.applyStatusBarInset(childRootView, userPreferences.statusBarHeight)
 
         val listView = requireView().findViewById<RecyclerView>(R.id.allProductsListView)
         listView.adapter = allProductsListAdapter

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  * Builds the SytetraApi from a shared Retrofit builder.
  */
 public final class ApiModule {
-    public final SytetraApi createSytetraApi(Retrofit.Builder retrofitBuilder, Context context) {
+    public final ShopApi createSytetraApi(Retrofit.Builder retrofitBuilder, Context context) {
         Intrinsics.checkParameterIsNotNull(retrofitBuilder, "retrofitBuilder");
         Intrinsics.checkParameterIsNotNull(context, "context");
         // The base URL comes from the web_api_domain string resource, read through the given
@@ -17,9 +17,9 @@ public final class ApiModule {
         Object api = retrofitBuilder
                 .baseUrl(context.getString(R.string.web_api_domain))
                 .build()
-                .create(SytetraApi.class);
+                .create(ShopApi.class);
         Intrinsics.checkExpressionValueIsNotNull(api, "retrofitBuilder\n        …ate(SytetraApi::class.java)");
-        return (SytetraApi) api;
+        return (ShopApi) api;
     }
 
     public ApiModule() {

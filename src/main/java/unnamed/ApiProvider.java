@@ -23,11 +23,11 @@ public final class ApiProvider implements ProviderFactory {
         this.contextProvider = contextProvider;
     }
 
-    public SytetraApi provideSytetraApi() {
+    public ShopApi provideSytetraApi() {
         return provideSytetraApiFor(this.module, this.retrofitBuilderProvider, this.contextProvider);
     }
 
-    public static SytetraApi provideSytetraApiFor(ApiModule module, InstanceProvider<Retrofit.Builder> retrofitBuilderProvider, InstanceProvider<Context> contextProvider) {
+    public static ShopApi provideSytetraApiFor(ApiModule module, InstanceProvider<Retrofit.Builder> retrofitBuilderProvider, InstanceProvider<Context> contextProvider) {
         // The builder provider is asked before the context provider, and both run per call, so
         // each get() builds a new Retrofit instance and API proxy.
         return requireSytetraApi(module, retrofitBuilderProvider.get(), contextProvider.get());
@@ -40,7 +40,7 @@ public final class ApiProvider implements ProviderFactory {
     /**
      * Fails fast if the module returns null; takes already-resolved dependencies.
      */
-    public static SytetraApi requireSytetraApi(ApiModule module, Retrofit.Builder retrofitBuilder, Context context) {
+    public static ShopApi requireSytetraApi(ApiModule module, Retrofit.Builder retrofitBuilder, Context context) {
         return Preconditions.checkNotNull(module.createSytetraApi(retrofitBuilder, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Asks the API whether the app must be updated.
  */
 public final class AppUpdateChecker {
-    private final SytetraApi sytetraApi;
+    private final ShopApi sytetraApi;
 
     public Completable checkAppUpdateRequired() {
         // Completes if the version request succeeds; otherwise fails with InitException, through
@@ -16,7 +16,7 @@ public final class AppUpdateChecker {
         return completable;
     }
 
-    public AppUpdateChecker(SytetraApi sytetraApi) {
+    public AppUpdateChecker(ShopApi sytetraApi) {
         Intrinsics.checkParameterIsNotNull(sytetraApi, "sytetraApi");
         this.sytetraApi = sytetraApi;
     }

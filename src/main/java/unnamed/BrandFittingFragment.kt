@@ -80,7 +80,7 @@ class BrandFittingFragment : InjectingFragment(), BackPressHandler, Callback, Pr
 
         // Every scroll direction and count goes to the view model; a touch-down first closes the
         // child list and refreshes it.
-        val detector = ScrollGestureDetector(object : ScrollListener {
+        val detector = ScrollGestureDetector(object : ScrollGestureDetector.ScrollListener {
             override fun onDown() {
                 closeChildFragment()
             }

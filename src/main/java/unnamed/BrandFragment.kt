@@ -32,8 +32,8 @@ class BrandFragment : InjectingFragment(), Listener, Refreshable {
     lateinit var viewModelFactory: ViewModelFactory
 
     private val onItemClickListener by lazy {
-        object : BrandListAdapter.OnItemClickListener {
-            override fun onItemClick(item: BrandItem) {
+        object : BrandListAdapter.BrandClickListener {
+            override fun onBrandClick(item: BrandItem) {
                 viewModel.onBrandClicked(item)
             }
         }
@@ -87,8 +87,8 @@ class BrandFragment : InjectingFragment(), Listener, Refreshable {
 
     private fun observeViewModel() {
         viewModel.brands.observeChanges(this) {
-            brandListAdapter.setItems(it)
-            // The whole list is redrawn on every emission, as setItems gives no finer change
+            brandListAdapter.setBrands(it)
+            // The whole list is redrawn on every emission, as setBrands gives no finer change
             // information.
             brandListAdapter.notifyDataSetChanged()
         }

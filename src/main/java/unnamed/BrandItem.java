@@ -8,7 +8,7 @@ public final class BrandItem {
         return this.name;
     }
 
-    public final int getCount() {
+    public final int getIndex() {
         return this.count;
     }
 

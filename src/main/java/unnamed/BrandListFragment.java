@@ -97,7 +97,7 @@ public final class BrandListFragment extends InjectingFragment {
                 (new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        BrandListFragment.access$getViewModel$p(BrandListFragment.this).onNavigationClicked();
+                        BrandListFragment.access$getViewModel$p(BrandListFragment.this).navigateBack();
                     }
                 }));
         RecyclerView brandListView = (RecyclerView) this.findViewByIdCached(R2.Ids.brandListView);
@@ -110,7 +110,7 @@ public final class BrandListFragment extends InjectingFragment {
                 (View.OnClickListener) (new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        BrandListFragment.access$getViewModel$p(BrandListFragment.this).onToTopClicked();
+                        BrandListFragment.access$getViewModel$p(BrandListFragment.this).resetSelection();
                     }
                 }));
     }

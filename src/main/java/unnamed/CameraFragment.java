@@ -203,7 +203,7 @@ public final class CameraFragment extends InjectingFragment
                 ((ImageButton) CameraFragment.this.findViewByIdCached(R2.id.soundButton)).setImageResource(it ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getCameraReady(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getProcessing(), (LifecycleOwner)this, (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.startCameraController((Boolean)value);
@@ -235,7 +235,7 @@ public final class CameraFragment extends InjectingFragment
                 }
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getBusy(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getCameraReady(), (LifecycleOwner)this, (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.handleRecordingState((Boolean)value);
@@ -263,7 +263,7 @@ public final class CameraFragment extends InjectingFragment
 
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getCancelVisibleTrigger(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getBusy(), (LifecycleOwner)this, (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.setFaceGuideVisible((Boolean)value);
@@ -310,7 +310,7 @@ public final class CameraFragment extends InjectingFragment
 
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getFaceRotation(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getErrorVisible(), (LifecycleOwner)this, (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.rotateFaceGuide((Boolean)value);
@@ -417,7 +417,7 @@ public final class CameraFragment extends InjectingFragment
 
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getFaceX(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getValidRegion(), (LifecycleOwner)this, (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.updateFacePosition((Pair)value);
@@ -433,7 +433,7 @@ public final class CameraFragment extends InjectingFragment
                 CameraFragment.this.getO2ProfileRecorder().setGeometry(point, size);
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getErrorVisible(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getFaceX(), (LifecycleOwner)this, (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.updateBackButtonVisibility((Integer)value);
@@ -502,7 +502,7 @@ public final class CameraFragment extends InjectingFragment
      * recording ends.
      */
     @Override
-    public void startShooting(ErrorCode errorCode) {
+    public void onFinished(ErrorCode errorCode) {
         CameraViewModel viewModel = this.getViewModel();
         O2ProfileRecorder recorder = this.o2ProfileRecorder;
 
@@ -564,7 +564,7 @@ public final class CameraFragment extends InjectingFragment
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }
@@ -575,7 +575,7 @@ public final class CameraFragment extends InjectingFragment
         super.onDestroyView();
         // Cleared so that views cached from the destroyed layout are not reused by a recreated
         // one.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     private HashMap _$_findViewCache;

@@ -11,6 +11,9 @@ import java.nio.IntBuffer;
 import java.util.LinkedList;
 import java.util.Queue;
 
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -250,6 +253,13 @@ public class CameraRenderer implements SurfaceTexture.OnFrameAvailableListener, 
         }
     }
 
+    /**
+     * Nothing to restore here: the view does not keep its EGL context while paused, so
+     * onSurfaceCreated runs again on resume and sets initialized.
+     */
+    public void resume() {
+    }
+
     public void release() {
     }
 
@@ -263,14 +273,14 @@ public class CameraRenderer implements SurfaceTexture.OnFrameAvailableListener, 
         firstFilter.init();
 
         if (displayFilter.isInitialized()) {
-            displayFilter.onDestroy();
+            displayFilter.destroy();
         }
-        displayFilter.destroy();
+        displayFilter.init();
 
         if (overlayFilter.isInitialized()) {
-            overlayFilter.onDestroy();
+            overlayFilter.destroy();
         }
-        overlayFilter.destroy();
+        overlayFilter.init();
     }
 
     protected void deleteTextures() {
@@ -345,7 +355,7 @@ public class CameraRenderer implements SurfaceTexture.OnFrameAvailableListener, 
 
         // 2. Calculate OpenGL coordinates.
         float[] textureCords = GlUtils.OES_CUBE_VERTICES;
-        float[] cube = TextureCoords.forRotation(rotation, flipHorizontal, flipVertical);
+        float[] cube = TextureRotationUtil.getRotation(rotation, flipHorizontal, flipVertical);
         // 각 꼭짓점 비율 조정 후 flip 과정
         float ratio1 = selfWidth / width, ratio2 = selfHeight / height;
         // Turns each scale factor into the share cut from each side in texture space: (1 -
@@ -365,7 +375,7 @@ public class CameraRenderer implements SurfaceTexture.OnFrameAvailableListener, 
         cubeBufferOes.clear();
         cubeBufferOes.put(textureCords).position(0);
         texBuffer90.clear();
-        // After this, texBuffer90 no longer holds TextureCoords.TEXTURE_90. It carries the
+        // After this, texBuffer90 no longer holds TextureRotationUtil.TEXTURE_ROTATED_90. It carries the
         // rotated, cropped coordinates that firstFilter draws with.
         texBuffer90.put(textureCords2).position(0);
 

@@ -46,8 +46,8 @@ public final class ConfigureCameraUseCase implements UseCase<Completable, Config
                   cameraWhich = 1;
                }
 
-               FieldOfView fov = FieldOfView.findFieldOfView(cameraManager, cameraWhich);
-               Size ps = FieldOfView.findMaxPreviewSize(cameraManager, cameraWhich);
+               FieldOfView fov = CameraLensHelper.INSTANCE.findFieldOfView(cameraManager, cameraWhich);
+               Size ps = CameraLensHelper.INSTANCE.findMaxPreviewSize(cameraManager, cameraWhich);
                ConfigureCameraUseCase.this.o2ProfileRecorder.setOrientation(fov, ps);
             }
 

@@ -16,7 +16,7 @@ public final class DebouncedEventBus implements ActionProvider, NavigationProces
 
     public void addTo(Disposable $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        ActionProvider.DefaultImpls.addTo(this, $receiver);
+        ActionProvider.DefaultImpls.addDisposable(this, $receiver);
     }
 
     @Override

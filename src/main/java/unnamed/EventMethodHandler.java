@@ -107,7 +107,7 @@ public final class EventMethodHandler {
                         // The substituted name is written back into eventName. For example,
                         // "open_{id}" with PathParam "id" and value "7" becomes "open_7".
                         EventMethodHandler.setEventName(EventMethodHandler.this,
-                                Strings2.replace(EventMethodHandler.getEventName(EventMethodHandler.this),
+                                StringsKt.replace(EventMethodHandler.getEventName(EventMethodHandler.this),
                                         "{" + ((PathParam) annotation).name() + "}", it, false, 4, null));
                     }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Shared base type for the string helper below; it declares no members of its own.
  */
-class FacebookShareBase extends BaseFacebookShare {
+class FacebookShareBase {
 }

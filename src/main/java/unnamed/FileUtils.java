@@ -16,7 +16,7 @@ public final class FileUtils {
 
     private FileUtils(){}
 
-    public final String currentTimestamp() {
+    public final String generateProfileName() {
         String formatted = dateFormat.format(new Date(System.currentTimeMillis()));
         blu.a((Object) formatted, "DATE_FORMAT.format(Date(…tem.currentTimeMillis()))");
         return formatted;

@@ -38,7 +38,7 @@ public final class FittedImageBitmapUseCase implements UseCase<bat<Bitmap>, Fitt
 
   private final bat<Bitmap> decodeBitmap(byte[] data) {
     BitmapDecoder.BitmapParams bitmapParams = new BitmapDecoder.BitmapParams(data);
-    return bitmapFromBytes.decodeBitmap(bitmapParams);
+    return (bat<Bitmap>) bitmapFromBytes.execute(bitmapParams);
   }
 
   public FittedImageBitmapUseCase(O2Renderer createFittedImageDelta,

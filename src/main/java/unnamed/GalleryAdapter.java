@@ -53,7 +53,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter
 	public void bindItem( ProfileViewHolder holder, int position )
 	{
 		blu.b( holder, "holder" );
-		holder.setItem( this.items.get( position ) );
+		holder.bind( this.items.get( position ) );
 	}
 	
 	public ProfileViewHolder createItemViewHolder( ViewGroup parent, int viewType )

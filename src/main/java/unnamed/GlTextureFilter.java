@@ -6,6 +6,8 @@ import static android.opengl.GLES20.*;
 import java.nio.FloatBuffer;
 import java.util.LinkedList;
 
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+
 public class GlTextureFilter {
     protected int programHandle;
     protected int positionAttribute;

@@ -8,6 +8,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
+
 /**
  * Every method here that calls GLES20 needs a current GL context on the calling thread.
  */
@@ -109,13 +111,13 @@ public class GlUtils {
             case CUBE_OES:
                 return OES_CUBE_VERTICES;
             case TEXTURE_0:
-                return TextureCoords.TEXTURE_0;
+                return TextureRotationUtil.TEXTURE_NO_ROTATION;
             case TEXTURE_90:
-                return TextureCoords.TEXTURE_90;
+                return TextureRotationUtil.TEXTURE_ROTATED_90;
             case TEXTURE_180:
-                return TextureCoords.TEXTURE_180;
+                return TextureRotationUtil.TEXTURE_ROTATED_180;
             case TEXTURE_270:
-                return TextureCoords.TEXTURE_270;
+                return TextureRotationUtil.TEXTURE_ROTATED_270;
         }
         // Reached only by a CubeType with no case above, and createFloatBuffer then throws on the
         // null array.
@@ -123,7 +125,9 @@ public class GlUtils {
     }
 
     /**
-     * True for every value except CAMERA_FACING_FRONT, so a back camera gets a vertical flip.
+     * True for every value except CAMERA_FACING_FRONT (1). CameraView passes the camera2 lens
+     * facing, where LENS_FACING_FRONT is 0 and LENS_FACING_BACK is 1, so there the front camera
+     * gets the vertical flip.
      */
     public static boolean isFlipped(int flipState) {
         return flipState != Camera.CameraInfo.CAMERA_FACING_FRONT;

@@ -41,7 +41,7 @@ public final class GuideCompleteStep implements UseCase<Completable, GuideComple
     Completable completable = Completable.fromAction((Action)(new Action() {
       @Override
       public final void run() {
-        GuideCompleteStep.this.o2ProfileRecorder.initialize();
+        GuideCompleteStep.this.o2ProfileRecorder.stopRecording();
       }
     })).subscribeOn(Schedulers.io());
     Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…scribeOn(Schedulers.io())");

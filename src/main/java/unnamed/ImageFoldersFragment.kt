@@ -46,7 +46,7 @@ class ImageFoldersFragment : InjectingFragment(), ImageFoldersAdapter.OnItemClic
     // endregion
 
     interface Listener {
-        fun onNavigateUp()
+        fun onNavigateBack()
     }
 
     override fun onRenderCreateView(
@@ -68,9 +68,9 @@ class ImageFoldersFragment : InjectingFragment(), ImageFoldersAdapter.OnItemClic
     }
 
     private fun setupViews() {
-        setPaddingTop(main_content, userPreferences.statusBarHeight)
+        LiveDataExt.applyStatusBarInset(main_content, userPreferences.statusBarHeight)
         toolbar.setNavigationOnClickListener {
-            listener.onNavigateUp()
+            listener.onNavigateBack()
         }
 
         folderList.apply {
@@ -80,16 +80,16 @@ class ImageFoldersFragment : InjectingFragment(), ImageFoldersAdapter.OnItemClic
     }
 
     private fun observeViewModel() {
-        observeLiveData(viewModel.folderItems, this) {
+        viewModel.folderItems.observeChanges(this) {
             imageFolderAdapter.setContents(it)
         }
 
-        observeLiveData(viewModel.selectedFolder, this) {
+        viewModel.selectedFolder.observeChanges(this) {
             // Publishing the folder to the shared view model is what fills the gallery grid.
             parentViewModel.imageLiveData.value = it
         }
 
-        observeLiveData(viewModel.imageLoadResult, this) {
+        viewModel.imageLoadResult.observeChanges(this) {
             parentViewModel.imageLoadResult.value = it
         }
     }

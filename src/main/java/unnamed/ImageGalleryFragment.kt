@@ -49,7 +49,7 @@ class ImageGalleryFragment : InjectingFragment(), ImageGalleryAdapter.OnThumbnai
     }
 
     private fun setupViews() {
-        setPaddingTop(galleryRootView, userPreferences.statusBarHeight)
+        LiveDataExt.applyStatusBarInset(galleryRootView, userPreferences.statusBarHeight)
         topBar.setNavigationOnClickListener {
             listener.onNavigateUp()
         }
@@ -64,7 +64,7 @@ class ImageGalleryFragment : InjectingFragment(), ImageGalleryAdapter.OnThumbnai
         )
 
         // Each emission replaces the whole adapter and retitles the bar with the folder name.
-        observeLiveData(imageLoadViewModel.imageLiveData, this) {
+        imageLoadViewModel.imageLiveData.observeChanges(this) {
             imageList.adapter = ImageGalleryAdapter(it.imageList, this)
             topBar.title = it.name
         }

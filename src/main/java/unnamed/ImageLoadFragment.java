@@ -160,7 +160,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
    }
 
    @Override
-   public View _$_findCachedViewById(int id) {
+   public View findViewByIdCached(int id) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
       }
@@ -182,7 +182,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearViewCache() {
       if (this._$_findViewCache != null) {
          this._$_findViewCache.clear();
       }
@@ -194,6 +194,6 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
       super.onDestroyView();
       // The cache is cleared after the view is destroyed, so views from the old hierarchy are not
       // handed back.
-      this._$_clearFindViewByIdCache();
+      this.clearViewCache();
    }
 }

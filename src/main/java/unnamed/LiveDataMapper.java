@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.core.util.Function;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 
@@ -7,7 +8,7 @@ public class LiveDataMapper {
 
     public static <X, Y> LiveData<Y> map(
             LiveData<X> source,
-            final Mapper<X, Y> mapper) {
+            final Function<X, Y> mapper) {
         // Emits mapped values only while result itself has active observers.
         final MediatorLiveData<Y> result = new MediatorLiveData<>();
         result.addSource(source, new Observer<X>() {

@@ -220,7 +220,7 @@ public final class MainFragment extends InjectingFragment implements BackPressHa
         ((Button) this.findViewByIdCached(R.id.aboutBt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                MainFragment.viewModelOf(MainFragment.this).openAbout();
+                MainFragment.viewModelOf(MainFragment.this).openAboutSytetra();
             }
         });
         ((ImageButton) this.findViewByIdCached(R.id.navSettingsButton)).setOnClickListener(new View.OnClickListener() {
@@ -289,7 +289,7 @@ public final class MainFragment extends InjectingFragment implements BackPressHa
             }
 
         }));
-        // Gestures on the profile image; only a plain touch is handled here, the scroll callbacks use the defaults
+        // Gestures on the profile image; only a plain touch is handled here, the scroll callbacks go to the view model
         ScrollGestureDetector.ScrollListener scrollListener = (ScrollGestureDetector.ScrollListener) (new ScrollGestureDetector.ScrollListener() {
             @Override
             public void onDown() {
@@ -300,42 +300,42 @@ public final class MainFragment extends InjectingFragment implements BackPressHa
 
             @Override
             public void onMultiScrollDown(int count) {
-                Defaults.onMultiScrollDown(count);
+                MainFragment.viewModelOf(MainFragment.this).onMultiScrollDown(count);
             }
 
             @Override
             public void onMultiScrollLeft(int count) {
-                Defaults.onMultiScrollLeft(count);
+                MainFragment.viewModelOf(MainFragment.this).onMultiScrollLeft(count);
             }
 
             @Override
             public void onMultiScrollRight(int count) {
-                Defaults.onMultiScrollRight(count);
+                MainFragment.viewModelOf(MainFragment.this).onMultiScrollRight(count);
             }
 
             @Override
             public void onMultiScrollUp(int count) {
-                Defaults.onMultiScrollUp(count);
+                MainFragment.viewModelOf(MainFragment.this).onMultiScrollUp(count);
             }
 
             @Override
             public void onSingleScrollDown(int count) {
-                Defaults.onSingleScrollDown(count);
+                MainFragment.viewModelOf(MainFragment.this).onSingleScrollDown(count);
             }
 
             @Override
             public void onSingleScrollLeft(int count) {
-                Defaults.onSingleScrollLeft(count);
+                MainFragment.viewModelOf(MainFragment.this).onSingleScrollLeft(count);
             }
 
             @Override
             public void onSingleScrollRight(int count) {
-                Defaults.onSingleScrollRight(count);
+                MainFragment.viewModelOf(MainFragment.this).onSingleScrollRight(count);
             }
 
             @Override
             public void onSingleScrollUp(int count) {
-                Defaults.onSingleScrollUp(count);
+                MainFragment.viewModelOf(MainFragment.this).onSingleScrollUp(count);
             }
         });
         ConfigProvider detector = this.gestureDetector;
@@ -429,7 +429,7 @@ public final class MainFragment extends InjectingFragment implements BackPressHa
      * any other page type is left untouched.
      */
     private final void refreshCurrentPage() {
-        this.getViewModel().prepareRefresh();
+        this.getViewModel().onDown();
         SortTab selectedPageType = ((PageTabLayout) this.findViewByIdCached(R.id.pageTabLayout)).getSelectedPageType();
         // Looks up the page by the selected tab's index. That index must lie within the adapter's
         // page count.

@@ -116,7 +116,7 @@ public final class MyFaceProfileGalleryFragment extends InjectingFragment implem
     }
 
     private final void observeViewModels() {
-        LiveData liveData = (LiveData)this.requireViewModel().getProfiles();
+        LiveData liveData = (LiveData)this.requireViewModel().getContents();
         LifecycleOwner owner = (LifecycleOwner)this;
         final class ProfilesObserver extends Lambda implements Function1 {
             @Override
@@ -160,7 +160,7 @@ public final class MyFaceProfileGalleryFragment extends InjectingFragment implem
         }
         observer = (Function1)(new SelectedProfileNameObserver());
         LiveDataExt.observe(liveData, owner, observer);
-        liveData = (LiveData)this.requireViewModel().getCurrentPosition();
+        liveData = (LiveData)this.requireViewModel().getSelectedPosition();
         final class CurrentPositionObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {

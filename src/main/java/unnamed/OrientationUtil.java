@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.Surface;
 
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+
 public class OrientationUtil {
     public static final String TAG = "akq";
 

@@ -3,26 +3,26 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One product of a ProductList page as the shop server sends it (JSON keys snake_case, camelCase spellings accepted too).
+ * One product of a ProductList page as the shop server sends it.
  */
 public final class Product {
 
-    @SerializedName(value = "product_index", alternate = {"productIndex", "productId", "product_id", "id"})
+    @SerializedName(value = "product_index")
     private int productId;
 
     @SerializedName(value = "name")
     private String name;
 
-    @SerializedName(value = "description", alternate = {"desc"})
+    @SerializedName(value = "description")
     private String description;
 
-    @SerializedName(value = "brand_name", alternate = {"brandName"})
+    @SerializedName(value = "brand_name")
     private String brandName;
 
-    @SerializedName(value = "model_number", alternate = {"modelNumber"})
+    @SerializedName(value = "model_number")
     private String modelNumber;
 
-    @SerializedName(value = "thumbnail_url", alternate = {"thumbnailUrl", "image_url", "imageUrl", "image"})
+    @SerializedName(value = "thumbnail_url")
     private String thumbnailUrl;
 
     public final int getProductId() {

@@ -20,7 +20,7 @@ public final class ProductDetailUseCase implements UseCase<bat<ProductList>, Pro
         final String match = productDetailParams.getFilterText();
         // The mask 156 tells the defaults helper which arguments to replace with their default
         // values. A change to the argument list must keep the mask in step.
-        return ShopApi.ShopApiDefaults.getProductList$default(shopApi, min, max, null, null, null, productDetailParams.getCategory(), match, null, true, sort, page, size, 156, null);
+        return ShopApi.ShopApiDefaults.productList(shopApi, min, max, null, null, null, productDetailParams.getCategory(), match, null, true, sort, page, size, 156, null);
     }
     
     public ProductDetailUseCase(final ShopApi sytetraApi) {

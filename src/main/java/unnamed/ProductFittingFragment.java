@@ -79,14 +79,14 @@ public final class ProductFittingFragment extends InjectingFragment implements B
 
   @Override
   protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
-    // Listeners and observers are wired before initialize so the first values the model publishes
+    // Listeners and observers are wired before loadProduct so the first values the model publishes
     // already land on the views.
     setupViews();
     observeViewModel();
 
     ProductFittingViewModel model = getViewModel();
     Bundle arguments = getArguments();
-    // Each argument falls back to an empty string or zero when missing, so initialize never
+    // Each argument falls back to an empty string or zero when missing, so loadProduct never
     // receives null, whether or not the fragment was built through newInstance.
     String name = arguments != null ? arguments.getString(ProductArgument.ProductName.name()) : null;
     if (name == null) {
@@ -105,7 +105,7 @@ public final class ProductFittingFragment extends InjectingFragment implements B
     if (productImgUrl == null) {
       productImgUrl = "";
     }
-    model.initialize(name, index, desc, productImgUrl);
+    model.loadProduct(name, index, desc, productImgUrl);
   }
 
   private void setupViews() {
@@ -114,19 +114,19 @@ public final class ProductFittingFragment extends InjectingFragment implements B
     ((Toolbar) findViewByIdCached(R.id.toolbar))
         .setNavigationOnClickListener(v -> getViewModel().navigateBack());
     ((ImageButton) findViewByIdCached(R.id.shareButton))
-        .setOnClickListener(v -> getViewModel().loadShareDialogItems());
+        .setOnClickListener(v -> getViewModel().share());
     ((ImageButton) findViewByIdCached(R.id.changeFaceBt))
-        .setOnClickListener(v -> getViewModel().navigateHome());
+        .setOnClickListener(v -> getViewModel().navigateUp());
     // A new listener is added each time the view is created; the touch listener on the image then
     // forwards events to the injected detector.
     gestureDetector.setListener(new ScrollGestureDetector(getViewModel(), gestureLogger));
     ((ImageView) findViewByIdCached(R.id.profileImageView)).setOnTouchListener(gestureDetector);
     ((Tooltip) findViewByIdCached(R.id.tooltipView)).setCancelButtonClickListener(() -> {
-      getViewModel().hideTooltip();
+      getViewModel().dismissTooltip();
       return Unit.INSTANCE;
     });
     ((Tooltip) findViewByIdCached(R.id.tooltipView)).setBodyButtonClickListner(() -> {
-      getViewModel().navigateToProfile();
+      getViewModel().onBackPressed();
       return Unit.INSTANCE;
     });
   }
@@ -188,7 +188,7 @@ public final class ProductFittingFragment extends InjectingFragment implements B
    */
   @Override
   public void onComplete() {
-    getViewModel().loadProfileImage();
+    getViewModel().refreshProfile();
   }
 
   /**
@@ -235,7 +235,7 @@ public final class ProductFittingFragment extends InjectingFragment implements B
   }
 
   @Override
-  public void clearFindViewByIdCache() {
+  public void clearViewCache() {
     if (viewCache != null) {
       viewCache.clear();
     }
@@ -246,7 +246,7 @@ public final class ProductFittingFragment extends InjectingFragment implements B
     super.onDestroyView();
     // Cached views belong to the view being destroyed, so they are dropped; a later view must not
     // be served stale references.
-    clearFindViewByIdCache();
+    clearViewCache();
   }
 
   /**

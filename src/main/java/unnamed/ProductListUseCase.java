@@ -11,7 +11,7 @@ public final class ProductListUseCase
    */
   @Override public bat<List<Brand>> execute(ProductListParams params) {
     blu.b(params, "p");
-    return ShopApi.ShopApiDefaults.getBrands(shopApi, params.getPage(), null, 2, null);
+    return ShopApi.ShopApiDefaults.brands(shopApi, params.getPage(), null, 2, null);
   }
 
   public ProductListUseCase(ShopApi sytetraApi) {

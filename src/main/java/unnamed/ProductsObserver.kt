@@ -29,7 +29,7 @@ internal class ProductsObserver(private val fragment: AllProductsFragment)
                             onError = { it.printStackTrace() },
                             onSuccess = {
                                 fragment.requireView().findViewById<RecyclerView>(R.id.allProductsListView)
-                                        .scrollToPosition(targetPosition, true)
+                                        .smoothScrollToPosition(targetPosition)
                             }
                     )
         }

@@ -86,7 +86,7 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
     }
 
     private void bindViews() {
-        CoordinatorLayout mainContent = (CoordinatorLayout) findCachedViewById(AppR.id.main_content);
+        CoordinatorLayout mainContent = (CoordinatorLayout) findViewByIdCached(AppR.id.main_content);
         // Same rule as the factory: reading this before injection throws rather than passing null
         // on.
         UserPreferences preferences = userPreferences;
@@ -95,34 +95,34 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
         }
         LiveDataExt.applyStatusBarInset(mainContent, preferences.getStatusBarHeight());
         BoldCollapsingToolbarLayout collapsingToolbar =
-                (BoldCollapsingToolbarLayout) findCachedViewById(AppR.id.collapsingToolbar);
+                (BoldCollapsingToolbarLayout) findViewByIdCached(AppR.id.collapsingToolbar);
         collapsingToolbar.setTitle(getString(R.string.profile_changing_title));
-        ((Toolbar) findCachedViewById(AppR.id.toolbar))
+        ((Toolbar) findViewByIdCached(AppR.id.toolbar))
                 .setNavigationOnClickListener(view -> getViewModel().onCloseClicked());
 
-        ((ConstraintLayout) findCachedViewById(AppR.id.gallery))
+        ((ConstraintLayout) findViewByIdCached(AppR.id.gallery))
                 .setOnClickListener(view -> getViewModel().requestStoragePermission());
-        ((ConstraintLayout) findCachedViewById(AppR.id.camera))
+        ((ConstraintLayout) findViewByIdCached(AppR.id.camera))
                 .setOnClickListener(view -> getViewModel().requestCameraPermission());
 
-        ((RadioButton) findCachedViewById(AppR.id.myPhoto))
+        ((RadioButton) findViewByIdCached(AppR.id.myPhoto))
                 .setOnClickListener(view -> getViewModel().selectTab(GalleryTab.MY_FACE));
-        ((RadioButton) findCachedViewById(AppR.id.model))
+        ((RadioButton) findViewByIdCached(AppR.id.model))
                 .setOnClickListener(view -> getViewModel().selectTab(GalleryTab.DEFAULT));
 
-        ((TextView) findCachedViewById(AppR.id.edit))
+        ((TextView) findViewByIdCached(AppR.id.edit))
                 .setOnClickListener(view -> getViewModel().toggleSelectionMode());
-        ((Button) findCachedViewById(AppR.id.delete)).setOnClickListener(view -> {
+        ((Button) findViewByIdCached(AppR.id.delete)).setOnClickListener(view -> {
             getViewModel().onDoneClicked();
             showDeleteDialog();
         });
-        ((Button) findCachedViewById(AppR.id.tryOnSettings)).setOnClickListener(view -> {
+        ((Button) findViewByIdCached(AppR.id.tryOnSettings)).setOnClickListener(view -> {
             getViewModel().onCancelClicked();
         });
 
         // Pages are indexed by GalleryTab ordinal, so the adapter order must match the enum order.
         ProfileGalleryViewPager galleryFragmentPager =
-                (ProfileGalleryViewPager) findCachedViewById(AppR.id.galleryFragmentPager);
+                (ProfileGalleryViewPager) findViewByIdCached(AppR.id.galleryFragmentPager);
         galleryFragmentPager.setAdapter(new ProfileGalleryAdapter(getChildFragmentManager()));
         // Swipes report back through onPageSelected, which keeps the view model's page in step
         // with gestures.
@@ -135,9 +135,9 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
         // value needs both the enum and this check updated.
         LiveDataExt.observe((LiveData) getViewModel().getTab(), owner, (Function1<GalleryTab, Unit>) tab -> {
             ProfileGalleryViewPager galleryFragmentPager =
-                    (ProfileGalleryViewPager) findCachedViewById(AppR.id.galleryFragmentPager);
+                    (ProfileGalleryViewPager) findViewByIdCached(AppR.id.galleryFragmentPager);
             galleryFragmentPager.setCurrentItem(tab.ordinal());
-            ((RadioGroup) findCachedViewById(AppR.id.profileGalleryTabs))
+            ((RadioGroup) findViewByIdCached(AppR.id.profileGalleryTabs))
                     .check(tab == GalleryTab.MY_FACE ? R.id.myPhoto : R.id.model);
             return Unit.INSTANCE;
         });
@@ -153,49 +153,49 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
         });
 
         LiveDataExt.observe((LiveData) getViewModel().getTabStateMediator(), owner, (Function1<Boolean, Unit>) enabled -> {
-            ViewExtensions.isEnabledWithDefaultAlpha(findCachedViewById(AppR.id.edit), enabled.booleanValue());
+            ViewExtensionsKt.setEnabledWithDefaultAlpha(findViewByIdCached(AppR.id.edit), enabled.booleanValue());
             return Unit.INSTANCE;
         });
 
         // The value is a string resource id, not text, so setText resolves it.
         LiveDataExt.observe(getViewModel().getEditButtonText(), owner, (Function1<Number, Unit>) text -> {
-            ((TextView) findCachedViewById(AppR.id.edit)).setText(text.intValue());
+            ((TextView) findViewByIdCached(AppR.id.edit)).setText(text.intValue());
             return Unit.INSTANCE;
         });
         // The value is a color resource id and is resolved against the current context each time.
         LiveDataExt.observe(getViewModel().getEditButtonColor(), owner, (Function1<Number, Unit>) color -> {
-            ((TextView) findCachedViewById(AppR.id.edit))
+            ((TextView) findViewByIdCached(AppR.id.edit))
                     .setTextColor(ContextCompat.getColor(requireContext(), color.intValue()));
             return Unit.INSTANCE;
         });
         LiveDataExt.observe((LiveData) getViewModel().getSelectionIndicatorVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
-            ViewExtensions.isEnabledWithDefaultAlpha(findCachedViewById(AppR.id.gallery), enabled.booleanValue());
+            ViewExtensionsKt.setEnabledWithDefaultAlpha(findViewByIdCached(AppR.id.gallery), enabled.booleanValue());
             return Unit.INSTANCE;
         });
         LiveDataExt.observe((LiveData) getViewModel().getShareButtonVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
-            ViewExtensions.isEnabledWithDefaultAlpha(findCachedViewById(AppR.id.camera), enabled.booleanValue());
+            ViewExtensionsKt.setEnabledWithDefaultAlpha(findViewByIdCached(AppR.id.camera), enabled.booleanValue());
             return Unit.INSTANCE;
         });
         LiveDataExt.observe((LiveData) getViewModel().getDeleteButtonVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
-            ViewExtensions.isEnabledWithDefaultAlpha(findCachedViewById(AppR.id.model), enabled.booleanValue());
+            ViewExtensionsKt.setEnabledWithDefaultAlpha(findViewByIdCached(AppR.id.model), enabled.booleanValue());
             return Unit.INSTANCE;
         });
         // Paging can be switched off by the view model, for example while a selection is in
         // progress.
         LiveDataExt.observe((LiveData) getViewModel().getReorderButtonVisible(), owner, (Function1<Boolean, Unit>) enabled -> {
-            ((ProfileGalleryViewPager) findCachedViewById(AppR.id.galleryFragmentPager)).setEnablePaging(enabled);
+            ((ProfileGalleryViewPager) findViewByIdCached(AppR.id.galleryFragmentPager)).setEnablePaging(enabled);
             return Unit.INSTANCE;
         });
         LiveDataExt.observe((LiveData) getViewModel().getFirstTabVisibility(), owner, (Function1<Integer, Unit>) visibility -> {
-            ((ConstraintLayout) findCachedViewById(AppR.id.editControl)).setVisibility(visibility);
+            ((ConstraintLayout) findViewByIdCached(AppR.id.editControl)).setVisibility(visibility);
             return Unit.INSTANCE;
         });
         LiveDataExt.observe((LiveData) getViewModel().getSecondTabVisibility(), owner, (Function1<Integer, Unit>) visibility -> {
-            ((Button) findCachedViewById(AppR.id.tryOnSettings)).setVisibility(visibility);
+            ((Button) findViewByIdCached(AppR.id.tryOnSettings)).setVisibility(visibility);
             return Unit.INSTANCE;
         });
         LiveDataExt.observe((LiveData) getViewModel().getThirdTabVisibility(), owner, (Function1<Integer, Unit>) visibility -> {
-            ((Button) findCachedViewById(AppR.id.delete)).setVisibility(visibility);
+            ((Button) findViewByIdCached(AppR.id.delete)).setVisibility(visibility);
             return Unit.INSTANCE;
         });
     }
@@ -206,7 +206,7 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
     @Override
     public void onPageSelected(int position) {
         // The position is the same index that GalleryTab.fromIndex maps back to a tab.
-        getViewModel().selectPage(position);
+        getViewModel().selectTab(position);
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
      * reads as a miss, it is looked up again next time.
      */
     @Override
-    public View findCachedViewById(int id) {
+    public View findViewByIdCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -269,7 +269,7 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -282,6 +282,6 @@ public final class ProfileChangingFragment extends InjectingFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

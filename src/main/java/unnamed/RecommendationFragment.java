@@ -99,7 +99,7 @@ public final class RecommendationFragment extends InjectingFragment implements B
 
     private final void setupListeners() {
         // Looked up through the view cache, so this only works after the view exists.
-        CoordinatorLayout layout = (CoordinatorLayout) _$_findCachedViewById(AppR.id.main_content);
+        CoordinatorLayout layout = (CoordinatorLayout) findViewByIdCached(AppR.id.main_content);
         Intrinsics.checkExpressionValueIsNotNull(layout, "main_content");
         final View v = (View) layout;
         UserPreferences preferences = this.userPreferences;
@@ -109,54 +109,54 @@ public final class RecommendationFragment extends InjectingFragment implements B
         // Applies the padding taken from the user preferences to the root layout; throws if
         // preferences were not injected.
         LiveDataExt.applyStatusBarInset(v, preferences.getStatusBarHeight());
-        ((Toolbar) _$_findCachedViewById(AppR.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((Toolbar) findViewByIdCached(AppR.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getViewModel().close();
             }
         });
-        ((Button) _$_findCachedViewById(AppR.id.tryOnButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewByIdCached(AppR.id.tryOnButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getViewModel().save();
             }
         });
-        ((RadioGroup) _$_findCachedViewById(AppR.id.selectGenderControl))
+        ((RadioGroup) findViewByIdCached(AppR.id.selectGenderControl))
                 .setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The view model works with child positions, not view ids, so the checked id is
                 // turned into its index in the group.
-                final int index = ((RadioGroup) _$_findCachedViewById(AppR.id.selectGenderControl))
+                final int index = ((RadioGroup) findViewByIdCached(AppR.id.selectGenderControl))
                         .indexOfChild(group.findViewById(checkedId));
                 getViewModel().setGender(index);
             }
         });
-        ((ToggleGroup) _$_findCachedViewById(AppR.id.selectAgeGroupControl))
+        ((ToggleGroup) findViewByIdCached(AppR.id.selectAgeGroupControl))
                 .setOnCheckedChangeListener(new ToggleGroup.OnCheckChangeListener() {
             @Override
             public void onCheckChanged(int checkedId) {
                 // Same id-to-index conversion as for gender, for the age range toggles.
-                final int index = ((ToggleGroup) _$_findCachedViewById(AppR.id.selectAgeGroupControl))
-                        .indexOfChild(((ToggleGroup) _$_findCachedViewById(AppR.id.selectAgeGroupControl)).findViewById(checkedId));
+                final int index = ((ToggleGroup) findViewByIdCached(AppR.id.selectAgeGroupControl))
+                        .indexOfChild(((ToggleGroup) findViewByIdCached(AppR.id.selectAgeGroupControl)).findViewById(checkedId));
                 getViewModel().setAgeRange(index);
             }
         });
-        ((ToggleGroup) _$_findCachedViewById(AppR.id.selectAgeGroupDetailControl))
+        ((ToggleGroup) findViewByIdCached(AppR.id.selectAgeGroupDetailControl))
                 .setOnCheckedChangeListener(new ToggleGroup.OnCheckChangeListener() {
             @Override
             public void onCheckChanged(int checkedId) {
-                final int index = ((ToggleGroup) _$_findCachedViewById(AppR.id.selectAgeGroupDetailControl))
-                        .indexOfChild(((ToggleGroup) _$_findCachedViewById(AppR.id.selectAgeGroupDetailControl)).findViewById(checkedId));
+                final int index = ((ToggleGroup) findViewByIdCached(AppR.id.selectAgeGroupDetailControl))
+                        .indexOfChild(((ToggleGroup) findViewByIdCached(AppR.id.selectAgeGroupDetailControl)).findViewById(checkedId));
                 getViewModel().setCategory(index);
             }
         });
-        ((ToggleGroup) _$_findCachedViewById(AppR.id.selectFaceSizeControl))
+        ((ToggleGroup) findViewByIdCached(AppR.id.selectFaceSizeControl))
                 .setOnCheckedChangeListener(new ToggleGroup.OnCheckChangeListener() {
             @Override
             public void onCheckChanged(int checkedId) {
-                final int index = ((ToggleGroup) _$_findCachedViewById(AppR.id.selectFaceSizeControl))
-                        .indexOfChild(((ToggleGroup) _$_findCachedViewById(AppR.id.selectFaceSizeControl)).findViewById(checkedId));
+                final int index = ((ToggleGroup) findViewByIdCached(AppR.id.selectFaceSizeControl))
+                        .indexOfChild(((ToggleGroup) findViewByIdCached(AppR.id.selectFaceSizeControl)).findViewById(checkedId));
                 getViewModel().setSize(index);
             }
         });
@@ -174,7 +174,7 @@ public final class RecommendationFragment extends InjectingFragment implements B
             }
 
             public final void invoke(Boolean isEnabled) {
-                Button tryOnButton = (Button) _$_findCachedViewById(AppR.id.tryOnButton);
+                Button tryOnButton = (Button) findViewByIdCached(AppR.id.tryOnButton);
                 Intrinsics.checkExpressionValueIsNotNull(tryOnButton, "tryOnButton");
                 // A null value would fail here, so the stream must never emit null.
                 Intrinsics.checkExpressionValueIsNotNull(isEnabled, "it");
@@ -194,7 +194,7 @@ public final class RecommendationFragment extends InjectingFragment implements B
             }
 
             public final void invoke(Integer id) {
-                final RadioGroup radioGroup = (RadioGroup) _$_findCachedViewById(AppR.id.selectGenderControl);
+                final RadioGroup radioGroup = (RadioGroup) findViewByIdCached(AppR.id.selectGenderControl);
                 Intrinsics.checkExpressionValueIsNotNull(radioGroup, "selectGenderControl");
                 Intrinsics.checkExpressionValueIsNotNull(id, "it");
                 // A null id fails the check; an index outside the group makes getChildAt return
@@ -215,7 +215,7 @@ public final class RecommendationFragment extends InjectingFragment implements B
             }
 
             public final void invoke(Integer id) {
-                ToggleGroup group = (ToggleGroup) _$_findCachedViewById(AppR.id.selectAgeGroupControl);
+                ToggleGroup group = (ToggleGroup) findViewByIdCached(AppR.id.selectAgeGroupControl);
                 Intrinsics.checkExpressionValueIsNotNull(id, "it");
                 // Takes a child position, matching the index the listener sends back.
                 group.checkChildAt(id.intValue());
@@ -234,7 +234,7 @@ public final class RecommendationFragment extends InjectingFragment implements B
             }
 
             public final void invoke(Integer id) {
-                ToggleGroup group = (ToggleGroup) _$_findCachedViewById(AppR.id.selectAgeGroupDetailControl);
+                ToggleGroup group = (ToggleGroup) findViewByIdCached(AppR.id.selectAgeGroupDetailControl);
                 Intrinsics.checkExpressionValueIsNotNull(id, "it");
                 group.checkChildAt(id.intValue());
             }
@@ -252,7 +252,7 @@ public final class RecommendationFragment extends InjectingFragment implements B
             }
 
             public final void invoke(Integer id) {
-                ToggleGroup group = (ToggleGroup) _$_findCachedViewById(AppR.id.selectFaceSizeControl);
+                ToggleGroup group = (ToggleGroup) findViewByIdCached(AppR.id.selectFaceSizeControl);
                 Intrinsics.checkExpressionValueIsNotNull(id, "it");
                 group.checkChildAt(id.intValue());
             }
@@ -286,7 +286,7 @@ public final class RecommendationFragment extends InjectingFragment implements B
 
     // Caches looked-up views by id until the view is destroyed.
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findViewByIdCached(int id) {
         // The map is created on first lookup.
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
@@ -307,7 +307,7 @@ public final class RecommendationFragment extends InjectingFragment implements B
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }
@@ -317,7 +317,7 @@ public final class RecommendationFragment extends InjectingFragment implements B
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the cache so a recreated view never gets stale references from the old one.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     public static final class Companion {

@@ -9,7 +9,7 @@ public final class ResourceUriFactory {
 
     public static final ResourceUriFactory INSTANCE = new ResourceUriFactory();
 
-    public final Uri getResourceUri(Context context, int resourceId) {
+    public static final Uri getResourceUri(Context context, int resourceId) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Uri uri = Uri.parse("android.resource://" + context.getPackageName() + File.separator + resourceId);
         Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(resourceScheme\u2026e.separator + resourceId)");

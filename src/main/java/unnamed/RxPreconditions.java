@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Looper;
 
+import io.reactivex.disposables.Disposables;
+
 public final class RxPreconditions {
 
 	/**

@@ -80,7 +80,7 @@ public final class SettingFragment extends InjectingFragment {
     }
 
     private final void setupClickListeners() {
-        CoordinatorLayout layout = (CoordinatorLayout) _$_findCachedViewById(AppR.id.main_content);
+        CoordinatorLayout layout = (CoordinatorLayout) findViewByIdCached(AppR.id.main_content);
         Intrinsics.checkExpressionValueIsNotNull(layout, "main_content");
         final View v = (View) layout;
         UserPreferences preferences = this.userPreferences;
@@ -89,31 +89,31 @@ public final class SettingFragment extends InjectingFragment {
         }
         // Throws if userPreferences was not injected.
         LiveDataExt.applyStatusBarInset(v, preferences.getStatusBarHeight());
-        ((Toolbar) _$_findCachedViewById(AppR.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((Toolbar) findViewByIdCached(AppR.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getViewModel().close();
             }
         });
-        ((Button) _$_findCachedViewById(AppR.id.inquiryButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewByIdCached(AppR.id.inquiryButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getViewModel().showInquiry();
             }
         });
-        ((Button) _$_findCachedViewById(AppR.id.openSourceButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewByIdCached(AppR.id.openSourceButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getViewModel().showOpenSource();
             }
         });
-        ((Button) _$_findCachedViewById(AppR.id.termsButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewByIdCached(AppR.id.termsButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getViewModel().showTerms();
             }
         });
-        ((Button) _$_findCachedViewById(AppR.id.personalInformationPolicyButton))
+        ((Button) findViewByIdCached(AppR.id.personalInformationPolicyButton))
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -131,7 +131,7 @@ public final class SettingFragment extends InjectingFragment {
             }
 
             public final void invoke(String it) {
-                TextView currentVersionTextView = (TextView) _$_findCachedViewById(AppR.id.currentVersionTextView);
+                TextView currentVersionTextView = (TextView) findViewByIdCached(AppR.id.currentVersionTextView);
                 Intrinsics.checkExpressionValueIsNotNull(currentVersionTextView, "currentVersionTextView");
                 // The version text is shown exactly as emitted.
                 currentVersionTextView.setText((CharSequence) it);
@@ -154,7 +154,7 @@ public final class SettingFragment extends InjectingFragment {
 
     // Caches looked-up views by id until the view is destroyed.
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findViewByIdCached(int id) {
         // The map is created on first lookup.
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
@@ -173,7 +173,7 @@ public final class SettingFragment extends InjectingFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }
@@ -183,7 +183,7 @@ public final class SettingFragment extends InjectingFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the cache so the next view never sees old references.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     public static final class Companion {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 /**
  * Shows the share dialog and emits the item the user picks.
  */
@@ -15,9 +18,9 @@ public final class ShareDialogSingle {
                 try {
                     // Each subscription replaces the dialog's listener, so only the latest
                     // subscriber gets the pick.
-                    ShareDialogSingle.this.shareDialog.setListener((ShareDialog.ShareDialogListener) (new ShareDialog.ShareDialogListener() {
+                    ShareDialogSingle.this.shareDialog.setOnItemClickListener((ShareDialog.ShareDialogListener) (new ShareDialog.ShareDialogListener() {
                         @Override
-                        public void onItemSelected(ShareItem item) {
+                        public void onItemClick(ShareItem item) {
                             Intrinsics.checkParameterIsNotNull(item, "item");
                             // The dialog closes before emitting, so it is gone even if the
                             // subscriber is already disposed.

@@ -102,7 +102,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
   }
 
   private final void bindViews() {
-    Guideline statusBarGuide = (Guideline) _$_findCachedViewById(R.id.statusBarGuide);
+    Guideline statusBarGuide = (Guideline) findViewByIdCached(R.id.statusBarGuide);
     UserPreferences userPreferences = this.userPreferences;
     if (userPreferences == null) {
       Intrinsics.b("userPreferences");
@@ -110,7 +110,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
     // Offsets content below the status bar by the height stored in preferences.
     statusBarGuide.setGuidelineBegin(userPreferences.getStatusBarHeight());
 
-    ImageButton backButton = (ImageButton) _$_findCachedViewById(R.id.backButton);
+    ImageButton backButton = (ImageButton) findViewByIdCached(R.id.backButton);
     backButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
@@ -118,7 +118,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
       }
     });
 
-    Button skipButton = (Button) _$_findCachedViewById(R.id.skipButton);
+    Button skipButton = (Button) findViewByIdCached(R.id.skipButton);
     skipButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
@@ -126,7 +126,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
       }
     });
 
-    ImageButton soundButton = (ImageButton) _$_findCachedViewById(R.id.soundButton);
+    ImageButton soundButton = (ImageButton) findViewByIdCached(R.id.soundButton);
     soundButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
@@ -134,7 +134,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
       }
     });
 
-    ScalableVideoView videoView = (ScalableVideoView) _$_findCachedViewById(R.id.videoView);
+    ScalableVideoView videoView = (ScalableVideoView) findViewByIdCached(R.id.videoView);
     // The video is taken from a raw resource, so no network or storage access is needed.
     videoView.setRawData(com.sytetra.showcase.R.raw.shooting_guide);
     videoView.setScalableType(ScalableType.CENTER_TOP_CROP);
@@ -162,12 +162,12 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
       }
 
       public final void invoke(Boolean soundOn) {
-        ImageButton soundButton = (ImageButton) _$_findCachedViewById(R.id.soundButton);
+        ImageButton soundButton = (ImageButton) findViewByIdCached(R.id.soundButton);
         Intrinsics.a(soundOn, "it");
         // A null value fails the check above before the icon is chosen.
         soundButton.setImageResource(soundOn ? com.sytetra.showcase.R.drawable.ic_sound_on : com.sytetra.showcase.R.drawable.ic_sound_off);
 
-        ScalableVideoView videoView = (ScalableVideoView) _$_findCachedViewById(R.id.videoView);
+        ScalableVideoView videoView = (ScalableVideoView) findViewByIdCached(R.id.videoView);
         if (videoView != null) {
           // The same gain is set on both channels: 1 for sound on and 0 for muted.
           videoView.a(soundOn ? 1f : 0f, soundOn ? 1f : 0f);
@@ -194,7 +194,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
         }
         switch (stage) {
           case INIT:
-            ScalableVideoView videoView = (ScalableVideoView) _$_findCachedViewById(R.id.videoView);
+            ScalableVideoView videoView = (ScalableVideoView) findViewByIdCached(R.id.videoView);
             if (videoView != null) {
               // Playback starts only once the player is prepared. Starting earlier would act on an
               // unprepared player.
@@ -211,7 +211,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             break;
           case RESUME:
-            ScalableVideoView backgroundViewInRes2 = (ScalableVideoView) _$_findCachedViewById(R.id.videoView);
+            ScalableVideoView backgroundViewInRes2 = (ScalableVideoView) findViewByIdCached(R.id.videoView);
             FragmentManager resumeFragmentManager = getFragmentManager();
             List<Fragment> resumeFragments;
             Fragment resumedFragment;
@@ -239,7 +239,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
             }
             break;
           case PAUSE:
-            ScalableVideoView backgroundViewInPause = (ScalableVideoView) _$_findCachedViewById(R.id.videoView);
+            ScalableVideoView backgroundViewInPause = (ScalableVideoView) findViewByIdCached(R.id.videoView);
             if (backgroundViewInPause != null) {
               FragmentManager pauseFragmentManager = getFragmentManager();
               List<Fragment> pauseFragments;
@@ -261,7 +261,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
             }
             break;
           case COMPLETE:
-            ScalableVideoView videoViewInComplete = (ScalableVideoView) _$_findCachedViewById(R.id.videoView);
+            ScalableVideoView videoViewInComplete = (ScalableVideoView) findViewByIdCached(R.id.videoView);
             if (videoViewInComplete != null) {
               videoViewInComplete.f();
             }
@@ -309,7 +309,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
    * as null and looked up again next time.
    */
   @Override
-  public View _$_findCachedViewById(int i) {
+  public View findViewByIdCached(int i) {
     if (this._$_findViewCache == null) {
       this._$_findViewCache = new HashMap();
     }
@@ -326,7 +326,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
   }
 
   @Override
-  public void _$_clearFindViewByIdCache() {
+  public void clearViewCache() {
     if (this._$_findViewCache != null)
       this._$_findViewCache.clear();
   }
@@ -336,7 +336,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
     super.onDestroyView();
     // The cache must be cleared when the view is destroyed, or it would hand back views from the
     // old layout.
-    _$_clearFindViewByIdCache();
+    clearViewCache();
   }
 
   static final KProperty[] viewModelProperties = new KProperty[] { (KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a(ShootingGuideFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/shooting_guide/ShootingGuideViewModel;")) };

@@ -713,9 +713,9 @@ public final class ShowcaseNavigator implements NavigationManager {
                         .setCustomAnimations(R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                                 R.anim.slide_out_to_right);
-                // A ProfileFragment already on top blocks the push, whatever caller, name or
+                // A TryOnSettingsFragment already on top blocks the push, whatever caller, name or
                 // position it was created with.
-                transaction = addFragment(transaction, R.id.mainView, ProfileFragment.Companion.create(caller, profileName, position));
+                transaction = addFragment(transaction, R.id.mainView, TryOnSettingsFragment.Companion.newInstance(caller, profileName, position));
                 if (transaction != null) {
                     transaction = transaction.addToBackStack(null);
                     if (transaction != null) {

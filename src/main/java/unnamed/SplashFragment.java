@@ -63,7 +63,7 @@ public final class SplashFragment extends InjectingFragment {
   }
 
   private final void showProgress() {
-    ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.progressBar);
+    ProgressBar progressBar = (ProgressBar) findViewByIdCached(R.id.progressBar);
     // Fails if the layout has no progress bar.
     Intrinsics.a(progressBar, "progressBar");
     progressBar.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public final class SplashFragment extends InjectingFragment {
    * Same lookup cache as in the other fragments. It returns null while no view exists.
    */
   @Override
-  public View _$_findCachedViewById(int i) {
+  public View findViewByIdCached(int i) {
     if (this._$_findViewCache == null) {
       this._$_findViewCache = new HashMap();
     }
@@ -96,7 +96,7 @@ public final class SplashFragment extends InjectingFragment {
   }
 
   @Override
-  public void _$_clearFindViewByIdCache() {
+  public void clearViewCache() {
     if (this._$_findViewCache != null)
       this._$_findViewCache.clear();
   }
@@ -105,7 +105,7 @@ public final class SplashFragment extends InjectingFragment {
   public void onDestroyView() {
     super.onDestroyView();
     // Clearing drops views from the destroyed layout, so a recreated view looks them up again.
-    _$_clearFindViewByIdCache();
+    clearViewCache();
   }
 
   static final KProperty[] viewModelProperties = new KProperty[] { (KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a(SplashFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/splash/SplashViewModel;")) };

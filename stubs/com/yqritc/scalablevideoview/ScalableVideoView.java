@@ -10,6 +10,7 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Stands for scalablevideoview's ScalableVideoView (not served): a TextureView that plays a video through
@@ -35,7 +36,7 @@ public class ScalableVideoView extends TextureView
     setSurfaceTextureListener(this);
   }
 
-  public void setRawData(int id) throws IOException {
+  public void setRawData(int id) {
     AssetFileDescriptor afd = getResources().openRawResourceFd(id);
     if (player == null) {
       player = new MediaPlayer();
@@ -48,8 +49,9 @@ public class ScalableVideoView extends TextureView
     }
     try {
       player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-    } finally {
       afd.close();
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
     }
   }
 

@@ -15,4 +15,8 @@ public final class SyntheticViews {
         View view = fragment.getView();
         return view == null ? null : view.<T>findViewById(id);
     }
+
+    public static <T extends View> T find(View view, int id) {
+        return view.<T>findViewById(id);
+    }
 }

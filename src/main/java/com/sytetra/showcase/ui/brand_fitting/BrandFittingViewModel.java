@@ -882,10 +882,9 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         navigationManager.popBackStack();
     }
 
-    @Override
     public void bindLifecycle(Disposable receiver) {
         Intrinsics.b(receiver, "$receiver");
-        ActionProvider.DefaultImpls.bindLifecycle(this, receiver);
+        ActionProvider.DefaultImpls.addDisposable(this, receiver);
     }
 
     public final void openCategory() {

@@ -216,7 +216,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
    * handleError and the permission-denied screen.
    */
   public final void startCameraFlow() {
-    sytetraEvent.logCameraStart();
+    sytetraEvent.shootingStartGuideline();
     Completable openObservable = this.requestCameraPermission().b(250, TimeUnit.MILLISECONDS)
             .b(this.openCamera());
   
@@ -530,7 +530,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   
   public final void finishShooting() {
     stopShooting();
-    sytetraEvent.logRetake();
+    sytetraEvent.shootingSuccessRetake();
   }
   
   public final void openCameraScreen() {
@@ -554,7 +554,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     this.navigationManager.showProfile(
             ImageSource.CAMERA, resultName == null ? "" : resultName, 0, (Function0)
             (new OpenCameraHandler()));
-    this.sytetraEvent.logResultOpen();
+    this.sytetraEvent.shootingSuccessNext();
   }
   
   /**

@@ -54,7 +54,7 @@ public final class BrandViewModel extends ViewModel implements ActionProvider {
 
 	public void bindTo(Lifecycle receiver) {
 		Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-		ActionProvider.DefaultImpls.bindTo(this, receiver);
+		ActionProvider.DefaultImpls.addDisposable(this, receiver);
 	}
 
 	public static final Completable publishBrandListFor(BrandViewModel viewModel, BrandData it) {

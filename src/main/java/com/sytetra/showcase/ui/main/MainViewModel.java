@@ -421,7 +421,7 @@ public final class MainViewModel extends ViewModel
     if (current != null) {
       switch (current) {
         case BRANDS:
-          sytetraEvent.onBackFromBrands();
+          sytetraEvent.bottomAllBrands();
           navigationManager.showCategory(selectedCategory.getValue() != null
                                          ? selectedCategory.getValue()
                                          : defaultCategory);
@@ -430,7 +430,7 @@ public final class MainViewModel extends ViewModel
       }
     }
 
-    sytetraEvent.onBack();
+    sytetraEvent.bottomAllProducts();
     navigationManager.showAllProducts(pageTypeLiveData.getValue() != null
                               ? pageTypeLiveData.getValue()
                               : SortTab.FOR_YOU,
@@ -554,7 +554,7 @@ public final class MainViewModel extends ViewModel
 
   private final Single<Boolean> checkIfO2ResourceExist(String productId) {
     AssetFileChecker.AssetFileParams params = new AssetFileChecker.AssetFileParams(productId);
-    Single single = checkO2ResourceExistTask.isAssetPresent(params)
+    Single single = checkO2ResourceExistTask.execute(params)
                                             .subscribeOn(Schedulers.io());
     Intrinsics.checkExpressionValueIsNotNull(single,
       "checkO2ResourceExistTask\u2026scribeOn(Schedulers.io())");

@@ -307,7 +307,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
         // Feedback plays only when moving from one selection to another, not on the first
         // selection after a reset.
         if (selectedItem.getValue() != null) {
-            sytetraEvent.playSelectionFeedback();
+            sytetraEvent.productsFitting();
         }
         selectedItem.setValue(productItem);
         // Update scroll position
@@ -339,7 +339,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
             if (recommendation != null) {
                 // The gender parameter only carries recommendation values on the For You tab, and
                 // only once the recommendation LiveData holds a value. Otherwise null is sent.
-                gender = recommendation.getGender().getValue() + "," + recommendation.getFaceSize().getValue() + ",";
+                gender = recommendation.getGender().getTagName() + "," + recommendation.getFaceSize().getTagName() + ",";
             }
         }
 

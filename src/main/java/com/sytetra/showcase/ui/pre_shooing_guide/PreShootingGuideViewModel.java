@@ -45,12 +45,12 @@ public final class PreShootingGuideViewModel extends ViewModel {
         // place when the home screen loads.
         this.userPreferences.setDoNotViewAgainShootingGuide(true);
         this.navigationManager.showAccount();
-        this.sytetraEvent.onGuideAccepted();
+        this.sytetraEvent.shootingGuideDnva();
     }
 
     public final void skipGuide() {
         this.navigationManager.showAccount();
-        this.sytetraEvent.onGuideSkipped();
+        this.sytetraEvent.shootingGuideNext();
     }
 
     public final void toggleGuideState() {

@@ -465,7 +465,7 @@ public final class ProductFittingViewModel extends ViewModel
 
 		Single<Boolean> existsSingle =
 				(this.checkO2ResourceExistTask
-						.isAssetPresent(params))
+						.execute(params))
 						.b(Schedulers.b());
 
 		Intrinsics.a(existsSingle, "checkO2ResourceExistTask\u2026scribeOn(Schedulers.io())");
@@ -1199,6 +1199,6 @@ public final class ProductFittingViewModel extends ViewModel
 	 */
 	public void invoke(Lifecycle $receiver) {
 		Intrinsics.b($receiver, "$receiver");
-		ActionProvider.ActionProviderHelper.invoke(this, $receiver);
+		ActionProvider.DefaultImpls.addDisposable(this, $receiver);
 	}
 }

@@ -263,7 +263,7 @@ public final class ProfileChangingViewModel extends ViewModel {
             CompletableSubscribers.subscribeBy(requestCompletable, (Function1) new StorageErrorHandler(this), completeAction);
 
             // events
-            sytetraEvent.onStoragePermissionRequested();
+            sytetraEvent.faceChangeGallery();
         }
     }
 
@@ -332,7 +332,7 @@ public final class ProfileChangingViewModel extends ViewModel {
             CompletableSubscribers.subscribeBy(requestCompletable, (Function1) new CameraErrorHandler(this), completeAction);
 
             // events
-            sytetraEvent.onCameraPermissionRequested();
+            sytetraEvent.faceChangeCamera();
         }
     }
 
@@ -371,10 +371,10 @@ public final class ProfileChangingViewModel extends ViewModel {
         if (previousMode != null) {
             switch (previousMode) {
                 case SINGLE:
-                    sytetraEvent.onSingleModeSelected();
+                    sytetraEvent.editButton();
                     break;
                 case MULTIPLE:
-                    sytetraEvent.onMultipleModeSelected();
+                    sytetraEvent.editDone();
                     break;
             }
         }
@@ -435,11 +435,11 @@ public final class ProfileChangingViewModel extends ViewModel {
     public final void onTakePhotoClicked() {
         // A one-shot signal for the view; observers receive Unit with no payload.
         cameraRequestEvent.setValue(Unit.INSTANCE);
-        sytetraEvent.faceChangeCamera();
+        sytetraEvent.editAlertDelete();
     }
 
     public final void onPickFromGalleryClicked() {
-        sytetraEvent.faceChangeGallery();
+        sytetraEvent.editAlertCancel();
     }
 
     public final void onCancelClicked() {
@@ -690,7 +690,7 @@ public final class ProfileChangingViewModel extends ViewModel {
     }
 
     public final void onDoneClicked() {
-        sytetraEvent.onDoneRequested();
+        sytetraEvent.editDelete();
     }
 
     /**

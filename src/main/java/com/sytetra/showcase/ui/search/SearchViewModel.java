@@ -85,7 +85,6 @@ public final class SearchViewModel extends ViewModel implements ActionProvider {
       return this.disposables;
    }
 
-   @Override
    public void addDisposable(Disposable $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       ActionProvider.DefaultImpls.addDisposable(this, $receiver);
@@ -99,7 +98,7 @@ public final class SearchViewModel extends ViewModel implements ActionProvider {
     * Starts a new search. Page 1 is marked as requested before the fetch so that scroll events
     * arriving meanwhile do not request it again.
     */
-   public final void search(String searchKeyword) {
+   public final void onSearchKeywordChanged(String searchKeyword) {
       Intrinsics.checkParameterIsNotNull(searchKeyword, "searchKeyword");
       this.searching.setValue(true);
       this.keyword.setValue(searchKeyword);

@@ -8,6 +8,7 @@ import unnamed.ActionProvider;
 import unnamed.AgeGroup;
 import unnamed.AgeGroupDetail;
 import unnamed.CollectionsKt;
+import unnamed.NonNullLiveDataObserver;
 import unnamed.ValidationGroup;
 import unnamed.CompositeDisposable;
 import unnamed.FaceSize;
@@ -212,13 +213,13 @@ public final class RecommendationViewModel extends ViewModel implements ActionPr
       this.category = new MutableLiveData<>();
       this.size = new MutableLiveData<>();
       // Registers the four choices as sources, so a change to any one of them reaches selections.
-      ValidationGroup combined = new ValidationGroup();
+      NonNullLiveDataObserver combined = new NonNullLiveDataObserver();
       Iterable sources = (Iterable)CollectionsKt.listOf((Object[])(new MutableLiveData[]{this.gender, this.ageRange, this.category, this.size}));
       Iterator iterator = sources.iterator();
 
       while(iterator.hasNext()) {
          MutableLiveData source = (MutableLiveData)iterator.next();
-         combined.addSource((LiveData)source);
+         combined.observeNonNull((LiveData)source);
       }
 
       this.selections = combined;

@@ -33,7 +33,6 @@ public final class SettingViewModel extends ViewModel implements ActionProvider 
       return this.disposables;
    }
 
-   @Override
    public void addDisposable(Disposable $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       ActionProvider.DefaultImpls.addDisposable(this, $receiver);
@@ -49,19 +48,19 @@ public final class SettingViewModel extends ViewModel implements ActionProvider 
       this.addDisposable(CompletableSubscribers.subscribeBy(LiveDataExt.toSingle(this.fetchVersionNameTask.getAppVersion()), (Function1)(VersionErrorLogger.INSTANCE), (Function1)(new VersionTextSetter(this.versionName))));
    }
 
-   public final void openInquiry() {
+   public final void close() {
       this.navigationManager.popBackStack();
    }
 
-   public final void openPersonalPolicy() {
+   public final void showPersonalInformationPolicy() {
       this.navigationManager.showWebView(this.stringProvider.getString(com.sytetra.showcase.R.string.personal_information_policy_web));
    }
 
-   public final void openTermsOfUse() {
+   public final void showTerms() {
       this.navigationManager.showWebView(this.stringProvider.getString(com.sytetra.showcase.R.string.terms_of_use_web));
    }
 
-   public final void submitInquiry() {
+   public final void showInquiry() {
       Completable sendInquiry = LiveDataExt.toSingle(this.fetchVersionNameTask.getAppVersion()).flatMapCompletable((Function)(new Function() {
          @Override
          public Object apply(Object o) {
@@ -79,7 +78,7 @@ public final class SettingViewModel extends ViewModel implements ActionProvider 
       this.addDisposable(CompletableSubscribers.subscribeBy$default(sendInquiry, (Function1)(InquiryErrorLogger.INSTANCE), null, 2, null));
    }
 
-   public final void openSettings() {
+   public final void showOpenSource() {
       this.navigationManager.showOpenSource();
    }
 

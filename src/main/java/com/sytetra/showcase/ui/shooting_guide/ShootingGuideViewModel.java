@@ -8,23 +8,23 @@ import unnamed.MutableLiveData;
 import unnamed.ViewModel;
 
 /**
- * Holds the shooting guide's stage and the don't-show-again flag as observable state; every
- * transition after COMPLETE is ignored.
+ * Holds the shooting guide's stage and the sound flag as observable state; every transition after
+ * COMPLETE is ignored.
  */
 public final class ShootingGuideViewModel extends ViewModel {
 
     private final UserPreferences userPreferences;
     private final NavigationManager navigationManager;
 
-    public final MutableLiveData<Boolean> getDontShowAgain() {
-        return dontShowAgain;
+    public final MutableLiveData<Boolean> getSoundState() {
+        return soundState;
     }
 
     public final MutableLiveData<GuideStage> getGuideState() {
         return guideState;
     }
 
-    private final MutableLiveData<Boolean> dontShowAgain;
+    private final MutableLiveData<Boolean> soundState;
     private final MutableLiveData<GuideStage> guideState;
 
     public ShootingGuideViewModel(final UserPreferences userPreferences, final NavigationManager navigationManager) {
@@ -33,15 +33,15 @@ public final class ShootingGuideViewModel extends ViewModel {
         Intrinsics.b(navigationManager, "navigationManager");
         this.userPreferences = userPreferences;
         this.navigationManager = navigationManager;
-        this.dontShowAgain = new MutableLiveData();
+        this.soundState = new MutableLiveData();
         this.guideState = new MutableLiveData();
     }
 
     /**
-     * Must run before toggleDontShowAgain, which does nothing while the flag is still null.
+     * Must run before toggleSound, which does nothing while the flag is still null.
      */
     public final void initialize() {
-        this.dontShowAgain.setValue(this.userPreferences.getDoNotViewAgainShootingGuide());
+        this.soundState.setValue(this.userPreferences.getShootingGuideSound());
         this.guideState.setValue(GuideStage.INIT);
     }
 
@@ -68,12 +68,12 @@ public final class ShootingGuideViewModel extends ViewModel {
     /**
      * Flips the on-screen flag and persists the same flipped value, so the two stay in step.
      */
-    public final void toggleDontShowAgain() {
-        Boolean curValue = this.dontShowAgain.getValue();
+    public final void toggleSound() {
+        Boolean curValue = this.soundState.getValue();
 
         if (curValue != null) {
-            this.dontShowAgain.setValue(!curValue);
-            this.userPreferences.setDoNotViewAgainShootingGuide(!curValue.booleanValue());
+            this.soundState.setValue(!curValue);
+            this.userPreferences.setShootingGuideSound(!curValue.booleanValue());
         }
     }
 
@@ -86,7 +86,7 @@ public final class ShootingGuideViewModel extends ViewModel {
         this.navigationManager.showAccount();
     }
 
-    public final void skip() {
+    public final void onVideoCompleted() {
         if (this.guideState.getValue() == GuideStage.COMPLETE)
             return;
 

@@ -179,7 +179,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
      */
     private final Completable ensureO2Resource() {
         final String productId = ProductItem.Companion
-            .getInstance()
+            .getEmpty()
             .getProductId();
         Completable flow = this
             .checkO2ResourceExist(productId)
@@ -209,8 +209,8 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
 
             @Override
             public final void a() {
-                // For product id "p1" the path is the GLASSES_MODEL path followed by "/p1.zip".
-                String assetPath = ProfileFolder.GLASSES_MODEL.getPath() + "/" + productId + ".zip";
+                // For product id "p1" the path is the GLASSES_MODEL directory name followed by "/p1.zip".
+                String assetPath = ProfileFolder.GLASSES_MODEL.getDirectoryName() + "/" + productId + ".zip";
                 File file = assetsUtil.extractAsset(assetPath);
                 // A null file is passed on as a null path rather than skipped.
                 boolean success = O2Render.a(file != null ? file.getAbsolutePath() : null, productId);
@@ -230,7 +230,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
     private final Single<Boolean> checkO2ResourceExist(String productId) {
         AssetFileChecker.AssetFileParams params = new AssetFileChecker.AssetFileParams(productId);
         Single flow = this.checkO2ResourceExistTask
-            .isAssetPresent(params)
+            .execute(params)
             .b(Schedulers.b());
         Intrinsics.a(flow, "checkO2ResourceExistTask\u2026scribeOn(Schedulers.io())");
 
@@ -260,7 +260,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
      */
     public void bindLifecycle(Disposable receiver) {
         Intrinsics.b(receiver, "$receiver");
-        ActionProvider.ActionProviderHelper.invoke(this, receiver);
+        ActionProvider.DefaultImpls.addDisposable(this, receiver);
     }
 
     public SplashViewModel(final AssetZipExtractor assetsUtil, final UserPreferences userPreferences, final NavigationManager navigationManager, final ConnectivityChecker checkNetworkAvailabilityTask, final AppUpdateChecker checkServer, final CreateDirectoriesUseCase createO2ResourceDirectoriesTask, final DownloadO2FileUseCase downloadO2FileTask, final O2Initializer initO2Task, final NetworkErrorDialog showNotConnectedErrorAlertTask, final TerminationDialog showAppWillBeTerminatedAlertTask, final AssetFileChecker checkO2ResourceExistTask, final SytetraEvent sytetraEvent) {

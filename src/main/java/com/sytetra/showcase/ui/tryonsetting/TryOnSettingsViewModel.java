@@ -30,6 +30,7 @@ import unnamed.Reflection;
 import unnamed.KProperty;
 import unnamed.MutableLiveData;
 import unnamed.ViewModel;
+import unnamed.NonNullLiveDataObserver;
 import unnamed.ValidationGroup;
 
 /**
@@ -91,13 +92,13 @@ public final class TryOnSettingsViewModel extends ViewModel {
         sourceIndex = -1;
         genderLiveData = new MutableLiveData();
         faceSizeLiveData = new MutableLiveData();
-        final ValidationGroup merged = new ValidationGroup();
+        final NonNullLiveDataObserver merged = new NonNullLiveDataObserver();
 
         // Both selections feed one merged stream, so an observer gets notified when either gender
         // or face size changes.
         final MutableLiveData[] sources = new MutableLiveData[]{genderLiveData, faceSizeLiveData};
         for (final MutableLiveData source : CollectionsKt.listOf(sources)) {
-            merged.addSource(source);
+            merged.observeNonNull(source);
         }
         mergedLiveData = merged;
         // The progress id is generated once on first use, so the show and hide progress calls

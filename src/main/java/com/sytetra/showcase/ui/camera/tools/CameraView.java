@@ -50,10 +50,10 @@ public class CameraView extends GLSurfaceView implements CameraRenderer.FrameLis
         // thread starts.
         setEGLContextClientVersion(2);
         renderer = CameraRenderer.create(this, textureListener);
-        renderer.setCameraSettings(camera.getSettings().getRotation(),camera.getSettings().getFacing());
+        renderer.setRotation(camera.getCameraInfo().getLensFacing(), camera.getCameraInfo().getSensorOrientation());
         this.mainHandler = new Handler();
         setRenderer(renderer);
-        // Set after setRenderer; frames are drawn only on requestRender from onRenderRequest.
+        // Set after setRenderer; frames are drawn only on requestRender from onSurfaceReady.
         setRenderMode(RENDERMODE_WHEN_DIRTY);
     }
 
@@ -62,7 +62,7 @@ public class CameraView extends GLSurfaceView implements CameraRenderer.FrameLis
      * another thread and is posted to the main handler.
      */
     public void captureImage(Runnable onCapturedCameraImage) {
-        renderer.captureBitmap(bitmap -> mainHandler.post(() -> {
+        renderer.requestBitmap(bitmap -> mainHandler.post(() -> {
                 // Stored before the callback runs, so getCapturedImage returns the new bitmap
                 // inside it.
                 capturedImage = bitmap;
@@ -78,12 +78,12 @@ public class CameraView extends GLSurfaceView implements CameraRenderer.FrameLis
     }
 
     @Override
-    public void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        camera.setPreviewTexture(surfaceTexture);
+    public void onSurfaceTextureReady(SurfaceTexture surfaceTexture) {
+        camera.onSurfaceAvailable(surfaceTexture);
     }
 
     @Override
-    public void onRenderRequest() {
+    public void onSurfaceReady() {
         requestRender();
     }
 
@@ -91,7 +91,7 @@ public class CameraView extends GLSurfaceView implements CameraRenderer.FrameLis
     public void onResume() {
         // Camera settings are pushed again on resume, so a rotation or facing change made while
         // paused takes effect.
-        renderer.setCameraSettings(camera.getSettings().getRotation(),camera.getSettings().getFacing());
+        renderer.setRotation(camera.getCameraInfo().getLensFacing(), camera.getCameraInfo().getSensorOrientation());
         // Renderer resumes before the GL thread restarts, and below it is paused before the GL
         // thread stops.
         renderer.resume();
@@ -111,6 +111,6 @@ public class CameraView extends GLSurfaceView implements CameraRenderer.FrameLis
      */
     public void setFrameSize(Size frameSize) {
         this.frameSize = frameSize;
-        renderer.setFrameSize(frameSize);
+        renderer.setPreviewSize(frameSize);
     }
 }

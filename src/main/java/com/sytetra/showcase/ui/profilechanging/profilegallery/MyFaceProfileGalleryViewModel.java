@@ -309,7 +309,7 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 	}
 
 	/**
-	 * notifyDone fires even when nothing is checked.
+	 * editTryonSettings fires even when nothing is checked.
 	 */
 	public final void onDoneClicked() {
 		final GalleryItem selected = findSelectedProfile();
@@ -320,7 +320,7 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 			selectionModeLiveData.setValue(SelectionMode.SINGLE);
 		}
 
-		sytetraEvent.notifyDone();
+		sytetraEvent.editTryonSettings();
 	}
 
 	private void onDeleteFailed(Throwable error) {
@@ -339,17 +339,17 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 		// Type 0 items have no preview. Any other type follows the saved option index, and indexes
 		// other than 0 and 1 do nothing.
 		if (item.getType() == 0) {
-			sytetraEvent.showNoPreview();
+			sytetraEvent.selectMyPhoto();
 
 		} else {
 			String kind = ProfileKind.INSTANCE.getRelativePath(item.getPath());
 			int optionIndex = profilePreferences.loadProfile(kind);
 			switch (optionIndex) {
 				case 0:
-					sytetraEvent.showFirstOption();
+					sytetraEvent.bringPhotoFittingSuccess();
 					break;
 				case 1:
-					sytetraEvent.showSecondOption();
+					sytetraEvent.oneCutFittingSuccess();
 					break;
 			}
 		}
