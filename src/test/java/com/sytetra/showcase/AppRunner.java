@@ -45,12 +45,7 @@ public final class AppRunner {
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1500) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
-            Activity top = top();
-            Intent next = top == null ? null : shadowOf(top).getNextStartedActivity();
-            if (next == null && top != null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            if (next != null) {
+            for (Intent next : startedActivities()) {
                 start(next);
                 busy = true;
             }
@@ -65,6 +60,19 @@ public final class AppRunner {
             }
         }
         return this;
+    }
+
+    private List<Intent> startedActivities() {
+        List<Intent> started = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+            for (Intent next; (next = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+                started.add(next);
+            }
+        }
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(next);
+        }
+        return started;
     }
 
     @SuppressWarnings("unchecked")
