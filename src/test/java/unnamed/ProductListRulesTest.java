@@ -2,15 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Rules the product lists rest on: the order keys sent to the server and the see-all grid's spans. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProductListRulesTest {
 
   @Test

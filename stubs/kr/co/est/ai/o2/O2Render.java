@@ -100,8 +100,9 @@ public final class O2Render {
         }
         Bitmap image = picture.copy(Bitmap.Config.ARGB_8888, true);
         File product = productId == null || productId.isEmpty() ? null : productFolder(productId);
-        if (product != null) {
-            drawGlasses(new Canvas(image), image.getWidth(), image.getHeight(), productColor(product), state);
+        Integer color = product == null ? null : productColor(product);
+        if (color != null) {
+            drawGlasses(new Canvas(image), image.getWidth(), image.getHeight(), color, state);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -152,13 +153,10 @@ public final class O2Render {
         return folder.isDirectory() ? folder : null;
     }
 
-    /** The colour a product zip gives in model.properties; glasses without one are dark grey. */
-    private static int productColor(File product) {
-        try {
-            return Color.parseColor(load(new File(product, "model.properties")).getProperty("color", "#333333"));
-        } catch (IllegalArgumentException e) {
-            return Color.DKGRAY;
-        }
+    /** The colour a product zip gives in model.properties; none for the product without glasses. */
+    private static Integer productColor(File product) {
+        String color = load(new File(product, "model.properties")).getProperty("color");
+        return color == null ? null : Color.parseColor(color);
     }
 
     private static void drawGlasses(Canvas canvas, int width, int height, int color, float[] state) {
