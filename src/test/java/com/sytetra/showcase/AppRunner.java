@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppRunner {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Every activity intent the app started, in order; those of other apps (no component) are only kept here. */
+    public final List<Intent> started = new ArrayList<>();
 
     /** Launches the launcher activity and settles. */
     public AppRunner launch() {
@@ -46,7 +48,10 @@ public final class AppRunner {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent next : startedActivities()) {
-                start(next);
+                started.add(next);
+                if (next.getComponent() != null) {
+                    start(next);
+                }
                 busy = true;
             }
             if (busy) {
