@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 
 import com.karumi.dexter.DexterActivity;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ShopServer;
@@ -53,6 +55,17 @@ public class PermissionTest {
         return app.settle();
     }
 
+    /** Dexter asks through its own activity; the test answers the system's prompt with a denial. */
+    private static AppRunner denyAtThePrompt(AppRunner app) {
+        Activity dexter = app.top();
+        assertTrue(app.describe(), dexter instanceof DexterActivity);
+        ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        return app.settle();
+    }
+
     @Test
     public void aGrantedCameraContinuesToTheShootingGuide() {
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
@@ -67,15 +80,7 @@ public class PermissionTest {
         shadowOf(application).denyPermissions(Manifest.permission.CAMERA);
         // denied once before, not for good: Android asks for a rationale, which the app skips
         shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
-        AppRunner app = tapCameraTile();
-
-        Activity dexter = app.top();
-        assertTrue(app.describe(), dexter instanceof DexterActivity);
-        ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED});
-        app.settle();
+        AppRunner app = denyAtThePrompt(tapCameraTile());
 
         assertEquals(application.getString(R.string.permission_camera_denied_toast_message), ShadowToast.getTextOfLatestToast());
         assertTrue(app.describe(), app.topFragment() instanceof PermissionFragment);
@@ -96,5 +101,21 @@ public class PermissionTest {
         shadowOf(app.top()).receiveResult(app.started.get(app.started.size() - 1), Activity.RESULT_CANCELED, null);
         app.settle();
         assertTrue(app.describe(), app.topFragment() instanceof unnamed.ProfileChangingFragment);
+    }
+
+    @Test
+    public void aCameraDeniedForGoodShowsTheSettingsDialogInstead() {
+        shadowOf(application).denyPermissions(Manifest.permission.CAMERA);
+        AppRunner app = denyAtThePrompt(tapCameraTile());
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.texts(dialog.getWindow().getDecorView())
+                .contains(application.getString(R.string.permission_camera_denied_dialog_message)));
+        assertTrue(app.topFragment() instanceof unnamed.ProfileChangingFragment);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.settle();
+        Intent settings = app.started.get(app.started.size() - 1);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + application.getPackageName(), settings.getDataString());
     }
 }
