@@ -67,10 +67,9 @@ public final class O2Render {
         if (zipPath == null || productId == null) {
             return false;
         }
-        File zip = new File(zipPath);
-        File assets = assetsPath != null ? new File(assetsPath) : new File(zip.getAbsoluteFile().getParentFile().getParentFile(), "assets");
+        File assets = new File(new File(zipPath).getAbsoluteFile().getParentFile().getParentFile(), "assets");
         try {
-            unzip(zip, new File(new File(assets, PRODUCTS), productId));
+            unzip(new File(zipPath), new File(new File(assets, PRODUCTS), productId));
             return true;
         } catch (IOException e) {
             return false;
