@@ -8,11 +8,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.ShopServer;
+import unnamed.IntroFragment;
 
 /**
  * The start command (README): brings up the stand-in server, starts the app from its launcher under Robolectric,
- * prints what is on screen and saves a screenshot to target/start/screen.png. With -Dstart.runs=2 it starts the app
- * twice in one run, as a second start after the first.
+ * prints what is on screen and saves a screenshot to target/start/screen.png. With -Dstart.runs=2 it walks through the
+ * intro after the first start and starts the app a second time, as a later start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +28,10 @@ public class StartApp {
             for (int run = 1; run <= runs; run++) {
                 app = new AppRunner().launch();
                 System.out.println("== start " + run + "\n" + app.describe());
+                if (run < runs && app.topFragment() instanceof IntroFragment) {
+                    app.passIntro();
+                    System.out.println("== after the intro\n" + app.describe());
+                }
             }
             System.out.println("== requests to the stand-in server");
             for (String request : server.requests()) {
