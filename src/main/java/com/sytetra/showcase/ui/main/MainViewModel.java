@@ -323,7 +323,7 @@ public final class MainViewModel extends ViewModel
   public final void initialize(Category defaultCategory) {
     Completable startup;
     Intrinsics.checkParameterIsNotNull(defaultCategory, "defaultCategory");
-    // Onboarding opens for a logged-out user, but startup still continues below.
+    // The suggestion dialog opens until it has been watched, but startup still continues below.
     if (!userPreferences.getWatchedSuggestionDialog()) {
       navigationManager.showSuggestionDialog();
     }
