@@ -286,9 +286,9 @@ public final class SearchFragment extends InjectingFragment {
         LiveDataExt.observe(products, owner, resultsObserver);
 
         // 검색 진행바 / 검색 결과 없음 표시 변경 때 변경 여부 LiveData 구독
-        LiveData showProgress = (LiveData) this.getSearchViewModel().getShowProgress();
-        // getShowProgress emits a View visibility int, such as 0 for visible or 8 for gone, and it
-        // drives the empty notice.
+        LiveData showProgress = (LiveData) this.getSearchViewModel().getEmptyViewVisibility();
+        // getEmptyViewVisibility emits a View visibility int, such as 0 for visible or 8 for gone,
+        // and it drives the empty notice.
         Function1 emptyNoticeObserver = new Function1() {
             @Override
             public Object invoke(Object value) {
@@ -311,15 +311,15 @@ public final class SearchFragment extends InjectingFragment {
         Function1 expandedObserver = new Function1() {
             @Override
             public Object invoke(Object value) {
-                this.invoke((Boolean) value);
+                this.invoke((Integer) value);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(Boolean it) {
+            public final void invoke(Integer it) {
                 AppBarLayout appbar = (AppBarLayout) SearchFragment.this.findViewByIdCached(R.id.appbar);
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                // True expands the app bar and false collapses it.
-                appbar.setExpanded(it);
+                // The app bar is expanded at the top of the list and collapsed elsewhere.
+                appbar.setExpanded(it.intValue() == 0);
             }
         };
 

@@ -397,8 +397,7 @@ public final class ProductFittingViewModel extends ViewModel
 	}
 
 	/**
-	 * No scheduler is applied here. The completing action uses postValue for progress, and
-	 * setValue for the bitmap relies on the calling thread.
+	 * The completing action uses postValue for progress, and sets the bitmap on the main thread.
 	 */
 	private final Completable loadProfileImageForProfile(String productId, String profileName) {
 		FittedImageBitmapUseCase.FittedImageParams params = new FittedImageBitmapUseCase.FittedImageParams(profileName, productId);
@@ -420,7 +419,7 @@ public final class ProductFittingViewModel extends ViewModel
 								progressVisibility.postValue(8);
 								bitmap.setValue(it);
 							}
-						}));
+						})).b(AndroidSchedulers.a());
 					}
 				})));
 

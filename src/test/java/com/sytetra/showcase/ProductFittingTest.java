@@ -1,0 +1,95 @@
+package com.sytetra.showcase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ShopServer;
+import unnamed.ProductFittingFragment;
+import unnamed.SearchFragment;
+
+/** Product fitting, reached from a search result: download and install, render, details, saved date, gestures. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductFittingTest {
+    private ShopServer server;
+    private AppRunner app;
+
+    @Before
+    public void searchAviators() throws IOException {
+        server = ShopServer.startLocal();
+        app = new AppRunner().launch().passIntro();
+        app.top().findViewById(R.id.searchButton).performClick();
+        app.settle();
+        ((SearchView) app.top().findViewById(R.id.searchInputEdit)).setQuery("aviator", true);
+        app.settle();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Opens a result: 1 is Eastline Aviator Frame (1002009), 2 Cedar Aviator Sun (1001009). */
+    private void openResult(int position) {
+        RecyclerView list = app.top().findViewById(R.id.searchResultListView);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.settle();
+    }
+
+    private int downloads(String productId) {
+        return Collections.frequency(server.requests(), "/vf/" + productId + ".zip");
+    }
+
+    @Test
+    public void aResultOpensInProductFittingDownloadedAndRendered() throws IOException {
+        openResult(1);
+
+        assertTrue(app.topFragment() instanceof ProductFittingFragment);
+        View screen = app.topFragment().getView();
+        List<String> texts = AppRunner.texts(screen);
+        assertTrue(texts.toString(), texts.contains("Eastline Aviator Frame") && texts.contains("Aviator metal frame"));
+        assertEquals(1, downloads("1002009"));
+        File files = app.top().getFilesDir();
+        assertTrue(new File(files, "o2/assets/1_glasses_model/1002009").isDirectory());
+        assertNotNull(((ImageView) screen.findViewById(R.id.profileImageView)).getDrawable());
+        assertNotNull(((ImageView) screen.findViewById(R.id.thumbnail)).getDrawable());
+        assertEquals(View.GONE, screen.findViewById(R.id.fittingProgressBar).getVisibility());
+        String saved = new String(Files.readAllBytes(new File(files, "realm/com.sytetra.showcase.data.realm.Product.json").toPath()), StandardCharsets.UTF_8);
+        assertTrue(saved, saved.contains("1002009") && saved.contains("Mon, 30 Mar 2026 09:00:00 GMT"));
+    }
+
+    @Test
+    public void theSavedDateMakesTheNextOpenNotModified() {
+        openResult(2);
+        File zip = new File(app.top().getFilesDir(), "o2/temp/1001009.zip");
+        assertTrue(zip.delete());
+        app.top().onBackPressed();
+        app.settle();
+        assertTrue(app.describe(), app.topFragment() instanceof SearchFragment);
+
+        openResult(2);
+
+        assertEquals(app.describe(), 2, downloads("1001009"));
+        assertFalse(zip.exists());
+        assertNotNull(((ImageView) app.topFragment().getView().findViewById(R.id.profileImageView)).getDrawable());
+    }
+}
