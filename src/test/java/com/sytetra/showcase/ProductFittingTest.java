@@ -3,9 +3,13 @@ package com.sytetra.showcase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,5 +95,33 @@ public class ProductFittingTest {
         assertEquals(app.describe(), 2, downloads("1001009"));
         assertFalse(zip.exists());
         assertNotNull(((ImageView) app.topFragment().getView().findViewById(R.id.profileImageView)).getDrawable());
+    }
+
+    private void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 300, 0));
+        app.settle();
+    }
+
+    @Test
+    public void aSwipeTurnsTheFaceAndATapHidesTheDetailsUntilBack() {
+        openResult(1);
+        View screen = app.topFragment().getView();
+        ImageView profile = screen.findViewById(R.id.profileImageView);
+        Drawable fitted = profile.getDrawable();
+
+        touch(profile, MotionEvent.ACTION_DOWN, 400);
+        touch(profile, MotionEvent.ACTION_MOVE, 300);
+        touch(profile, MotionEvent.ACTION_UP, 300);
+        assertNotSame(fitted, profile.getDrawable());
+
+        touch(profile, MotionEvent.ACTION_DOWN, 400);
+        touch(profile, MotionEvent.ACTION_UP, 400);
+        assertEquals(View.GONE, screen.findViewById(R.id.toolbarLayout).getVisibility());
+
+        app.top().onBackPressed();
+        app.settle();
+        assertTrue(app.topFragment() instanceof ProductFittingFragment);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.toolbarLayout).getVisibility());
     }
 }
