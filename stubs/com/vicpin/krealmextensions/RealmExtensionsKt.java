@@ -30,7 +30,8 @@ import unnamed.bhl;
  */
 public final class RealmExtensionsKt {
   private static final Gson GSON = new Gson();
-  private static final Map<Class<?>, JsonArray> TABLES = new HashMap<>();
+  /** Keyed by the table's file (by class when there is none), so each app's files directory has its own tables. */
+  private static final Map<Object, JsonArray> TABLES = new HashMap<>();
 
   private RealmExtensionsKt() {
   }
@@ -72,10 +73,11 @@ public final class RealmExtensionsKt {
   }
 
   private static JsonArray table(Class<?> type) {
-    JsonArray table = TABLES.get(type);
+    File file = file(type);
+    Object key = file != null ? file : type;
+    JsonArray table = TABLES.get(key);
     if (table == null) {
       table = new JsonArray();
-      File file = file(type);
       if (file != null && file.exists()) {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), "UTF-8")) {
           table = new JsonParser().parse(reader).getAsJsonArray();
@@ -83,7 +85,7 @@ public final class RealmExtensionsKt {
           throw new IllegalStateException("Cannot read " + file, e);
         }
       }
-      TABLES.put(type, table);
+      TABLES.put(key, table);
     }
     return table;
   }

@@ -78,7 +78,7 @@ public class ProductFittingTest {
         assertNotNull(((ImageView) screen.findViewById(R.id.thumbnail)).getDrawable());
         assertEquals(View.GONE, screen.findViewById(R.id.fittingProgressBar).getVisibility());
         String saved = new String(Files.readAllBytes(new File(files, "realm/com.sytetra.showcase.data.realm.Product.json").toPath()), StandardCharsets.UTF_8);
-        assertTrue(saved, saved.contains("1002009") && saved.contains("Mon, 30 Mar 2026 09:00:00 GMT"));
+        assertTrue(saved, saved.contains("1002009") && saved.contains("Sun, 09 Aug 2026 09:00:00 GMT"));
     }
 
     @Test

@@ -7,14 +7,24 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -27,9 +37,15 @@ public class SearchTest {
     private ShopServer server;
     private AppRunner app;
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Before
-    public void openSearch() throws IOException {
+    public void startServer() throws IOException {
         server = ShopServer.startLocal();
+    }
+
+    private void openSearch() {
         app = new AppRunner().launch().passIntro();
         app.top().findViewById(R.id.searchButton).performClick();
         app.settle();
@@ -57,6 +73,7 @@ public class SearchTest {
 
     @Test
     public void aSubmittedKeywordListsTheMatchingProducts() {
+        openSearch();
         assertTrue(app.topFragment() instanceof SearchFragment);
 
         submit("aviator");
@@ -72,6 +89,7 @@ public class SearchTest {
 
     @Test
     public void aKeywordWithoutMatchesShowsTheEmptyNotice() {
+        openSearch();
         submit("zzz");
 
         assertEquals(1, searches().size());
@@ -81,6 +99,7 @@ public class SearchTest {
 
     @Test
     public void anEmptyKeywordIsNotSubmitted() {
+        openSearch();
         submit("aviator");
         app.top().findViewById(R.id.searchClearButton).performClick();
         app.settle();
@@ -89,5 +108,37 @@ public class SearchTest {
         submit("   ");
 
         assertEquals(1, searches().size());
+    }
+
+    @Test
+    public void furtherPagesLoadOnceEachAsTheListScrolls() throws IOException {
+        server.stop();
+        JsonObject catalogue = new JsonParser().parse(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/catalogue.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray products = catalogue.getAsJsonArray("products");
+        for (int i = 1; i <= 36; i++) {
+            JsonObject product = products.get(0).getAsJsonObject().deepCopy();
+            product.addProperty("product_index", 2000000 + i);
+            product.addProperty("name", String.format("Zeta Lens %02d", i));
+            product.addProperty("sales", 1000 - i);
+            products.add(product);
+        }
+        Files.write(new File(folder.getRoot(), "catalogue.json").toPath(), catalogue.toString().getBytes(StandardCharsets.UTF_8));
+        server = new ShopServer(ShopServer.PORT, folder.getRoot(), new File("src/main/assets/0_user_profile"));
+        server.start();
+        openSearch();
+
+        submit("zeta");
+        RecyclerView list = app.top().findViewById(R.id.searchResultListView);
+        list.scrollBy(0, 100000);
+        app.settle();
+        list.scrollBy(0, 100000);
+        app.settle();
+
+        assertEquals(Arrays.asList("/product_list.php?searchKeyword=zeta&exceptSellPriceConsultation=true"
+                + "&orderKey=bestselling&page=1&rowsPerPage=30", "/product_list.php?searchKeyword=zeta"
+                + "&exceptSellPriceConsultation=true&orderKey=bestselling&page=2&rowsPerPage=30"), searches());
+        assertEquals(37, list.getAdapter().getItemCount());
+        assertTrue(AppRunner.texts(list).toString(), AppRunner.texts(list).contains("Zeta Lens 36"));
     }
 }

@@ -68,7 +68,8 @@ public final class O2Render {
             return false;
         }
         File zip = new File(zipPath);
-        File assets = assetsPath != null ? new File(assetsPath) : new File(zip.getAbsoluteFile().getParentFile().getParentFile(), "assets");
+        // The zip's own o2 folder, not assetsPath: a static field outlives the app's files directory between runs in one JVM.
+        File assets = new File(zip.getAbsoluteFile().getParentFile().getParentFile(), "assets");
         try {
             unzip(zip, new File(new File(assets, PRODUCTS), productId));
             return true;
