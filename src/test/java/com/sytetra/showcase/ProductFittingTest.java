@@ -26,9 +26,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ShopServer;
 import unnamed.ProductFittingFragment;
+import unnamed.ShareDialog;
 import unnamed.SearchFragment;
 
 /** Product fitting, reached from a search result: download and install, render, details, saved date, gestures. */
@@ -76,6 +78,9 @@ public class ProductFittingTest {
         assertTrue(new File(files, "o2/assets/1_glasses_model/1002009").isDirectory());
         assertNotNull(((ImageView) screen.findViewById(R.id.profileImageView)).getDrawable());
         assertNotNull(((ImageView) screen.findViewById(R.id.thumbnail)).getDrawable());
+        screen.findViewById(R.id.shareButton).performClick();
+        app.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, screen.findViewById(R.id.fittingProgressBar).getVisibility());
         String saved = new String(Files.readAllBytes(new File(files, "realm/com.sytetra.showcase.data.realm.Product.json").toPath()), StandardCharsets.UTF_8);
         assertTrue(saved, saved.contains("1002009") && saved.contains("Sun, 09 Aug 2026 09:00:00 GMT"));
