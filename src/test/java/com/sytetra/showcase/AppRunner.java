@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppRunner {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** The started intents naming no class of the app (other apps, the store, the system). */
+    public final List<Intent> external = new ArrayList<>();
 
     /** Launches the launcher activity and settles. */
     public AppRunner launch() {
@@ -77,12 +79,25 @@ public final class AppRunner {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            external.add(intent);
+            return;
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             controllers.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Walks the first start's intro (Next, Next, Start) to the main screen. */
+    public AppRunner passIntro() {
+        for (int i = 0; i < 3; i++) {
+            top().findViewById(R.id.introBt).performClick();
+            settle();
+        }
+        return this;
     }
 
     /** The newest activity that is not finishing. */
