@@ -113,8 +113,22 @@ public class ShareTest {
         assertTrue(saved[0].getName().endsWith(".jpg"));
         Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(360f / 470f, (float) image.getWidth() / image.getHeight(), 0.01f);
+        assertWatermarked(image);
         assertEquals(Arrays.asList(saved[0].getAbsolutePath()), MediaScanner.scanned);
         assertEquals(text(R.string.share_gallery_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The watermark sits bottom-right at 23.3 % of the width, as far from the right edge as from the bottom. */
+    private static void assertWatermarked(Bitmap image) {
+        Bitmap mark = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.drawable.watermark);
+        float width = image.getWidth() * 0.23333333f;
+        float height = width * mark.getHeight() / mark.getWidth();
+        float margin = Math.min(image.getWidth() / 18f, image.getHeight() * 0.03125f);
+        int expected = mark.getPixel(mark.getWidth() / 10, mark.getHeight() / 2);
+        int actual = image.getPixel((int) (image.getWidth() - margin - width * 0.9f), (int) (image.getHeight() - margin - height / 2));
+        for (int shift = 0; shift < 32; shift += 8) {
+            assertEquals(expected >>> shift & 0xff, actual >>> shift & 0xff, 8);
+        }
     }
 
     @Test
