@@ -11,6 +11,7 @@ import java.util.List;
 
 import unnamed.AppSettingsCoordinator;
 import unnamed.BackPressHandler;
+import unnamed.Callback;
 import unnamed.InjectingActivity;
 import unnamed.NavigationManager;
 import unnamed.UserPreferences;
@@ -22,12 +23,22 @@ public final class MainActivity extends InjectingActivity {
     public UserPreferences userPreferences;
     public NavigationManager navigationManager;
     private AppSettingsCoordinator.ActivityResultListener activityResultListener;
+    private int backStackCount;
 
     @Override
     public void onRenderCreate(Bundle savedInstanceState) {
         FrameLayout mainView = new FrameLayout(this);
         mainView.setId(R.id.mainView);
         setContentView(mainView);
+        // A screen that comes back on top after a pop (a face changed, settings saved) is told to refresh.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
+            int count = getSupportFragmentManager().getBackStackEntryCount();
+            if (count < backStackCount && !fragments.isEmpty() && fragments.get(fragments.size() - 1) instanceof Callback) {
+                ((Callback) fragments.get(fragments.size() - 1)).onComplete();
+            }
+            backStackCount = count;
+        });
         if (savedInstanceState == null) {
             navigationManager.showStay();
         }
