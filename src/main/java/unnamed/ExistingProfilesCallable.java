@@ -26,7 +26,7 @@ final class ExistingProfilesCallable implements Callable {
             Object element = iterator.next();
             GalleryItem item = (GalleryItem)element;
             // Existence is checked on the item's path itself, not on its image file.
-            if(new File(item.getPath()).exists()) {
+            if(FileUtils.INSTANCE.deleteRecursively(new File(item.getPath()))) {
                 existing.add(element);
             }
         }

@@ -242,12 +242,12 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 	}
 
 	public final void deleteSelected() {
-		// The progress view is shown on io and observed on main. Deletion only starts after it
-		// completes.
+		// The progress view is shown on main and the deletion runs on io. Deletion only starts
+		// after it completes.
 		final Completable showProgress = showProgressTask
 				.execute(new ProgressViewShower.ProgressRequest(getProgressId()))
-				.observeOn(AndroidSchedulers.mainThread())
-				.subscribeOn(Schedulers.io());
+				.subscribeOn(AndroidSchedulers.mainThread())
+				.observeOn(Schedulers.io());
 
 		Single<List<GalleryItem>> deleteSingle = showProgress
 				.andThen(removeMyFaceProfileTask.execute(
