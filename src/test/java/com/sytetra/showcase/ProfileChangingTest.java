@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.ShopServer;
@@ -46,7 +45,6 @@ import unnamed.TryOnSettingsFragment;
 
 /** Jobs 10, 11 and 14: change the face profile, manage my faces, try-on settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowAssetFolders.class)
 public class ProfileChangingTest {
     private ShopServer server;
 

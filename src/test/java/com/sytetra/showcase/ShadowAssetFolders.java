@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowArscAssetManager14;
 
 /**
  * Robolectric lists an asset folder's files of every depth ("20_f/00.jpg"); Android lists its direct entries ("20_f").
- * This lists them as Android does.
+ * This lists them as Android does (robolectric.properties registers it for every test and the start command).
  */
 @Implements(AssetManager.class)
 public class ShadowAssetFolders extends ShadowArscAssetManager14 {
