@@ -434,7 +434,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                         Completable action = Completable.a(new Action() {
                             public void run() {
                                 progressVisibility.postValue(View.GONE);
-                                getFittedBitmap().setValue(it);
+                                getFittedBitmap().postValue(it);
                             }
                         });
 

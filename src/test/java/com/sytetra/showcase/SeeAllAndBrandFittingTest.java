@@ -1,0 +1,122 @@
+package com.sytetra.showcase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ShopServer;
+import unnamed.AllProductsFragment;
+import unnamed.BrandFittingFragment;
+import unnamed.BrandListFragment;
+import unnamed.MainFragment;
+
+/** Jobs 6 and 7: see all products of a tab or all brands of a category, and try on one brand's products. */
+@RunWith(RobolectricTestRunner.class)
+public class SeeAllAndBrandFittingTest {
+    private ShopServer server;
+    private AppRunner app;
+
+    @Before
+    public void start() throws IOException {
+        server = ShopServer.startLocal();
+        // A user who has already seen the gesture hints (they belong to the main screen's own job).
+        RuntimeEnvironment.getApplication().getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE)
+                .edit().putInt("DisplayedTipAnimation", 99).commit();
+        app = new AppRunner().launch().passIntro();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void seeAllShowsTheTabsGridAndATappedProductIsTriedOnTheMainScreen() {
+        click(app.top().findViewById(R.id.seeAllBt));
+
+        assertTrue(app.topFragment() instanceof AllProductsFragment);
+        List<String> texts = AppRunner.texts(app.topFragment().getView());
+        assertEquals("11", texts.get(texts.indexOf("Total") + 1));
+        assertTrue(texts.contains("CE-102"));
+
+        click(withText("CE-102"));
+
+        assertTrue(app.topFragment() instanceof MainFragment);
+        assertTrue(server.requests().contains("/vf/1001003.zip"));
+    }
+
+    @Test
+    public void seeAllOnBrandsListsTheBrandsAndABrandIsTriedOnWithItsProducts() {
+        click(app.top().findViewById(R.id.tabItemBrands));
+        click(app.top().findViewById(R.id.seeAllBt));
+
+        assertTrue(app.topFragment() instanceof BrandListFragment);
+        assertTrue(AppRunner.texts(app.topFragment().getView()).containsAll(java.util.Arrays.asList(
+                "Acme Optics", "Blue Frames", "Cedar Eyewear", "Dune Shades", "Eastline", "Fjord Vision")));
+
+        click(withText("Cedar Eyewear"));
+
+        assertTrue(app.topFragment() instanceof BrandFittingFragment);
+        View screen = app.topFragment().getView();
+        assertEquals("Cedar Eyewear", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
+        assertTrue(server.requests().contains("/product_list.php?categoryIndex=1001&brandIndex=12"
+                + "&exceptSellPriceConsultation=true&orderKey=bestselling&page=1&rowsPerPage=30"));
+        assertTrue(server.requests().contains("/vf/1001009.zip"));
+        assertNotNull(((ImageView) screen.findViewById(R.id.profileImageView)).getDrawable());
+
+        click(screen.findViewById(R.id.shareButton));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        app.top().onBackPressed();
+        app.settle();
+        assertTrue(app.topFragment() instanceof BrandListFragment);
+    }
+
+    private void click(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.settle();
+    }
+
+    private View withText(String text) {
+        View found = find(app.topFragment().getView(), text);
+        assertNotNull(text, found);
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
