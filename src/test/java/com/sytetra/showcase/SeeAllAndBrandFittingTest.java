@@ -86,6 +86,16 @@ public class SeeAllAndBrandFittingTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
+        // A one-finger drag up (nose) re-renders the profile.
+        ImageView profile = screen.findViewById(R.id.profileImageView);
+        Object before = profile.getDrawable();
+        long now = android.os.SystemClock.uptimeMillis();
+        profile.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 160, 300, 0));
+        profile.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 160, 240, 0));
+        profile.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 160, 240, 0));
+        app.settle();
+        assertTrue(profile.getDrawable() != before);
+
         app.top().onBackPressed();
         app.settle();
         assertTrue(app.topFragment() instanceof BrandListFragment);
