@@ -38,7 +38,7 @@ public final class ProfileKind {
     public final String formatFileName(int index) {
         // A null slot means the name is not built yet. It is formatted once, stored at the same
         // position, and reused afterwards.
-        if (fileNameCache.valueAt(index) == null) {
+        if (fileNameCache.get(index) == null) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = "%02d";
             Locale locale = Locale.ENGLISH;
@@ -49,10 +49,10 @@ public final class ProfileKind {
             String formatted = String.format(locale, format, Arrays.copyOf(args, args.length));
             Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, format, *args)");
             String fileName = formatted + ".jpg";
-            fileNameCache.setValueAt(index, fileName);
+            fileNameCache.put(index, fileName);
         }
 
-        String cached = fileNameCache.valueAt(index);
+        String cached = fileNameCache.get(index);
         Intrinsics.checkExpressionValueIsNotNull(cached, "fileNames.valueAt(index)");
         return cached;
     }

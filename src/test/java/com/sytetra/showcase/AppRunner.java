@@ -77,12 +77,24 @@ public final class AppRunner {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            return; // the system's own screens (permission request, chooser) do not run here
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             controllers.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Walks the first start's intro (Next, Next, Start) to the main screen. */
+    public AppRunner passIntro() {
+        for (int i = 0; i < 3; i++) {
+            top().findViewById(R.id.introBt).performClick();
+            settle();
+        }
+        return this;
     }
 
     /** The newest activity that is not finishing. */

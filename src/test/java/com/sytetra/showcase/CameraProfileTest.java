@@ -1,0 +1,165 @@
+package com.sytetra.showcase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.util.Size;
+import android.util.SizeF;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+import standin.ShopServer;
+import unnamed.CameraFragment;
+import unnamed.CameraRenderer;
+import unnamed.ShootingResultFragment;
+import unnamed.TryOnSettingsFragment;
+
+/**
+ * The camera job: profile screen → pre-shooting guide → camera → countdown → head turn → analysis → result → try-on
+ * settings. The host has a camera only as Robolectric's camera2 shadow and no GL: the test plays the GL thread by
+ * calling the renderer's own callbacks (surface created/changed, draw frame); GL calls themselves do nothing here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = CameraDeviceWithLooperHandler.class)
+public class CameraProfileTest {
+    private ShopServer server;
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ShopServer.startLocal();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics camera = org.robolectric.shadow.api.Shadow.extract(front);
+        camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        camera.set(CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        camera.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(ImageFormat.PRIVATE, new Size(1280, 720)).build());
+        camera.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[] {3.5f});
+        camera.set(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE, new SizeF(4.8f, 3.6f));
+        shadowOf((CameraManager) application.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private AppRunner openCamera() {
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
+        AppRunner app = new AppRunner().launch().passIntro();
+        app.top().findViewById(R.id.changeFaceBt).performClick();
+        app.settle();
+        app.top().findViewById(R.id.camera).performClick();
+        app.settle();
+        app.top().findViewById(R.id.nextButton).performClick();
+        app.settle();
+        return app;
+    }
+
+    /** Plays the GL thread: creates the surface, then draws frames while the clock runs, until done holds. */
+    private static void drawUntil(CameraFragment fragment, BooleanSupplier done) throws Exception {
+        Field field = fragment.getView().findViewById(R.id.cameraView).getClass().getDeclaredField("renderer");
+        field.setAccessible(true);
+        CameraRenderer renderer = (CameraRenderer) field.get(fragment.getView().findViewById(R.id.cameraView));
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 1080, 1920);
+        long end = System.currentTimeMillis() + 50000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            renderer.onDrawFrame(null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    @Test
+    public void aCaptureFromTheProfileScreenBecomesANewProfileWithTryOnSettings() throws Exception {
+        AppRunner app = openCamera();
+        CameraFragment camera = (CameraFragment) app.topFragment();
+
+        drawUntil(camera, () -> !camera.getChildFragmentManager().getFragments().isEmpty());
+        app.settle();
+        assertEquals("result shown " + CameraFragment.getCameraViewModel(camera).getGuideState().getValue() + " "
+                + CameraFragment.getCameraViewModel(camera).getFaceState().getValue() + " "
+                + CameraFragment.getCameraViewModel(camera).getProcessResult().getValue(), 1,
+                camera.getChildFragmentManager().getFragments().size());
+        ShootingResultFragment result = (ShootingResultFragment) camera.getChildFragmentManager().getFragments().get(0);
+        String name = camera.getO2ProfileRecorder().getRecordingName();
+        File assets = new File(application.getFilesDir(), "o2/assets");
+        assertTrue(new File(assets, "8_temp/0_user_profile/" + name + "/14.jpg").isFile());
+        assertTrue(new File(assets, "0_user_profile/" + name + "/07.jpg").isFile());
+
+        result.getView().findViewById(R.id.nextButton).performClick();
+        app.settle();
+        assertTrue(app.topFragment() instanceof TryOnSettingsFragment);
+    }
+
+    private static String message(android.app.Dialog dialog) {
+        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void anAnalysisFailureShowsItsDialogAndRetakeDetectsAgain() throws Exception {
+        AppRunner app = openCamera();
+        CameraFragment camera = (CameraFragment) app.topFragment();
+
+        camera.onFinished(unnamed.ErrorCode.FACE_NOT_DETECTED);
+        app.settle();
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(application.getString(R.string.shooting_failed_message_face_not_detected), message(dialog));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        assertTrue(!dialog.isShowing() && CameraFragment.getCameraViewModel(camera).getBusy().getValue());
+        assertTrue(app.topFragment() instanceof CameraFragment);
+
+        camera.onFinished(unnamed.ErrorCode.TIMEOUT);
+        app.settle();
+        dialog = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(application.getString(R.string.shooting_failed_message_network_error), message(dialog));
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        app.settle();
+        assertTrue(app.topFragment() instanceof unnamed.PreShootingGuideFragment);
+    }
+
+    @Test
+    public void aDeniedCameraShowsTheToastAndOpensThePermissionScreen() {
+        shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        AppRunner app = new AppRunner().launch().passIntro();
+        app.top().findViewById(R.id.changeFaceBt).performClick();
+        app.settle();
+        android.app.Activity main = app.top();
+        main.findViewById(R.id.camera).performClick();
+        app.settle();
+
+        android.app.Activity dexter = app.top();
+        dexter.onRequestPermissionsResult(42, new String[] {Manifest.permission.CAMERA},
+                new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        app.settle();
+
+        assertEquals(application.getString(R.string.permission_camera_denied_toast_message),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(app.topFragment() instanceof unnamed.PermissionFragment);
+    }
+}
