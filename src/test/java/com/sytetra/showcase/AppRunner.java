@@ -85,6 +85,15 @@ public final class AppRunner {
         }
     }
 
+    /** Walks the first start's intro (Next, Next, Start) to the main screen. */
+    public AppRunner passIntro() {
+        for (int i = 0; i < 3; i++) {
+            top().findViewById(R.id.introBt).performClick();
+            settle();
+        }
+        return this;
+    }
+
     /** The newest activity that is not finishing. */
     public Activity top() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

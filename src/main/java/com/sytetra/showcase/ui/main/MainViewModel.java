@@ -603,7 +603,7 @@ public final class MainViewModel extends ViewModel
             @Override public final void run() {
               // postValue hides the spinner even when this action runs off the main thread.
               progressVisibility.postValue(8);
-              profileBitmapLiveData.setValue(it);
+              profileBitmapLiveData.postValue(it);
             }
           }));
         }
