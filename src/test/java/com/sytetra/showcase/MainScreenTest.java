@@ -1,0 +1,182 @@
+package com.sytetra.showcase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ShopServer;
+import unnamed.MainFragment;
+import unnamed.UseTipsFragment;
+import unnamed.WebViewFragment;
+
+/** The main screen: browse and try on, gestures, About, drawer and back (jobs 3, 4, 5, 20). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainScreenTest {
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = ShopServer.startLocal();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Starts the app, walks the intro and puts the suggestion dialog off ("next time"). */
+    private AppRunner mainScreen() {
+        AppRunner app = new AppRunner().launch().passIntro();
+        DialogFragment suggestion = (DialogFragment) app.topFragment();
+        suggestion.getDialog().findViewById(R.id.nextTimeButton).performClick();
+        app.settle();
+        assertTrue(app.topFragment() instanceof MainFragment);
+        return app;
+    }
+
+    private static Bitmap profileImage(AppRunner app) {
+        ImageView image = app.top().findViewById(R.id.profileImageView);
+        return ((BitmapDrawable) image.getDrawable()).getBitmap();
+    }
+
+    private List<String> requestsFrom(int from) {
+        List<String> requests = server.requests();
+        return new ArrayList<>(requests.subList(from, requests.size()));
+    }
+
+    /** Lets the drawer's slide run: moves the clock on and draws the window, frame by frame. */
+    private static void animate(AppRunner app) {
+        View window = app.top().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            window.draw(canvas);
+        }
+        app.settle();
+    }
+
+    @Test
+    public void browsingListsTheServersProductsAndTheSelectedOneIsTriedOn() {
+        AppRunner app = mainScreen();
+
+        List<String> requests = server.requests();
+        for (String order : new String[] {"recommend", "bestselling", "recent"}) {
+            assertTrue(requests.contains("/product_list.php?categoryIndex=1001&exceptSellPriceConsultation=true&orderKey="
+                    + order + "&page=1&rowsPerPage=30"));
+        }
+        assertTrue(requests.contains("/brand_list.php?categoryIndex=1001&orderKey=name"));
+        RecyclerView strip = app.top().findViewById(R.id.productDiscreteScrollView);
+        assertEquals(11, strip.getAdapter().getItemCount());
+        // For You's first product is tried on; the other tabs' strips select too, but are not shown
+        assertTrue(requests.contains("/vf/1001005.zip"));
+        assertFalse(requests.contains("/vf/1001006.zip"));
+        Bitmap forYou = profileImage(app);
+
+        int before = server.requests().size();
+        app.top().findViewById(R.id.tabItemBest).performClick();
+        app.settle();
+        assertEquals(List.of("/vf/1001006.zip"), requestsFrom(before));
+        app.settle(); // the download's render comes from a background thread
+        Bitmap best = profileImage(app);
+        assertFalse(best.sameAs(forYou));
+
+        before = server.requests().size();
+        TabLayout categories = app.top().findViewById(R.id.categoryTabLayout);
+        ((View) categories.getTabAt(1).view).performClick();
+        app.settle();
+        List<String> glasses = requestsFrom(before);
+        assertTrue(glasses.toString(), glasses.contains(
+                "/product_list.php?categoryIndex=1002&exceptSellPriceConsultation=true&orderKey=bestselling&page=1&rowsPerPage=30"));
+        assertTrue(glasses.contains("/brand_list.php?categoryIndex=1002&orderKey=name"));
+    }
+
+    @Test
+    public void aOneFingerSwipeOnTheProfileTurnsTheHead() {
+        AppRunner app = mainScreen();
+        Bitmap before = profileImage(app);
+
+        View image = app.top().findViewById(R.id.profileImageView);
+        long down = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        for (int x = 130; x <= 190; x += 30) {
+            image.dispatchTouchEvent(MotionEvent.obtain(down, down + x, MotionEvent.ACTION_MOVE, x, 200, 0));
+        }
+        image.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, 190, 200, 0));
+        app.settle();
+
+        Bitmap after = profileImage(app);
+        assertNotSame(before, after);
+        assertFalse(after.sameAs(before));
+    }
+
+    @Test
+    public void aboutOpensTheWebPage() {
+        AppRunner app = mainScreen();
+
+        app.top().findViewById(R.id.aboutBt).performClick();
+        app.settle();
+
+        assertTrue(app.topFragment() instanceof WebViewFragment);
+    }
+
+    @Test
+    public void theDrawerOpensAndNavigatesAndBackClosesItThenAsksBeforeExiting() {
+        AppRunner app = mainScreen();
+        DrawerLayout drawer = app.top().findViewById(R.id.drawerLayout);
+        View menu = app.top().findViewById(R.id.navigatioView);
+
+        app.top().findViewById(R.id.navButton).performClick();
+        animate(app);
+        assertTrue(drawer.isDrawerOpen(menu));
+        app.top().onBackPressed();
+        animate(app);
+        assertFalse(drawer.isDrawerOpen(menu));
+
+        app.top().findViewById(R.id.navButton).performClick();
+        animate(app);
+        app.top().findViewById(R.id.navItemUseTips).performClick();
+        animate(app);
+        assertTrue(app.topFragment() instanceof UseTipsFragment);
+        assertFalse(drawer.isDrawerOpen(menu));
+        app.top().onBackPressed();
+        app.settle();
+        assertTrue(app.topFragment() instanceof MainFragment);
+
+        app.top().onBackPressed();
+        assertEquals(app.top().getString(R.string.exit_on_back_press_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(app.top().isFinishing());
+        android.app.Activity main = app.top();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+}
