@@ -16,19 +16,16 @@ import android.widget.CompoundButton;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.ShopServer;
 import unnamed.MainFragment;
 import unnamed.OpenSourceFragment;
 import unnamed.RecommendationFragment;
@@ -39,18 +36,9 @@ import unnamed.WebViewFragment;
 /** The drawer's pages (settings, licences, web pages, use tips, recommendation) and the suggestion dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerPagesTest {
-    private ShopServer server;
+    @Rule
+    public final LocalServer local = new LocalServer();
     private AppRunner app;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ShopServer.startLocal();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /** The main screen after the intro, with the suggestion dialog closed ("next time"). */
     private void open() {
@@ -89,7 +77,7 @@ public class DrawerPagesTest {
 
     private List<String> productRequests() throws Exception {
         List<String> found = new ArrayList<>();
-        for (String request : server.requests()) {
+        for (String request : local.server.requests()) {
             if (request.startsWith("/product_list.php")) {
                 found.add(URLDecoder.decode(request, StandardCharsets.UTF_8.name()));
             }

@@ -7,31 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.widget.Button;
 
-import java.io.IOException;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.ShopServer;
 import unnamed.IntroFragment;
 
 /** The intro job: three pages walked with the button, a swipe and back, then the main screen, once. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ShopServer.startLocal();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final LocalServer local = new LocalServer();
 
     @Test
     public void theIntroIsWalkedOnceThenTheMainScreenOpens() {

@@ -11,34 +11,22 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import standin.ShopServer;
 
 /** The rules the main screen's browsing rests on: paging, an unchanged product (304), a failed download. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenRulesTest {
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ShopServer.startLocal();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final LocalServer local = new LocalServer();
 
     private AppRunner mainScreen() {
         AppRunner app = new AppRunner().launch().passIntro();
@@ -53,7 +41,7 @@ public class MainScreenRulesTest {
     @Test
     public void pagesAreAskedOnceAndAnUnchangedProductIsNotDownloadedAgain() {
         AppRunner app = mainScreen();
-        List<String> requests = server.requests();
+        List<String> requests = local.server.requests();
         String page = "/product_list.php?categoryIndex=1001&exceptSellPriceConsultation=true&orderKey=recommend&page=";
         assertEquals(1, Collections.frequency(requests, page + "1&rowsPerPage=30"));
         assertEquals(1, Collections.frequency(requests, page + "2&rowsPerPage=30"));
@@ -68,7 +56,7 @@ public class MainScreenRulesTest {
         app.settle();
 
         // asked again with its Last-Modified: the server answers 304 and the installed product is shown
-        assertEquals(2, Collections.frequency(server.requests(), "/vf/1001005.zip"));
+        assertEquals(2, Collections.frequency(local.server.requests(), "/vf/1001005.zip"));
         assertFalse(zip.exists());
         assertTrue(profileImage(app).sameAs(forYou));
     }
@@ -77,7 +65,7 @@ public class MainScreenRulesTest {
     public void aFailedDownloadKeepsThePreviousProductOnTheFace() {
         AppRunner app = mainScreen();
         Bitmap forYou = profileImage(app);
-        server.stop();
+        local.server.stop();
 
         app.top().findViewById(R.id.tabItemBest).performClick();
         app.settle();

@@ -19,20 +19,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.ShopServer;
 import unnamed.MainFragment;
 import unnamed.UseTipsFragment;
 import unnamed.WebViewFragment;
@@ -41,17 +39,8 @@ import unnamed.WebViewFragment;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ShopServer.startLocal();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final LocalServer local = new LocalServer();
 
     /** Starts the app, walks the intro and puts the suggestion dialog off ("next time"). */
     private AppRunner mainScreen() {
@@ -69,7 +58,7 @@ public class MainScreenTest {
     }
 
     private List<String> requestsFrom(int from) {
-        List<String> requests = server.requests();
+        List<String> requests = local.server.requests();
         return new ArrayList<>(requests.subList(from, requests.size()));
     }
 
@@ -89,7 +78,7 @@ public class MainScreenTest {
     public void browsingListsTheServersProductsAndTheSelectedOneIsTriedOn() {
         AppRunner app = mainScreen();
 
-        List<String> requests = server.requests();
+        List<String> requests = local.server.requests();
         for (String order : new String[] {"recommend", "bestselling", "recent"}) {
             assertTrue(requests.contains("/product_list.php?categoryIndex=1001&exceptSellPriceConsultation=true&orderKey="
                     + order + "&page=1&rowsPerPage=30"));
@@ -102,7 +91,7 @@ public class MainScreenTest {
         assertFalse(requests.contains("/vf/1001006.zip"));
         Bitmap forYou = profileImage(app);
 
-        int before = server.requests().size();
+        int before = local.server.requests().size();
         app.top().findViewById(R.id.tabItemBest).performClick();
         app.settle();
         assertEquals(List.of("/vf/1001006.zip"), requestsFrom(before));
@@ -110,7 +99,7 @@ public class MainScreenTest {
         Bitmap best = profileImage(app);
         assertFalse(best.sameAs(forYou));
 
-        before = server.requests().size();
+        before = local.server.requests().size();
         TabLayout categories = app.top().findViewById(R.id.categoryTabLayout);
         ((View) categories.getTabAt(1).view).performClick();
         app.settle();

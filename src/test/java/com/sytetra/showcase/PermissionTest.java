@@ -14,10 +14,8 @@ import android.support.v7.app.AlertDialog;
 
 import com.karumi.dexter.DexterActivity;
 
-import java.io.IOException;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.ShopServer;
 import unnamed.PermissionFragment;
 import unnamed.PreShootingGuideFragment;
 
@@ -34,17 +31,8 @@ import unnamed.PreShootingGuideFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
     private final Application application = RuntimeEnvironment.getApplication();
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ShopServer.startLocal();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final LocalServer local = new LocalServer();
 
     /** Main screen → profile screen → its camera tile. */
     private AppRunner tapCameraTile() {

@@ -26,14 +26,12 @@ import java.io.IOException;
 import kr.co.est.ai.o2.O2Profile;
 import kr.co.est.ai.o2.O2Render;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import standin.ShopServer;
 import unnamed.ImageSource;
 import unnamed.IntroFragment;
 import unnamed.MainFragment;
@@ -46,17 +44,8 @@ import unnamed.TryOnSettingsFragment;
 /** Jobs 10, 11 and 14: change the face profile, manage my faces, try-on settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileChangingTest {
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ShopServer.startLocal();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final LocalServer local = new LocalServer();
 
     @Test
     public void aDefaultModelPickedOnTheProfileScreenIsRenderedOnTheMainScreen() {

@@ -11,34 +11,22 @@ import android.net.ConnectivityManager;
 import com.sytetra.showcase.ui.MainActivity;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import standin.ShopServer;
 import unnamed.IntroFragment;
 
 /** The start-up job: launcher, splash chain against the stand-in server, routing, and its failure dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = ShopServer.startLocal();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final LocalServer local = new LocalServer();
 
     @Test
     public void firstStartInstallsTheO2ResourcesAndOpensTheIntro() {
@@ -46,7 +34,7 @@ public class StartUpTest {
 
         assertTrue(app.top() instanceof MainActivity);
         assertTrue(app.topFragment() instanceof IntroFragment);
-        assertEquals(Arrays.asList("/version.php?os=android", "/vf/common.zip"), server.requests());
+        assertEquals(Arrays.asList("/version.php?os=android", "/vf/common.zip"), local.server.requests());
         File assets = new File(app.top().getFilesDir(), "o2/assets");
         assertTrue(new File(assets, "9_o2/0_user_profile/20_f/07.jpg").isFile());
         assertTrue(new File(assets, "1_glasses_model/0000000/model.properties").isFile());
@@ -61,18 +49,18 @@ public class StartUpTest {
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.error_msg_not_connected_network), shadowOf(dialog).getMessage());
-        assertTrue(server.requests().isEmpty());
+        assertTrue(local.server.requests().isEmpty());
     }
 
     @Test
     public void aServerThatRefusesLeadsToTheTerminationDialog() {
-        server.setVersionStatus(503);
+        local.server.setVersionStatus(503);
 
         new AppRunner().launch();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_msg_app_will_be_terminated),
                 shadowOf(dialog).getMessage());
-        assertEquals(Arrays.asList("/version.php?os=android"), server.requests());
+        assertEquals(Arrays.asList("/version.php?os=android"), local.server.requests());
     }
 }
