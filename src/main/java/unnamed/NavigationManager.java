@@ -45,6 +45,8 @@ public interface NavigationManager {
 
     void showOrders();
 
+    void showShootingGuide();
+
     void showHelp();
 
     void showProfile(ImageSource caller, String profileName, int position, Function0<Unit> handleEnabledStates);

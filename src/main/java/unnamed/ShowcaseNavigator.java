@@ -642,6 +642,24 @@ public final class ShowcaseNavigator implements NavigationManager {
         navigationProcessor.post(new ShowOrdersAction());
     }
 
+    /** The shooting-guide video, opened after the pre-shooting guide. */
+    @Override
+    public void showShootingGuide() {
+        navigationProcessor.post(new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                FragmentTransaction transaction = addFragment(fragmentManager.beginTransaction()
+                        .setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_right,
+                                R.anim.slide_in_from_right, R.anim.slide_out_to_right),
+                        R.id.mainView, ShootingGuideFragment.Companion.newInstance());
+                if (transaction != null) {
+                    commitTransaction(transaction.addToBackStack(null));
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
     @Override
     public void showHelp() {
         final class ShowHelpAction extends Lambda<Unit> implements Function0<Unit> {
@@ -700,7 +718,7 @@ public final class ShowcaseNavigator implements NavigationManager {
                             // The callback is optional, but the listener is removed even when the
                             // callback is null.
                             if (handleEnabledStates != null) {
-                                Unit unit = handleEnabledStates.invoke();
+                                handleEnabledStates.invoke();
                             }
                             // Removing the listener from inside its own callback makes the
                             // notification fire at most once per showProfile call. Each call

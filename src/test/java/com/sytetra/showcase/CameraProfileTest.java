@@ -13,6 +13,9 @@ import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.util.Size;
 import android.util.SizeF;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -32,12 +35,15 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import standin.ShopServer;
 import unnamed.CameraFragment;
 import unnamed.CameraRenderer;
+import unnamed.MainFragment;
+import unnamed.MyFaceProfileGalleryFragment;
+import unnamed.ShootingGuideFragment;
 import unnamed.ShootingResultFragment;
 import unnamed.TryOnSettingsFragment;
 
 /**
- * The camera job: profile screen → pre-shooting guide → camera → countdown → head turn → analysis → result → try-on
- * settings. The host has a camera only as Robolectric's camera2 shadow and no GL: the test plays the GL thread by
+ * The camera job: profile screen → pre-shooting guide → shooting-guide video → camera → countdown → head turn → analysis → result → try-on
+ * settings → the my-face gallery. The host has a camera only as Robolectric's camera2 shadow and no GL: the test plays the GL thread by
  * calling the renderer's own callbacks (surface created/changed, draw frame); GL calls themselves do nothing here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +55,7 @@ public class CameraProfileTest {
     @Before
     public void setUp() throws Exception {
         server = ShopServer.startLocal();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics camera = org.robolectric.shadow.api.Shadow.extract(front);
         camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
@@ -75,6 +81,9 @@ public class CameraProfileTest {
         app.top().findViewById(R.id.camera).performClick();
         app.settle();
         app.top().findViewById(R.id.nextButton).performClick();
+        app.settle();
+        assertTrue(app.describe(), app.topFragment() instanceof ShootingGuideFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         app.settle();
         return app;
     }
@@ -114,6 +123,23 @@ public class CameraProfileTest {
         result.getView().findViewById(R.id.nextButton).performClick();
         app.settle();
         assertTrue(app.topFragment() instanceof TryOnSettingsFragment);
+        View settings = app.topFragment().getView();
+        settings.findViewById(R.id.selectGenderMaleBt).performClick();
+        settings.findViewById(R.id.selectFaceSizeSmallBt).performClick();
+        settings.findViewById(R.id.tryOnButton).performClick();
+        app.settle();
+        assertTrue(app.describe(), app.topFragment() instanceof MainFragment);
+
+        app.top().findViewById(R.id.changeFaceBt).performClick();
+        app.settle();
+        for (Fragment page : app.topFragment().getChildFragmentManager().getFragments()) {
+            if (page instanceof MyFaceProfileGalleryFragment) {
+                RecyclerView faces = page.getView().findViewById(R.id.profileListView);
+                assertEquals(1, faces.getAdapter().getItemCount());
+                return;
+            }
+        }
+        throw new AssertionError("my-face gallery not shown");
     }
 
     private static String message(android.app.Dialog dialog) {
@@ -140,7 +166,7 @@ public class CameraProfileTest {
         assertEquals(application.getString(R.string.shooting_failed_message_network_error), message(dialog));
         dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         app.settle();
-        assertTrue(app.topFragment() instanceof unnamed.PreShootingGuideFragment);
+        assertTrue(app.topFragment() instanceof ShootingGuideFragment);
     }
 
     @Test

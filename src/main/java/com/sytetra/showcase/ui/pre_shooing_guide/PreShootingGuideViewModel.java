@@ -44,12 +44,12 @@ public final class PreShootingGuideViewModel extends ViewModel {
         // The acceptance flag is written before navigating so the stored choice is already in
         // place when the home screen loads.
         this.userPreferences.setDoNotViewAgainShootingGuide(true);
-        this.navigationManager.showAccount();
+        this.navigationManager.showShootingGuide();
         this.sytetraEvent.shootingGuideDnva();
     }
 
     public final void skipGuide() {
-        this.navigationManager.showAccount();
+        this.navigationManager.showShootingGuide();
         this.sytetraEvent.shootingGuideNext();
     }
 
