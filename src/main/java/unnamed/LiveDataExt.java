@@ -57,10 +57,13 @@ public final class LiveDataExt {
         view.setPadding(view.getPaddingLeft(), statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
     }
 
+    /** Lays the view out again only when the margin changes, so a caller run on each layout does not loop. */
     public static void setBottomMargin(View view, int margin) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        params.bottomMargin = margin;
-        view.setLayoutParams(params);
+        if (params.bottomMargin != margin) {
+            params.bottomMargin = margin;
+            view.setLayoutParams(params);
+        }
     }
 
     private static io.reactivex.Scheduler mainThread() {

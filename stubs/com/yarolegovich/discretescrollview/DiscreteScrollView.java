@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Stands for discrete-scrollview's DiscreteScrollView (not served): a horizontal RecyclerView whose items
  * snap to its centre, the first and last ones included. It tells its OnItemChangedListeners the centred
- * (current) item after the first layout and whenever a scroll settles on another item.
+ * (current) item after the first layout (again once emptied) and whenever a scroll settles on another item.
  */
 public class DiscreteScrollView extends RecyclerView {
   private final List<OnItemChangedListener<?>> listeners = new ArrayList<>();
@@ -56,10 +56,37 @@ public class DiscreteScrollView extends RecyclerView {
     listeners.remove(listener);
   }
 
+  /** An emptied adapter has no current item; the first layout of its new items tells item 0 again. */
+  private final AdapterDataObserver emptied = new AdapterDataObserver() {
+    @Override
+    public void onChanged() {
+      onItemRangeRemoved(0, 0);
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+      if (getAdapter().getItemCount() == 0) {
+        currentPosition = NO_POSITION;
+      }
+    }
+  };
+
+  @Override
+  public void setAdapter(Adapter adapter) {
+    if (getAdapter() != null) {
+      getAdapter().unregisterAdapterDataObserver(emptied);
+    }
+    super.setAdapter(adapter);
+    if (adapter != null) {
+      adapter.registerAdapterDataObserver(emptied);
+    }
+  }
+
   @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     super.onLayout(changed, left, top, right, bottom);
-    if (getChildCount() == 0) {
+    // Removed items may still be children while their animation runs.
+    if (getChildCount() == 0 || getAdapter().getItemCount() == 0) {
       return;
     }
     // Side padding of half the free width lets the first and last items reach the centre.

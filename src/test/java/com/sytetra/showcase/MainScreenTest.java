@@ -18,6 +18,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.content.SharedPreferences;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,6 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MainFragment;
+import unnamed.ProfileChangingFragment;
+import unnamed.TutorialStep;
 import unnamed.UseTipsFragment;
 import unnamed.WebViewFragment;
 
@@ -107,6 +111,10 @@ public class MainScreenTest {
         assertTrue(glasses.toString(), glasses.contains(
                 "/product_list.php?categoryIndex=1002&exceptSellPriceConsultation=true&orderKey=bestselling&page=1&rowsPerPage=30"));
         assertTrue(glasses.contains("/brand_list.php?categoryIndex=1002&orderKey=name"));
+        // the refilled Best strip selects its first glasses and tries them on
+        app.settle();
+        assertTrue(requestsFrom(before).toString(), requestsFrom(before).contains("/vf/1002011.zip"));
+        assertFalse(profileImage(app).sameAs(best));
     }
 
     @Test
@@ -136,6 +144,51 @@ public class MainScreenTest {
         app.settle();
 
         assertTrue(app.topFragment() instanceof WebViewFragment);
+    }
+
+    /** Runs the main looper on, 50 ms at a time, until done holds (at most 15 s). */
+    private static void waitFor(AppRunner app, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void fromTheThirdTriedOnProductTheOneFingerHintsPlayAndTheirStepIsStored() throws InterruptedException {
+        AppRunner app = mainScreen();
+        app.top().findViewById(R.id.tabItemBest).performClick();
+        app.settle();
+        ((View) ((TabLayout) app.top().findViewById(R.id.categoryTabLayout)).getTabAt(1).view).performClick();
+        app.settle();
+
+        TextView description = app.top().findViewById(R.id.gestureDescriptionTextView);
+        assertEquals(View.VISIBLE, description.getVisibility());
+        assertEquals(app.top().getString(R.string.single_h_description), description.getText().toString());
+        assertEquals(View.VISIBLE, app.top().findViewById(R.id.fingerImageView).getVisibility());
+        SharedPreferences prefs = app.top().getSharedPreferences("USER_PREFERENCES", 0);
+        waitFor(app, () -> prefs.getInt("DisplayedTipAnimation", 0) == TutorialStep.SingleHorizontal.ordinal());
+        waitFor(app, () -> description.getText().toString().equals(app.top().getString(R.string.single_v_description)));
+        assertEquals(app.top().getString(R.string.single_v_description), description.getText().toString());
+    }
+
+    @Test
+    public void theTooltipFollowsTheAboutAnimationOpensTheProfilesAndStaysClosedOnceCancelled() throws InterruptedException {
+        AppRunner app = mainScreen();
+        View tooltip = app.top().findViewById(R.id.tooltipView);
+        waitFor(app, () -> tooltip.getVisibility() == View.VISIBLE);
+        assertEquals("", ((TextView) app.top().findViewById(R.id.aboutBt)).getText().toString());
+        assertEquals(View.VISIBLE, tooltip.getVisibility());
+
+        tooltip.findViewById(R.id.tooltip).performClick();
+        app.settle();
+        assertTrue(app.topFragment() instanceof ProfileChangingFragment);
+        app.top().onBackPressed();
+        app.settle();
+
+        tooltip.findViewById(R.id.do_not_show_again).performClick();
+        assertEquals(View.GONE, tooltip.getVisibility());
+        assertTrue(app.top().getSharedPreferences("USER_PREFERENCES", 0).getBoolean("IsUserClosedTooltip", false));
     }
 
     @Test
