@@ -5,12 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.OutputStream;
 import java.util.Properties;
 
 import org.junit.After;
@@ -25,7 +33,7 @@ import standin.ShopServer;
 import unnamed.ImageLoadFragment;
 import unnamed.TryOnSettingsFragment;
 
-/** The photo job: profile screen's gallery tile → device folders → a folder's thumbnails → a picked photo → new profile → try-on settings. */
+/** The photo job: profile screen's gallery tile → device folders → a folder's thumbnails → a picked photo (or a system camera's shot) → new profile → try-on settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoProfileTest {
     private ShopServer server;
@@ -81,6 +89,31 @@ public class PhotoProfileTest {
             settings.load(in);
         }
         assertEquals("1", settings.getProperty("type"));
+    }
+
+    @Test
+    public void aShotFromTheSystemCameraBecomesANewProfile() throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Shoot";
+        shadowOf(application.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AppRunner app = openGallery();
+
+        item(app, R.id.folderList, 0).performClick();
+        app.settle();
+        Intent chooser = app.started.get(app.started.size() - 1);
+        Uri output = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = application.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(app.top()).receiveResult(chooser, Activity.RESULT_OK, null);
+        app.settle();
+
+        assertTrue(app.describe(), app.topFragment() instanceof TryOnSettingsFragment);
+        File[] profiles = new File(application.getFilesDir(), "o2/assets/0_user_profile").listFiles();
+        assertEquals(1, profiles.length);
+        assertTrue(new File(profiles[0], "00.jpg").isFile());
     }
 
     @Test
