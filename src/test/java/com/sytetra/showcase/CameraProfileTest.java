@@ -73,14 +73,15 @@ public class CameraProfileTest {
         server.stop();
     }
 
-    private AppRunner openCamera() {
+    /** From the main screen to the camera, through the pre-shooting guide (left with the given button) and the video. */
+    private AppRunner openCamera(int guideButton) {
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
         AppRunner app = new AppRunner().launch().passIntro();
         app.top().findViewById(R.id.changeFaceBt).performClick();
         app.settle();
         app.top().findViewById(R.id.camera).performClick();
         app.settle();
-        app.top().findViewById(R.id.nextButton).performClick();
+        app.top().findViewById(guideButton).performClick();
         app.settle();
         assertTrue(app.describe(), app.topFragment() instanceof ShootingGuideFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -105,7 +106,7 @@ public class CameraProfileTest {
 
     @Test
     public void aCaptureFromTheProfileScreenBecomesANewProfileWithTryOnSettings() throws Exception {
-        AppRunner app = openCamera();
+        AppRunner app = openCamera(R.id.doNotViewAgainButton);
         CameraFragment camera = (CameraFragment) app.topFragment();
 
         drawUntil(camera, () -> !camera.getChildFragmentManager().getFragments().isEmpty());
@@ -132,14 +133,14 @@ public class CameraProfileTest {
 
         app.top().findViewById(R.id.changeFaceBt).performClick();
         app.settle();
-        for (Fragment page : app.topFragment().getChildFragmentManager().getFragments()) {
-            if (page instanceof MyFaceProfileGalleryFragment) {
-                RecyclerView faces = page.getView().findViewById(R.id.profileListView);
-                assertEquals(1, faces.getAdapter().getItemCount());
-                return;
-            }
-        }
-        throw new AssertionError("my-face gallery not shown");
+        Fragment gallery = app.topFragment().getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof MyFaceProfileGalleryFragment).findFirst().get();
+        assertEquals(1, ((RecyclerView) gallery.getView().findViewById(R.id.profileListView)).getAdapter().getItemCount());
+
+        // "Don't show again" was chosen: the camera tile now opens the camera at once
+        app.top().findViewById(R.id.camera).performClick();
+        app.settle();
+        assertTrue(app.describe(), app.topFragment() instanceof CameraFragment);
     }
 
     private static String message(android.app.Dialog dialog) {
@@ -148,7 +149,7 @@ public class CameraProfileTest {
 
     @Test
     public void anAnalysisFailureShowsItsDialogAndRetakeDetectsAgain() throws Exception {
-        AppRunner app = openCamera();
+        AppRunner app = openCamera(R.id.nextButton);
         CameraFragment camera = (CameraFragment) app.topFragment();
 
         camera.onFinished(unnamed.ErrorCode.FACE_NOT_DETECTED);
