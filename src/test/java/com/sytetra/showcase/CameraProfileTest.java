@@ -104,6 +104,14 @@ public class CameraProfileTest {
         }
     }
 
+    private static void swipe(View view, int dx) {
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 400, 600, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_MOVE, 400 + dx, 600, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, 400 + dx, 600, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aCaptureFromTheProfileScreenBecomesANewProfileWithTryOnSettings() throws Exception {
         AppRunner app = openCamera(R.id.doNotViewAgainButton);
@@ -120,6 +128,17 @@ public class CameraProfileTest {
         File assets = new File(application.getFilesDir(), "o2/assets");
         assertTrue(new File(assets, "8_temp/0_user_profile/" + name + "/14.jpg").isFile());
         assertTrue(new File(assets, "0_user_profile/" + name + "/07.jpg").isFile());
+
+        // a one-finger swipe stops the sweep through the 15 angles, the next one turns the head by one angle
+        View picture = result.getView().findViewById(R.id.shootingResult);
+        swipe(picture, 120);
+        String shown = CameraFragment.getCameraViewModel(camera).getCurrentFaceName().getValue();
+        int angle = Integer.parseInt(shown.substring(shown.length() - 6, shown.length() - 4));
+        swipe(picture, angle < 14 ? 120 : -120);
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CameraFragment.getCameraViewModel(camera).getCurrentFaceName().getValue()
+                .endsWith(String.format("%02d.jpg", angle < 14 ? angle + 1 : angle - 1)));
 
         result.getView().findViewById(R.id.nextButton).performClick();
         app.settle();
