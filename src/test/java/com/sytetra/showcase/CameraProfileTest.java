@@ -22,8 +22,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-import standin.ShopServer;
 import unnamed.CameraFragment;
 import unnamed.CameraRenderer;
 import unnamed.MainFragment;
@@ -49,12 +48,12 @@ import unnamed.TryOnSettingsFragment;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = CameraDeviceWithLooperHandler.class)
 public class CameraProfileTest {
-    private ShopServer server;
+    @Rule
+    public final LocalServer local = new LocalServer();
     private final Application application = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.startLocal();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics camera = org.robolectric.shadow.api.Shadow.extract(front);
@@ -66,11 +65,6 @@ public class CameraProfileTest {
         camera.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[] {3.5f});
         camera.set(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE, new SizeF(4.8f, 3.6f));
         shadowOf((CameraManager) application.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** From the main screen to the camera, through the pre-shooting guide (left with the given button) and the video. */

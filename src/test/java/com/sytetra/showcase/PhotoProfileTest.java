@@ -21,33 +21,27 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.ShopServer;
 import unnamed.ImageLoadFragment;
 import unnamed.TryOnSettingsFragment;
 
 /** The photo job: profile screen's gallery tile → device folders → a folder's thumbnails → a picked photo (or a system camera's shot) → new profile → try-on settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoProfileTest {
-    private ShopServer server;
+    @Rule
+    public final LocalServer local = new LocalServer();
     private final Application application = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.startLocal();
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private AppRunner openGallery() {

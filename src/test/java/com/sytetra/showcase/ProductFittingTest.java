@@ -21,14 +21,13 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ShopServer;
 import unnamed.ProductFittingFragment;
 import unnamed.ShareDialog;
 import unnamed.SearchFragment;
@@ -36,22 +35,17 @@ import unnamed.SearchFragment;
 /** Product fitting, reached from a search result: download and install, render, details, saved date, gestures. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductFittingTest {
-    private ShopServer server;
+    @Rule
+    public final LocalServer local = new LocalServer();
     private AppRunner app;
 
     @Before
-    public void searchAviators() throws IOException {
-        server = ShopServer.startLocal();
+    public void searchAviators() {
         app = new AppRunner().launch().passIntro();
         app.top().findViewById(R.id.searchButton).performClick();
         app.settle();
         ((SearchView) app.top().findViewById(R.id.searchInputEdit)).setQuery("aviator", true);
         app.settle();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Opens a result: 1 is Eastline Aviator Frame (1002009), 2 Cedar Aviator Sun (1001009). */
@@ -62,7 +56,7 @@ public class ProductFittingTest {
     }
 
     private int downloads(String productId) {
-        return Collections.frequency(server.requests(), "/vf/" + productId + ".zip");
+        return Collections.frequency(local.server.requests(), "/vf/" + productId + ".zip");
     }
 
     @Test

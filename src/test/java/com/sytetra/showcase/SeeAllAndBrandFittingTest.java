@@ -11,18 +11,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.io.IOException;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ShopServer;
 import unnamed.AllProductsFragment;
 import unnamed.BrandFittingFragment;
 import unnamed.BrandListFragment;
@@ -31,21 +29,16 @@ import unnamed.MainFragment;
 /** Jobs 6 and 7: see all products of a tab or all brands of a category, and try on one brand's products. */
 @RunWith(RobolectricTestRunner.class)
 public class SeeAllAndBrandFittingTest {
-    private ShopServer server;
+    @Rule
+    public final LocalServer local = new LocalServer();
     private AppRunner app;
 
     @Before
-    public void start() throws IOException {
-        server = ShopServer.startLocal();
+    public void start() {
         // A user who has already seen the gesture hints (they belong to the main screen's own job).
         RuntimeEnvironment.getApplication().getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE)
                 .edit().putInt("DisplayedTipAnimation", 99).commit();
         app = new AppRunner().launch().passIntro();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -60,7 +53,7 @@ public class SeeAllAndBrandFittingTest {
         click(withText("CE-102"));
 
         assertTrue(app.topFragment() instanceof MainFragment);
-        assertTrue(server.requests().contains("/vf/1001003.zip"));
+        assertTrue(local.server.requests().contains("/vf/1001003.zip"));
     }
 
     @Test
@@ -77,9 +70,9 @@ public class SeeAllAndBrandFittingTest {
         assertTrue(app.topFragment() instanceof BrandFittingFragment);
         View screen = app.topFragment().getView();
         assertEquals("Cedar Eyewear", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
-        assertTrue(server.requests().contains("/product_list.php?categoryIndex=1001&brandIndex=12"
+        assertTrue(local.server.requests().contains("/product_list.php?categoryIndex=1001&brandIndex=12"
                 + "&exceptSellPriceConsultation=true&orderKey=bestselling&page=1&rowsPerPage=30"));
-        assertTrue(server.requests().contains("/vf/1001009.zip"));
+        assertTrue(local.server.requests().contains("/vf/1001009.zip"));
         assertNotNull(((ImageView) screen.findViewById(R.id.profileImageView)).getDrawable());
 
         click(screen.findViewById(R.id.shareButton));

@@ -17,19 +17,16 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +38,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.ShopServer;
 
 /** The share job: the share sheet on the main screen and its Facebook, Instagram and gallery items. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,21 +58,12 @@ public class ShareTest {
         }
     }
 
-    private ShopServer server;
+    @Rule
+    public final LocalServer local = new LocalServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = ShopServer.startLocal();
-        // FileProvider keeps the roots of the first test's directories in a static cache; each test has new ones.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+    public void clearScans() {
         MediaScanner.scanned.clear();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Opens the share sheet from the main screen's share button. */
