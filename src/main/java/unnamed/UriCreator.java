@@ -12,6 +12,8 @@ import java.io.IOException;
 
 public final class UriCreator {
 
+    public static final Companion Companion = new Companion(null);
+
     private final Context context;
 
     public UriCreator(Context context) {
@@ -29,12 +31,19 @@ public final class UriCreator {
         String imageName = System.currentTimeMillis() + ".jpg";
         File imageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File sharedFile = createFile(imageName, new File(imageDir, "acme"));
+        ImageUris imageUris;
         if (sharedFile != null) {
             // Write failures are only printed, so the URIs are returned even for an incomplete
             // file.
             writeBitmap(sharedFile, bitmap);
+            Uri contentUri = toContentUri(sharedFile);
+            Uri fileUri = Uri.parse(sharedFile.getAbsolutePath());
+            blu.a(fileUri, "Uri.parse(sharedFile.absolutePath)");
+            imageUris = new ImageUris(contentUri, fileUri);
+        } else {
+            imageUris = null;
         }
-        return toUris(sharedFile);
+        return imageUris;
     }
 
     /**
@@ -42,26 +51,37 @@ public final class UriCreator {
      * the name, so calls in the same millisecond do not collide.
      */
     public final ImageUris createEmptyImage() {
-        return toUris(createCacheFile());
+        String imageName = String.valueOf(System.currentTimeMillis());
+        File imageDir = this.context.getCacheDir();
+        File sharedFile = createTempFile(imageName, ".jpg", new File(imageDir, "internal_cache_images"));
+        ImageUris imageUris;
+        if (sharedFile != null) {
+            Uri contentUri = toContentUri(sharedFile);
+            Uri fileUri = Uri.parse(sharedFile.getAbsolutePath());
+            blu.a(fileUri, "Uri.parse(sharedFile.absolutePath)");
+            imageUris = new ImageUris(contentUri, fileUri);
+        } else {
+            imageUris = null;
+        }
+        return imageUris;
     }
 
     public final ImageUris cacheBitmap(Bitmap bitmap) {
         blu.b(bitmap, "bitmap");
-        File sharedFile = createCacheFile();
+        String imageName = String.valueOf(System.currentTimeMillis());
+        File imageDir = this.context.getCacheDir();
+        File sharedFile = createTempFile(imageName, ".jpg", new File(imageDir, "internal_cache_images"));
+        ImageUris imageUris;
         if (sharedFile != null) {
             writeBitmap(sharedFile, bitmap);
+            Uri contentUri = toContentUri(sharedFile);
+            Uri fileUri = Uri.parse(sharedFile.getAbsolutePath());
+            blu.a(fileUri, "Uri.parse(sharedFile.absolutePath)");
+            imageUris = new ImageUris(contentUri, fileUri);
+        } else {
+            imageUris = null;
         }
-        return toUris(sharedFile);
-    }
-
-    private final File createCacheFile() {
-        String imageName = String.valueOf(System.currentTimeMillis());
-        return createTempFile(imageName, ".jpg", new File(this.context.getCacheDir(), "internal_cache_images"));
-    }
-
-    /** The file's content URI (through the FileProvider) and its path; null without a file. */
-    private final ImageUris toUris(File file) {
-        return file == null ? null : new ImageUris(toContentUri(file), Uri.parse(file.getAbsolutePath()));
+        return imageUris;
     }
 
     private final Uri toContentUri(File file) {
@@ -125,5 +145,13 @@ public final class UriCreator {
 
         }
 
+    }
+
+    public static final class Companion {
+        private Companion() { }
+
+        public Companion(blr marker) {
+            this();
+        }
     }
 }
