@@ -41,7 +41,7 @@ public final class TryOnSettingsFragment extends InjectingFragment {
 
     @Override
     protected View onRenderCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_try_on_settings, container, false);
+        return inflater.inflate(R.layout.fragment_modify_try_on_settings, container, false);
     }
 
     @Override

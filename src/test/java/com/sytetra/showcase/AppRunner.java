@@ -107,6 +107,16 @@ public final class AppRunner {
         return this;
     }
 
+    /** Clicks the view as a person's tap would reach it: after a frame's layout it must be shown on screen with a size. */
+    public AppRunner tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            throw new AssertionError("not on screen: " + view + "\n" + describe());
+        }
+        view.performClick();
+        return this;
+    }
+
     /** The newest activity that is not finishing. */
     public Activity top() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

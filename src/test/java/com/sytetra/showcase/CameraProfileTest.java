@@ -138,10 +138,8 @@ public class CameraProfileTest {
         app.settle();
         assertTrue(app.topFragment() instanceof TryOnSettingsFragment);
         View settings = app.topFragment().getView();
-        settings.findViewById(R.id.selectGenderMaleBt).performClick();
-        settings.findViewById(R.id.selectFaceSizeSmallBt).performClick();
-        settings.findViewById(R.id.tryOnButton).performClick();
-        app.settle();
+        app.tap(settings.findViewById(R.id.selectGenderMaleBt)).tap(settings.findViewById(R.id.selectFaceSizeSmallBt))
+                .tap(settings.findViewById(R.id.tryOnButton)).settle();
         assertTrue(app.describe(), app.topFragment() instanceof MainFragment);
 
         app.top().findViewById(R.id.changeFaceBt).performClick();

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ImageLoadFragment;
+import unnamed.MainFragment;
 import unnamed.TryOnSettingsFragment;
 
 /** The photo job: profile screen's gallery tile → device folders → a folder's thumbnails → a picked photo (or a system camera's shot) → new profile → try-on settings. */
@@ -83,6 +84,13 @@ public class PhotoProfileTest {
             settings.load(in);
         }
         assertEquals("1", settings.getProperty("type"));
+
+        View screen = app.topFragment().getView();
+        app.tap(screen.findViewById(R.id.selectGenderFemaleBt)).tap(screen.findViewById(R.id.selectFaceSizeMediumBt))
+                .tap(screen.findViewById(R.id.tryOnButton)).settle();
+        assertTrue(app.describe(), app.topFragment() instanceof MainFragment);
+        assertEquals(0, kr.co.est.ai.o2.O2Render.b(profiles[0].getName()));
+        assertEquals(1, kr.co.est.ai.o2.O2Render.c(profiles[0].getName()));
     }
 
     @Test
