@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.sytetra.showcase.ui.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import kr.co.est.ai.o2.O2Profile;
 import kr.co.est.ai.o2.O2Render;
@@ -76,35 +78,34 @@ public class ProfileChangingTest {
         RecyclerView faces = page(screen, MyFaceProfileGalleryFragment.class).getView().findViewById(R.id.profileListView);
         assertEquals(3, faces.getAdapter().getItemCount());
 
-        screen.getView().findViewById(R.id.edit).performClick();
-        app.settle();
-        faces.findViewHolderForAdapterPosition(1).itemView.performClick();
-        app.settle();
-        screen.getView().findViewById(R.id.delete).performClick();
-        app.settle();
+        View tryOnSettings = screen.getView().findViewById(R.id.tryOnSettings);
+        assertFalse(tryOnSettings.isShown());
+        app.tap(screen.getView().findViewById(R.id.edit)).settle();
+        assertFalse(tryOnSettings.isShown());
+        app.tap(face(faces, 0)).settle();
+        app.tap(face(faces, 1)).settle();
+        assertFalse(tryOnSettings.isShown());
+        app.tap(screen.getView().findViewById(R.id.delete)).settle();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.top().getString(R.string.profile_changing_delete_dialog_message), shadowOf(confirm).getMessage());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle();
-        assertEquals(2, faces.getAdapter().getItemCount());
+        assertEquals(1, faces.getAdapter().getItemCount());
+        assertFalse(new File(profiles, "p1").exists());
         assertFalse(new File(profiles, "p2").exists());
 
-        screen.getView().findViewById(R.id.edit).performClick();
-        app.settle();
-        faces.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app.settle();
-        screen.getView().findViewById(R.id.tryOnSettings).performClick();
-        app.settle();
+        app.tap(screen.getView().findViewById(R.id.edit)).settle();
+        assertFalse(tryOnSettings.isShown());
+        app.tap(face(faces, 0)).settle();
+        app.tap(tryOnSettings).settle();
         assertTrue(app.topFragment() instanceof ModifyTryOnSettingsFragment);
         View settings = app.topFragment().getView();
         assertTrue(((RadioButton) settings.findViewById(R.id.selectGenderFemaleBt)).isChecked());
-        settings.findViewById(R.id.selectGenderMaleBt).performClick();
-        settings.findViewById(R.id.selectFaceSizeLargeBt).performClick();
-        settings.findViewById(R.id.tryOnButton).performClick();
-        app.settle();
+        app.tap(settings.findViewById(R.id.selectGenderMaleBt)).tap(settings.findViewById(R.id.selectFaceSizeLargeBt))
+                .tap(settings.findViewById(R.id.tryOnButton)).settle();
 
-        assertEquals(1, O2Render.b("p1"));
-        assertEquals(2, O2Render.c("p1"));
+        assertEquals(1, O2Render.b("p3"));
+        assertEquals(2, O2Render.c("p3"));
         assertFalse(app.topFragment() instanceof ModifyTryOnSettingsFragment);
     }
 
@@ -162,14 +163,17 @@ public class ProfileChangingTest {
     }
 
     private static void deleteFace(AppRunner app, ProfileChangingFragment screen, RecyclerView faces, int position) {
-        screen.getView().findViewById(R.id.edit).performClick();
-        app.settle();
-        faces.findViewHolderForAdapterPosition(position).itemView.performClick();
-        app.settle();
-        screen.getView().findViewById(R.id.delete).performClick();
-        app.settle();
+        app.tap(screen.getView().findViewById(R.id.edit)).settle();
+        app.tap(face(faces, position)).settle();
+        app.tap(screen.getView().findViewById(R.id.delete)).settle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle();
+    }
+
+    /** The face's item once a frame has laid out the list (a check re-binds the items). */
+    private static View face(RecyclerView faces, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return faces.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** My-face profiles as the renderer stand-in holds them: folders of face pictures. */
