@@ -2,7 +2,9 @@ package com.sytetra.showcase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -16,6 +18,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -130,6 +133,10 @@ public class SearchTest {
 
         submit("zeta");
         RecyclerView list = app.top().findViewById(R.id.searchResultListView);
+        assertEquals(37, list.getAdapter().getItemCount());
+        list.scrollToPosition(30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue(AppRunner.texts(list).toString(), AppRunner.texts(list).contains("Zeta Lens 30"));
         list.scrollBy(0, 100000);
         app.settle();
         list.scrollBy(0, 100000);

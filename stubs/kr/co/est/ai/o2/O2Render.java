@@ -101,7 +101,9 @@ public final class O2Render {
         File product = productId == null || productId.isEmpty() ? null : productFolder(productId);
         Integer color = product == null ? null : productColor(product);
         if (color != null) {
-            drawGlasses(new Canvas(image), image.getWidth(), image.getHeight(), color, state);
+            // the models' face centre moves from about 0.34 to 0.65 of the width over the 15 pictures
+            float faceX = e(profileName) == 1 ? 0.5f : 0.34f + 0.31f * frame / (FRAMES - 1);
+            drawGlasses(new Canvas(image), image.getWidth(), image.getHeight(), color, state, faceX);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -158,7 +160,7 @@ public final class O2Render {
         return color == null ? null : Color.parseColor(color);
     }
 
-    private static void drawGlasses(Canvas canvas, int width, int height, int color, float[] state) {
+    private static void drawGlasses(Canvas canvas, int width, int height, int color, float[] state, float faceX) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
@@ -167,7 +169,7 @@ public final class O2Render {
         float centerY = height * (0.42f + 0.05f * state[2]);
         float lensWidth = width * 0.2f;
         float lensHeight = height * (0.08f + 0.02f * state[1]);
-        float centerX = width * (0.5f - 0.2f * state[0]);
+        float centerX = width * faceX;
         canvas.drawRoundRect(new RectF(centerX - lensWidth * 1.1f, centerY - lensHeight / 2, centerX - lensWidth * 0.1f,
                 centerY + lensHeight / 2), lensHeight / 3, lensHeight / 3, paint);
         canvas.drawRoundRect(new RectF(centerX + lensWidth * 0.1f, centerY - lensHeight / 2, centerX + lensWidth * 1.1f,

@@ -275,11 +275,10 @@ public final class SearchViewModel extends ViewModel implements ActionProvider {
                Iterable<Integer> range = (Iterable) (new IntRange(1, pageSize));
                Collection placeholders = (Collection) (new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10)));
                Iterator<Integer> iterator = range.iterator();
-               int index = 0;
+               int index = 1;
                while (iterator.hasNext()) {
                   ((IntIterator) iterator).nextInt();
-                  // index starts at 0 on each call, and these placeholders do not carry their list
-                  // position.
+                  // Each placeholder is numbered by the slot it fills, 1..count (the count row is 0).
                   placeholders.add(new SearchItem(1, index, 0, null, null, null, null, 124, null));
                   index++;
                }
