@@ -645,7 +645,11 @@ public final class ShowcaseNavigator implements NavigationManager {
     /** The shooting-guide video, opened after the pre-shooting guide. */
     @Override
     public void showShootingGuide() {
-        navigationProcessor.post(new Function0<Unit>() {
+        final class ShowShootingGuideAction extends Lambda<Unit> implements Function0<Unit> {
+            ShowShootingGuideAction() {
+                super(0);
+            }
+
             @Override
             public Unit invoke() {
                 FragmentTransaction transaction = addFragment(fragmentManager.beginTransaction()
@@ -657,7 +661,9 @@ public final class ShowcaseNavigator implements NavigationManager {
                 }
                 return Unit.INSTANCE;
             }
-        });
+        }
+
+        navigationProcessor.post(new ShowShootingGuideAction());
     }
 
     @Override
