@@ -153,6 +153,15 @@ public final class MyFaceProfileGalleryViewModel extends ViewModel {
 		// Branches on the field, not the LiveData. startMultiSelect only posts MULTIPLE, so the
 		// mode changes here only once setSelectionMode is called.
 		if (selectionMode == SelectionMode.SINGLE) {
+			// In single selection mode only the toggled item stays checked
+			final List<GalleryItem> items = contents.getValue();
+			for (int i = 0; i < items.size(); i++) {
+				if (i != position && items.get(i).isChecked()) {
+					items.get(i).setChecked(false);
+					toggledPosition.setValue(i);
+				}
+			}
+
 			// In single selection mode the toggled item is also the selected one
 			selectedProfileName.setValue(itemChanged.getPath());
 
