@@ -103,7 +103,7 @@ public class DrawerPagesTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
         assertEquals(app.top().getString(R.string.contact_us_mail_to), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("1.0.0.6"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(app.top().getString(R.string.contact_us_app_version) + " 1.0.0\n"));
 
         clickInPage(R.id.openSourceButton);
         assertTrue(app.topFragment() instanceof OpenSourceFragment);

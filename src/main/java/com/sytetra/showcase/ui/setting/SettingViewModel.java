@@ -69,7 +69,7 @@ public final class SettingViewModel extends ViewModel implements ActionProvider 
 
          public final Completable sendInquiry(String it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            ContactUsEmailUseCase.ContactUsParams p = new ContactUsEmailUseCase.ContactUsParams("1.0.0.6");
+            ContactUsEmailUseCase.ContactUsParams p = new ContactUsEmailUseCase.ContactUsParams(it);
             return SettingViewModel.getCreateInquiryTask(SettingViewModel.this).execute(p);
          }
       }));
