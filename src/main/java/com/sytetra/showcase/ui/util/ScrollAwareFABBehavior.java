@@ -53,11 +53,11 @@ public final class ScrollAwareFABBehavior extends CoordinatorLayout.Behavior<Ima
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed,
                 dxUnconsumed, dyUnconsumed, type);
         // Only vertically consumed scroll counts: a positive dy hides the button and a negative dy
-        // shows it again. GONE, not INVISIBLE, also frees its layout space. The visibility checks
-        // skip redundant updates.
+        // shows it again. INVISIBLE, not GONE, keeps it receiving nested scroll events. The
+        // visibility checks skip redundant updates.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
             // hide FAB
-            child.setVisibility(View.GONE);
+            child.setVisibility(View.INVISIBLE);
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             // show FAB
             child.setVisibility(View.VISIBLE);
