@@ -21,12 +21,11 @@ public final class BitmapCropper {
         if (b != null) {
 
             Pair<Integer, Integer> size;
-            if (widthRatio > heightRatio) {
-                // The height is kept and the width comes from the ratio. For example, a 4:3 ratio
-                // on a 300-high bitmap gives width 400, which createBitmap rejects if the source
-                // is narrower than 400.
+            if (widthRatio * b.getHeight() < heightRatio * b.getWidth()) {
+                // The bitmap is wider than the ratio: the height is kept and the width comes from
+                // the ratio. For example, a 4:3 ratio on a 500x300 bitmap gives width 400.
                 size = new Pair<>((int) (widthRatio / heightRatio * b.getHeight()), b.getHeight());
-            } else if (widthRatio < heightRatio) {
+            } else if (widthRatio * b.getHeight() > heightRatio * b.getWidth()) {
                 size = new Pair<>(b.getWidth(), (int) (heightRatio / widthRatio * b.getWidth()));
             } else {
                 size = new Pair<>(b.getWidth(), b.getHeight());
@@ -36,9 +35,9 @@ public final class BitmapCropper {
             int height = size.getSecond();
 
             Pair<Integer, Integer> offset;
-            if (width > height) {
+            if (width < b.getWidth()) {
                 offset = new Pair<>((b.getWidth() - width) / 2, 0);
-            } else if (width < height) {
+            } else if (height < b.getHeight()) {
                 // 세로로 긴 경우 위쪽에 더 가깝게 자른다.
                 offset = new Pair<>(0, (int) ((b.getHeight() - height) / 2 * 0.7));
             } else {
