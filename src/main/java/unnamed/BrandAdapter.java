@@ -63,7 +63,11 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         view.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                listener.onBrandSelected((BrandItem)items.get(viewHolder.getAdapterPosition()));
+                int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onBrandSelected((BrandItem)items.get(position));
             }
         }));
         return viewHolder;
