@@ -310,6 +310,10 @@ public final class BrandListFragment extends InjectingFragment {
 
     @Override
     public void onDestroyView() {
+        RecyclerView brandListView = (RecyclerView) this.findViewByIdCached(R2.Ids.brandListView);
+        if (brandListView != null) {
+            brandListView.setLayoutManager(null);
+        }
         super.onDestroyView();
         // Also called by the base class, so the cache is cleared twice; clearing is idempotent.
         this.clearViewCache();
