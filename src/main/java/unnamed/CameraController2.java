@@ -89,8 +89,8 @@ public class CameraController2 implements CameraController, CameraInfo.CameraErr
 
     public void pause(){
         cameraView.onPause();
-        backgroundThread.stop();
         closeCamera();
+        backgroundThread.stop();
     }
 
     /**
@@ -114,7 +114,12 @@ public class CameraController2 implements CameraController, CameraInfo.CameraErr
             }
             // The lock stays held after this call. DeviceStateCallback releases it via
             // unlockCameraOpening.
-            cameraManager.openCamera(info.getCameraId(), stateCallback, backgroundThread.getHandler());
+            try {
+                cameraManager.openCamera(info.getCameraId(), stateCallback, backgroundThread.getHandler());
+            } catch (Exception e) {
+                cameraOpenCloseLock.release();
+                throw e;
+            }
         }catch (SecurityException e) {
             e.printStackTrace();
         } catch (CameraAccessException e) {
