@@ -188,7 +188,7 @@ public final class CameraFragment extends InjectingFragment
     }
 
     private final void observeViewModel() {
-        LiveDataExt.observe((LiveData)this.getViewModel().getSoundOn(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getSoundOn(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.updateSound((Boolean)value);
@@ -203,7 +203,7 @@ public final class CameraFragment extends InjectingFragment
                 ((ImageButton) CameraFragment.this.findViewByIdCached(R2.id.soundButton)).setImageResource(it ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getProcessing(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getProcessing(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.startCameraController((Boolean)value);
@@ -235,7 +235,7 @@ public final class CameraFragment extends InjectingFragment
                 }
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getCameraReady(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getCameraReady(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.handleRecordingState((Boolean)value);
@@ -263,7 +263,7 @@ public final class CameraFragment extends InjectingFragment
 
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getBusy(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getBusy(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.setFaceGuideVisible((Boolean)value);
@@ -310,7 +310,7 @@ public final class CameraFragment extends InjectingFragment
 
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getErrorVisible(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getErrorVisible(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.rotateFaceGuide((Boolean)value);
@@ -326,7 +326,7 @@ public final class CameraFragment extends InjectingFragment
 
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getGuideState(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getGuideState(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.updateImageState((GuideViewState.DetectionResultState)value);
@@ -359,7 +359,7 @@ public final class CameraFragment extends InjectingFragment
 
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getFaceState(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getFaceState(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.updateMessageState((GuideViewState.FaceFitGuideState)value);
@@ -390,7 +390,7 @@ public final class CameraFragment extends InjectingFragment
 
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getProcessResult(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getProcessResult(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.updateCompleteState((GuideViewState.AnalyzingState)value);
@@ -417,7 +417,7 @@ public final class CameraFragment extends InjectingFragment
 
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getValidRegion(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getValidRegion(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.updateFacePosition((Pair)value);
@@ -433,7 +433,7 @@ public final class CameraFragment extends InjectingFragment
                 CameraFragment.this.getO2ProfileRecorder().setGeometry(point, size);
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getFaceX(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getFaceX(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.updateBackButtonVisibility((Integer)value);
@@ -448,7 +448,7 @@ public final class CameraFragment extends InjectingFragment
                 button.setVisibility( (int)it);
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getFaceY(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getFaceY(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.updateChangeFaceVisibility((Integer)value);
@@ -461,7 +461,7 @@ public final class CameraFragment extends InjectingFragment
                 button.setVisibility( (int)it);
             }
         }));
-        LiveDataExt.observe((LiveData)this.getViewModel().getFaceSize(), (LifecycleOwner)this, (Function1)(new Function1() {
+        LiveDataExt.observe((LiveData)this.getViewModel().getFaceSize(), (LifecycleOwner)this.getViewLifecycleOwner(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.updateCancelVisibility((Integer)value);
@@ -474,7 +474,7 @@ public final class CameraFragment extends InjectingFragment
                 cancelButton.setVisibility(( it));
             }
         }));
-        this.getViewModel().getPreviewBitmap().observe((LifecycleOwner)this, (Observer)(new Observer() {
+        this.getViewModel().getPreviewBitmap().observe((LifecycleOwner)this.getViewLifecycleOwner(), (Observer)(new Observer() {
             @Override
             public void onChanged(Object value) {
                 this.showMyFace((Bitmap)value);
