@@ -152,12 +152,17 @@ public final class EventMethodHandler {
      */
     public final Pair<String, Map<String, String>> buildEvent(Object[] parameterValues) {
         Intrinsics.checkParameterIsNotNull(parameterValues, "parameterValues");
-        int i = 0;
-        for (Object value : parameterValues) {
-            ((Function1) this.handlers.get(i)).invoke(value.toString());
-            i++;
+        String template = this.eventName;
+        try {
+            int i = 0;
+            for (Object value : parameterValues) {
+                ((Function1) this.handlers.get(i)).invoke(value.toString());
+                i++;
+            }
+            // An empty parameter map is returned as null rather than an empty map.
+            return Pair2.to(this.eventName, (!this.eventParams.isEmpty() ? this.eventParams : null));
+        } finally {
+            this.eventName = template;
         }
-        // An empty parameter map is returned as null rather than an empty map.
-        return Pair2.to(this.eventName, (!this.eventParams.isEmpty() ? this.eventParams : null));
     }
 }
