@@ -29,7 +29,7 @@ public final class FileUtils {
     public final boolean deleteRecursively(File dir) {
         blu.b(dir, "dir");
         File[] childFiles = dir.listFiles();
-        for (File childFile : childFiles) {
+        for (File childFile : childFiles != null ? childFiles : new File[0]) {
             blu.a(childFile, "childFile");
             boolean success = childFile.isDirectory() ? deleteRecursively(childFile) : childFile.delete();
             if (!success) {
