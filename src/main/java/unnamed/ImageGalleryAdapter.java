@@ -83,7 +83,11 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
             public final void onClick(View view) {
                // Reports the Uri at the holder's current adapter position, which can differ from
                // the position it was bound at.
-               ImageGalleryAdapter.getListener(ImageGalleryAdapter.this).onThumbnailClick((Uri)ImageGalleryAdapter.getImageUris(ImageGalleryAdapter.this).get(ImageGalleryAdapter.ThumbnailViewHolder.this.getAdapterPosition()));
+               int position = ImageGalleryAdapter.ThumbnailViewHolder.this.getAdapterPosition();
+               if (position == RecyclerView.NO_POSITION) {
+                  return;
+               }
+               ImageGalleryAdapter.getListener(ImageGalleryAdapter.this).onThumbnailClick((Uri)ImageGalleryAdapter.getImageUris(ImageGalleryAdapter.this).get(position));
             }
          }));
       }
