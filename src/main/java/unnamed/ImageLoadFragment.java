@@ -71,7 +71,9 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
       Intrinsics.b(view, "view");
       // The folder list is added before observing, so a gallery added by an emitted folder lands
       // above it.
-      this.addImageFoldersFragment();
+      if (this.getChildFragmentManager().findFragmentById(R.id.fragmentHolder) == null) {
+         this.addImageFoldersFragment();
+      }
       this.observeViewModel();
    }
 
