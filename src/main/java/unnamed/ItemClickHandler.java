@@ -17,7 +17,11 @@ final class ItemClickHandler implements View.OnClickListener {
         SearchResultAdapter.OnItemClickListener listener = this.adapter.getListener();
         // getAdapterPosition returns -1 during layout changes, and SortedList.get would then
         // throw.
-        Object item = SearchResultAdapter.itemsOf(this.adapter).get(this.holder.getAdapterPosition());
+        int position = this.holder.getAdapterPosition();
+        if (position == -1) {
+            return;
+        }
+        Object item = SearchResultAdapter.itemsOf(this.adapter).get(position);
         Intrinsics.checkExpressionValueIsNotNull(item, "list[adapterPosition]");
         listener.onItemClick((SearchItem) item);
     }
