@@ -253,9 +253,9 @@ public class LinearSystem {
             variable.reset();
             variable.setType(type, prefix);
         }
-        if (allVariablesCount >= POOL_SIZE) {
-            POOL_SIZE *= 2;
-            allVariables = Arrays.copyOf(allVariables, POOL_SIZE);
+        if (allVariablesCount >= allVariables.length) {
+            POOL_SIZE = Math.max(POOL_SIZE, allVariables.length * 2);
+            allVariables = Arrays.copyOf(allVariables, allVariables.length * 2);
         }
         allVariables[allVariablesCount++] = variable;
         return variable;
