@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -442,11 +443,11 @@ public final class MainFragment extends InjectingFragment implements BackPressHa
     }
 
     /**
-     * All observers are bound to this fragment's lifecycle through the given owner.
+     * All observers are bound to this fragment's view lifecycle through the given owner.
      */
     private final void observeViewModel() {
         LiveData profileBitmap = (LiveData) this.getViewModel().getProfileBitmapLiveData();
-        LifecycleOwner owner = (LifecycleOwner) this;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         LiveDataExt.observe(profileBitmap, owner, (Function1) (new Function1() {
             @Override
             public Object invoke(Object value) {
