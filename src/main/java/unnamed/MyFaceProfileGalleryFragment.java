@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -117,7 +118,7 @@ public final class MyFaceProfileGalleryFragment extends InjectingFragment implem
 
     private final void observeViewModels() {
         LiveData liveData = (LiveData)this.requireViewModel().getContents();
-        LifecycleOwner owner = (LifecycleOwner)this;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         final class ProfilesObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
