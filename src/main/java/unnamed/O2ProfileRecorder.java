@@ -204,8 +204,8 @@ public class O2ProfileRecorder implements CameraRenderer.TextureListener {
 
     /**
      * saving turns true on the caller's thread and false on the main thread after the save. The
-     * reset of recording is queued for the next frame, while the save is posted to the worker at
-     * once.
+     * reset of recording is queued for the next frame, and the save is posted to the worker right
+     * after that reset runs.
      */
     public void finishRecording(OnFinishedCallback finishedCallback) {
         resetRecordingFlag();
@@ -213,7 +213,7 @@ public class O2ProfileRecorder implements CameraRenderer.TextureListener {
         // dropped.
         WeakReference<OnFinishedCallback> callbackRef = new WeakReference<>(finishedCallback);
         saving = true;
-        workerHandler.post(() -> {
+        post(() -> workerHandler.post(() -> {
             int errorCode = O2Profile.saveRecording();
             ErrorCode errorType = ErrorCode.Companion.fromCode(errorCode);
             mainHandler.post(() -> {
@@ -222,7 +222,7 @@ public class O2ProfileRecorder implements CameraRenderer.TextureListener {
                     callbackRef.get().onFinished(errorType);
                 }
             });
-        });
+        }));
     }
 
     private void notifyCallback(boolean isActivated) {
