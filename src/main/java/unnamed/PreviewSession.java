@@ -128,7 +128,7 @@ public class PreviewSession {
             builder.setAfAuto().cancelAePrecapture();
         }
 
-        builder.setAeOn().triggerAePrecapture();
+        builder.setAeOn();
 
         if(isAwbSupported(charas)){
             builder.setAwbAuto();
