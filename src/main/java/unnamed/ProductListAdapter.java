@@ -134,7 +134,11 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                     ProductClickListener listener = ProductListAdapter.access$getItemClickListener$p(ProductListAdapter.this);
                     // The adapter position is read at click time, not bind time, so it follows
                     // later inserts and removals.
-                    ProductItem productItem = ProductListAdapter.access$getProductItems$p(ProductListAdapter.this).getProductItem(viewHolder.getAdapterPosition());
+                    int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    ProductItem productItem = ProductListAdapter.access$getProductItems$p(ProductListAdapter.this).getProductItem(position);
                     Intrinsics.a(productItem, "productItems[adapterPosition]");
                     listener.onProductClick(productItem);
                 }
@@ -148,7 +152,11 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public final void onClick(View view) {
                     ProductClickListener listener = ProductListAdapter.access$getItemClickListener$p(ProductListAdapter.this);
-                    ProductItem productItem = ProductListAdapter.access$getProductItems$p(ProductListAdapter.this).getProductItem(viewHolder2.getAdapterPosition());
+                    int position = viewHolder2.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    ProductItem productItem = ProductListAdapter.access$getProductItems$p(ProductListAdapter.this).getProductItem(position);
                     Intrinsics.a(productItem, "productItems[adapterPosition]");
                     listener.onProductClick(productItem);
                 }
