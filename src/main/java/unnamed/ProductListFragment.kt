@@ -113,18 +113,18 @@ class ProductListFragment : InjectingFragment(), Listener, Refreshable {
 
     private fun observeViewModel() {
         // Registered before productList, so a reset empties the strip before the new items land.
-        LiveDataExt.observe(viewModel.refreshSignal, this) { productAdapter.clearItems() }
-        LiveDataExt.observe(viewModel.productList, this) { productAdapter.addItems(it) }
+        LiveDataExt.observe(viewModel.refreshSignal, viewLifecycleOwner) { productAdapter.clearItems() }
+        LiveDataExt.observe(viewModel.productList, viewLifecycleOwner) { productAdapter.addItems(it) }
         // Selecting changes the items' fitting in place, so the strip is redrawn to move the
         // shadow.
-        LiveDataExt.observe(viewModel.selectedItem, this) { productAdapter.notifyDataSetChanged() }
-        LiveDataExt.observe(viewModel.scrollPosition, this) {
+        LiveDataExt.observe(viewModel.selectedItem, viewLifecycleOwner) { productAdapter.notifyDataSetChanged() }
+        LiveDataExt.observe(viewModel.scrollPosition, viewLifecycleOwner) {
             productScrollView.smoothScrollToPosition(it.targetPosition)
         }
         // An item opened from the "see all" grid becomes the selection here.
-        LiveDataExt.observe(viewModel.selectedIndex, this) { viewModel.selectItem(it) }
-        LiveDataExt.observe(viewModel.fabVisibility, this) { productScrollView.setVisibility(it) }
-        LiveDataExt.observe(viewModel.recommendations, this) { viewModel.reloadForYou() }
+        LiveDataExt.observe(viewModel.selectedIndex, viewLifecycleOwner) { viewModel.selectItem(it) }
+        LiveDataExt.observe(viewModel.fabVisibility, viewLifecycleOwner) { productScrollView.setVisibility(it) }
+        LiveDataExt.observe(viewModel.recommendations, viewLifecycleOwner) { viewModel.reloadForYou() }
     }
 
     override fun onEvent(category: Category) {
