@@ -44,7 +44,7 @@ public final class RecommendationViewModel2 {
                 return null;
             }
             // valueOf throws IllegalArgumentException for a stored name that matches no constant,
-            // and the catch below does not cover that.
+            // and the catch below covers that.
             Gender gender = Gender.valueOf(strGender);
             strAgeGroup = userPreferences.getAgeGroup();
             if (strAgeGroup == null) {
@@ -62,7 +62,7 @@ public final class RecommendationViewModel2 {
             }
             FaceSize faceSize = FaceSize.valueOf(strFaceSize);
             recommendation = new Recommendation(gender, ageGroup, ageGroupDetail, faceSize);
-        } catch (IndexOutOfBoundsException ex) {
+        } catch (IndexOutOfBoundsException | IllegalArgumentException ex) {
             ex.printStackTrace();
         }
         return recommendation;
