@@ -183,6 +183,7 @@ public final class SearchFragment extends InjectingFragment {
         // The cache returns null once getView() is null.
         if (recyclerView != null) {
             recyclerView.removeOnScrollListener(this.getOnScrollListener());
+            recyclerView.setLayoutManager((RecyclerView.LayoutManager) null);
         }
     }
 
