@@ -48,8 +48,12 @@ public final class BrandListAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 BrandListAdapter.access$getOnItemClickListener$p(BrandListAdapter.this).onBrandClick(
-                        (BrandItem) BrandListAdapter.access$getBrands$p(BrandListAdapter.this).get(holder.getAdapterPosition()));
+                        (BrandItem) BrandListAdapter.access$getBrands$p(BrandListAdapter.this).get(position));
             }
         }));
         return holder;

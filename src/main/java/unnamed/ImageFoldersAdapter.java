@@ -93,8 +93,12 @@ public final class ImageFoldersAdapter extends RecyclerView.Adapter {
                 @Override
                 public final void onClick(View view) {
                     // getAdapterPosition can be RecyclerView.NO_POSITION (-1) during a layout
-                    // change, and it is passed on unchanged.
-                    ImageFoldersAdapter.getListener(ImageFoldersAdapter.this).onItemClick(ImageFolderViewHolder.this.getAdapterPosition());
+                    // change; such a tap is dropped.
+                    int position = ImageFolderViewHolder.this.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    ImageFoldersAdapter.getListener(ImageFoldersAdapter.this).onItemClick(position);
                 }
             }));
             // Every layout used by this adapter, camera included, must contain folderImage,

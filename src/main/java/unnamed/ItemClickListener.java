@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 final class ItemClickListener implements View.OnClickListener
@@ -10,8 +11,12 @@ final class ItemClickListener implements View.OnClickListener
 	@Override
 	public final void onClick( View view ) {
 		// The position is read at click time, so it can be NO_POSITION while a layout change is
-		// pending.
-		GalleryAdapter.getListener( adapter ).onItemClicked( viewHolder.getAdapterPosition() );
+		// pending; such a click is dropped.
+		int position = viewHolder.getAdapterPosition();
+		if ( position == RecyclerView.NO_POSITION ) {
+			return;
+		}
+		GalleryAdapter.getListener( adapter ).onItemClicked( position );
 	}
 
 	ItemClickListener(

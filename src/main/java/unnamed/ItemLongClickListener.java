@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -12,7 +13,11 @@ final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        return ThumbnailAdapter.getOnItemLongClickedListener(adapter).onItemLongClicked(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
+        return ThumbnailAdapter.getOnItemLongClickedListener(adapter).onItemLongClicked(position);
     }
 
     ItemLongClickListener(ProfileViewHolder holder, ThumbnailAdapter adapter) {

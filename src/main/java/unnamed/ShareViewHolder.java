@@ -17,8 +17,12 @@ public final class ShareViewHolder extends RecyclerView.ViewHolder {
             @Override
             public final void onClick(View it) {
                 // The position is read at tap time, not bind time, so it stays right after items
-                // move; it can be NO_POSITION while a layout is pending.
-                listener.onPositionClicked(getAdapterPosition());
+                // move; it can be NO_POSITION while a layout is pending, and such a tap is dropped.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onPositionClicked(position);
             }
         });
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Forwards a tap with the holder's current adapter position, which can be RecyclerView.NO_POSITION
- * while the layout is pending.
+ * Forwards a tap with the holder's current adapter position; a tap while the layout is pending
+ * (RecyclerView.NO_POSITION) is dropped.
  */
 final class ThumbnailItemClickListener implements View.OnClickListener {
     final ProfileViewHolder holder;
@@ -12,7 +13,11 @@ final class ThumbnailItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThumbnailAdapter.getOnItemClickedListener(adapter).onItemClicked(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        ThumbnailAdapter.getOnItemClickedListener(adapter).onItemClicked(position);
     }
 
     ThumbnailItemClickListener(ProfileViewHolder holder, ThumbnailAdapter adapter) {
