@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.support.media.ExifInterface;
 
 import java.io.Closeable;
 import java.io.InputStream;
@@ -54,10 +55,10 @@ public final class ExifOrientationReader
 					Closeable closeable = inputStream2;
 					
 					Throwable finallyException = null;
-					cy exifInterface;
+					ExifInterface exifInterface;
 					try
 					{
-						exifInterface = new cy( (InputStream) closeable );
+						exifInterface = new ExifInterface( (InputStream) closeable );
 					}
 					catch( Throwable ex ) 
 					{
@@ -71,16 +72,16 @@ public final class ExifOrientationReader
 						bld.a( closeable, finallyException );
 					}
 					
-					// A missing tag reads as 1, which falls to the default and yields 0 degrees.
-					switch( exifInterface.a( "Orientation", 1 ) )
+					// A missing tag reads as ORIENTATION_NORMAL, which falls to the default and yields 0 degrees.
+					switch( exifInterface.getAttributeInt( ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL ) )
 					{
-					case 3:
+					case ExifInterface.ORIENTATION_ROTATE_180:
 						orientation = 180;
 						break;
-					case 6:
+					case ExifInterface.ORIENTATION_ROTATE_90:
 						orientation = 90;
 						break;
-					case 8:
+					case ExifInterface.ORIENTATION_ROTATE_270:
 						orientation = 270;
 						break;
 					// Flipped or transposed orientations are not handled and also give 0 degrees.
