@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.io.File;
 
 public final class BorderedThumbnailViewHolder extends ProfileViewHolder {
@@ -19,7 +21,7 @@ public final class BorderedThumbnailViewHolder extends ProfileViewHolder {
         View view = this.itemView;
         blu.a(view, "itemView");
         // Loads the file named by getImageName within the item's path.
-        asw<Drawable> request = asu.a(view).b(content.getPath() + File.separator + content.getImageName()).a(mz.d).c();
+        asw<Drawable> request = asu.a(view).b(content.getPath() + File.separator + content.getImageName()).a(DiskCacheStrategy.RESOURCE).c();
         request.a((ImageView)this.itemView.findViewById(R2.id.thumbnailImage));
         this.setBorderVisible(content.isChecked() || content.isHighlighted());
     }

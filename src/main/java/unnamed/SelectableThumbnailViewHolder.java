@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.io.File;
 
 public final class SelectableThumbnailViewHolder extends ProfileViewHolder {
@@ -20,7 +22,7 @@ public final class SelectableThumbnailViewHolder extends ProfileViewHolder {
         View view = this.itemView;
         blu.a(view, "itemView");
         // Image is loaded from the file named by getImageName inside the item's path folder.
-        asw<Drawable> request = asu.a(view).b(content.getPath() + File.separator + content.getImageName()).a(mz.d).c();
+        asw<Drawable> request = asu.a(view).b(content.getPath() + File.separator + content.getImageName()).a(DiskCacheStrategy.RESOURCE).c();
         request.a((ImageView)this.itemView.findViewById(R2.id.thumbnailImage));
         this.setSelectionMarkVisible(content.isChecked());
         this.setBorderVisible(content.isHighlighted());
