@@ -21,6 +21,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.HashMap;
 
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+
 /**
  * Screen that shows the open-source license text read from an app asset, with a collapsing title
  * that switches to a single-line form as the bar collapses.
@@ -81,7 +84,7 @@ public final class OpenSourceFragment extends InjectingFragment {
             // touching code.
             InputStream stream = context.getAssets().open(this.getString(R.string.open_source_licenses_asset_path));
             blu.a(stream, "requireContext()\n       \u2026rce_licenses_asset_path))");
-            Reader reader = new InputStreamReader(stream, bnf.a);
+            Reader reader = new InputStreamReader(stream, Charsets.UTF_8);
             // The reader is wrapped in an 8192-char buffer unless it already is a BufferedReader;
             // the whole asset is read at once.
             Closeable closeable = (Closeable) (reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, 8192));
@@ -92,7 +95,7 @@ public final class OpenSourceFragment extends InjectingFragment {
             String text;
             try {
                 BufferedReader it = (BufferedReader) closeable;
-                text = ble.a((Reader) it);
+                text = TextStreamsKt.readText(it);
             } catch (Throwable e) {
                 failure = e;
                 throw e;
