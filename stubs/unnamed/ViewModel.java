@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for android.arch.lifecycle.ViewModel (through its short spelling z). */
-public abstract class ViewModel extends z {
+/** Stands for android.arch.lifecycle.ViewModel, which the code names without its package. */
+public abstract class ViewModel extends android.arch.lifecycle.ViewModel {
 }

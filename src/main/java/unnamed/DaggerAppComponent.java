@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.Service;
+import android.arch.lifecycle.ViewModel;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -1259,8 +1260,8 @@ public final class DaggerAppComponent implements AppComponent {
        * this fragment's ViewModelFactory.
        */
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(MainViewModel.class, (biv) mainViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(MainViewModel.class, (biv) mainViewModelFactory);
       }
 
       /**
@@ -1358,8 +1359,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(SplashViewModel.class, (biv) splashViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(SplashViewModel.class, (biv) splashViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1406,8 +1407,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(SearchViewModel.class, (biv) searchViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(SearchViewModel.class, (biv) searchViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1465,8 +1466,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(ProductViewModel.class, (biv) productViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ProductViewModel.class, (biv) productViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1499,8 +1500,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(BrandViewModel.class, (biv) brandViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(BrandViewModel.class, (biv) brandViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1538,8 +1539,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(BrandViewModel.class, (biv) brandViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(BrandViewModel.class, (biv) brandViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1576,8 +1577,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(ProductViewModel.class, (biv) productViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ProductViewModel.class, (biv) productViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1630,8 +1631,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(BrandFittingViewModel.class, (biv) brandFittingViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(BrandFittingViewModel.class, (biv) brandFittingViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1704,8 +1705,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(ProductFittingViewModel.class, (biv) productFittingViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ProductFittingViewModel.class, (biv) productFittingViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1768,8 +1769,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(RecommendationViewModel.class, (biv) recommendationViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(RecommendationViewModel.class, (biv) recommendationViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1819,8 +1820,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(PreShootingGuideViewModel.class, (biv) preShootingGuideViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(PreShootingGuideViewModel.class, (biv) preShootingGuideViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1902,8 +1903,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2013,8 +2014,8 @@ public final class DaggerAppComponent implements AppComponent {
          * these two entries.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends z>, biv<z>> viewModelMap() {
-          return avw.<Class<? extends z>, biv<z>>a(2)
+        private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+          return avw.<Class<? extends ViewModel>, biv<ViewModel>>a(2)
               .a(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory)
               .a(MyFaceProfileGalleryViewModel.class, (biv) myFaceViewModelFactory)
               .a();
@@ -2058,8 +2059,8 @@ public final class DaggerAppComponent implements AppComponent {
          * alongside this fragment's own one.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends z>, biv<z>> viewModelMap() {
-          return avw.<Class<? extends z>, biv<z>>a(2)
+        private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+          return avw.<Class<? extends ViewModel>, biv<ViewModel>>a(2)
               .a(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory)
               .a(DefaultProfileGalleryViewModel.class, (biv) defaultProfileGalleryViewModelFactory)
               .a();
@@ -2146,8 +2147,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(ImageLoadViewModel.class, (biv) imageLoadViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ImageLoadViewModel.class, (biv) imageLoadViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2254,8 +2255,8 @@ public final class DaggerAppComponent implements AppComponent {
          * obtain both classes.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends z>, biv<z>> viewModelMap() {
-          return avw.<Class<? extends z>, biv<z>>a(2)
+        private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+          return avw.<Class<? extends ViewModel>, biv<ViewModel>>a(2)
               .a(ImageLoadViewModel.class, (biv) imageLoadViewModelFactory)
               .a(ImageFoldersViewModel.class, (biv) imageFoldersViewModelFactory)
               .a();
@@ -2381,8 +2382,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(CameraViewModel.class, (biv) cameraViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(CameraViewModel.class, (biv) cameraViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2501,8 +2502,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(SuggestionViewModel.class, (biv) suggestionViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(SuggestionViewModel.class, (biv) suggestionViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2537,8 +2538,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(ShootingGuideViewModel.class, (biv) shootingGuideViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ShootingGuideViewModel.class, (biv) shootingGuideViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2572,8 +2573,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(SettingViewModel.class, (biv) settingViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(SettingViewModel.class, (biv) settingViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2611,8 +2612,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(TryOnSettingsViewModel.class, (biv) tryOnSettingsViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(TryOnSettingsViewModel.class, (biv) tryOnSettingsViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2654,8 +2655,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(PermissionViewModel.class, (biv) permissionViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(PermissionViewModel.class, (biv) permissionViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2735,8 +2736,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends z>, biv<z>> viewModelMap() {
-        return Collections.<Class<? extends z>, biv<z>>singletonMap(ModifyTryOnSettingsViewModel.class, (biv) modifyTryOnViewModelFactory);
+      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ModifyTryOnSettingsViewModel.class, (biv) modifyTryOnViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {

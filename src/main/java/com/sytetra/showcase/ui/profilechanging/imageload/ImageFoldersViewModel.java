@@ -1,5 +1,6 @@
 package com.sytetra.showcase.ui.profilechanging.imageload;
 
+import android.arch.lifecycle.ViewModel;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -22,13 +23,12 @@ import unnamed.bli;
 import unnamed.blr;
 import unnamed.blu;
 import unnamed.t;
-import unnamed.z;
 
 /**
  * Lists image folders with a synthetic camera entry at index 0, and turns camera captures into an
  * image-load result.
  */
-public final class ImageFoldersViewModel extends z {
+public final class ImageFoldersViewModel extends ViewModel {
     private final NavigationManager navigationManager;
     private final ImageFoldersRepository imageFolderListTask;
     private final CapturePhotoUseCase pictureFromCameraIntentTask;

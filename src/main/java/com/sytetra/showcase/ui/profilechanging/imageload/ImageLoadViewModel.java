@@ -1,5 +1,6 @@
 package com.sytetra.showcase.ui.profilechanging.imageload;
 
+import android.arch.lifecycle.ViewModel;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -34,13 +35,12 @@ import unnamed.bmd;
 import unnamed.bmp;
 import unnamed.bmt;
 import unnamed.t;
-import unnamed.z;
 
 /**
  * Loads a chosen image, builds the profile image from it, then navigates to the gallery or shows
  * an error, with a progress view around the work.
  */
-public final class ImageLoadViewModel extends z {
+public final class ImageLoadViewModel extends ViewModel {
     private final t<ImageFolder> imageLiveData;
     private final t<SelectedImage> imageLoadResult;
     private final NavigationManager navigationManager;
