@@ -1,31 +1,37 @@
 package unnamed;
 
+import android.support.transition.Transition;
+
 /**
- * Transition listener that forwards the first callback to {@link #onTransitionEvent()} and ignores the others.
+ * Transition listener that forwards the end of the transition to {@link #onTransitionEvent()} and ignores the others.
  */
 
-public abstract class TransitionListenerAdapter implements du.c {
+public abstract class TransitionListenerAdapter implements Transition.TransitionListener {
 
     public abstract void onTransitionEvent();
 
     @Override
-    public void a(du transition) {
+    public void onTransitionEnd(Transition transition) {
         blu.b(transition, "transition");
         onTransitionEvent();
     }
 
     @Override
-    public void b(du transition) {
+    public void onTransitionStart(Transition transition) {
         blu.b(transition, "transition");
     }
 
     @Override
-    public void c(du transition) {
+    public void onTransitionCancel(Transition transition) {
         blu.b(transition, "transition");
     }
 
     @Override
-    public void d(du transition) {
+    public void onTransitionPause(Transition transition) {
         blu.b(transition, "transition");
+    }
+
+    @Override
+    public void onTransitionResume(Transition transition) {
     }
 }
