@@ -4,12 +4,11 @@ import java.util.concurrent.Executor;
 
 import io.reactivex.Scheduler;
 
-/** Stands for io.reactivex.schedulers.Schedulers; b() = io(), a(executor) = from(executor). */
+/** Stands for io.reactivex.schedulers.Schedulers; hands on to it. */
 public class Schedulers {
   Schedulers() {
   }
 
   public static Scheduler io() { return io.reactivex.schedulers.Schedulers.io(); }
-  public static Scheduler b() { return io.reactivex.schedulers.Schedulers.io(); }
-  public static Scheduler a(Executor executor) { return io.reactivex.schedulers.Schedulers.from(executor); }
+  public static Scheduler from(Executor executor) { return io.reactivex.schedulers.Schedulers.from(executor); }
 }

@@ -49,7 +49,7 @@ public final class DownloadProductUseCase
       public Object b(Object o) throws Throwable {
         return handleResponse((btc) o);
       }
-    }).b(bgp.b());
+    }).b(Schedulers.io());
     blu.a(completable, "fileApi.downloadO2File(p\u2026scribeOn(Schedulers.io())");
     return completable;
   }

@@ -110,7 +110,7 @@ public final class FacebookSharePresenter extends ShareTask {
                 }
                 return bitmap;
             }
-        }).b(Schedulers.b());
+        }).b(Schedulers.io());
         Intrinsics.a(single, "Single.fromCallable {\n  \u2026scribeOn(Schedulers.io())");
         return single;
     }
@@ -175,7 +175,7 @@ public final class FacebookSharePresenter extends ShareTask {
                 WatermarkDrawer.INSTANCE.overlayWatermark(source, waterMark, (int) ((((float) source.getWidth()) - ratio) - widthMargin), (int) ((((float) source.getHeight()) - watermarkHeightRatio) - widthMargin), 0.23333333f);
                 return source;
             }
-        }).b(Schedulers.b());
+        }).b(Schedulers.io());
         Intrinsics.a(single, "Single.fromCallable {\n  \u2026scribeOn(Schedulers.io())");
         return single;
     }

@@ -82,7 +82,7 @@ public final class GalleryShareTask extends ShareTask {
       }
 
       return source;
-    }).b(bgp.b());
+    }).b(Schedulers.io());
   }
 
   /**
@@ -129,7 +129,7 @@ public final class GalleryShareTask extends ShareTask {
         (int) (source.getHeight() - logoHeight - widthGap), 0.23333333F);
 
       return source;
-    }).b(bgp.b());
+    }).b(Schedulers.io());
   }
 
   /**

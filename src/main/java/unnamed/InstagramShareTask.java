@@ -66,7 +66,7 @@ public final class InstagramShareTask extends ShareTask {
       }
 
       return source;
-    }).b(bgp.b());
+    }).b(Schedulers.io());
   }
 
   private bat<Bitmap> cropIfNeeded(final Bitmap source) {
@@ -114,7 +114,7 @@ public final class InstagramShareTask extends ShareTask {
         (int) (source.getHeight() - logoHeight - widthGap), 0.23333333F);
 
       return source;
-    }).b(bgp.b());
+    }).b(Schedulers.io());
   }
 
   /**
@@ -149,7 +149,7 @@ public final class InstagramShareTask extends ShareTask {
 
   /**
    * Recovers from every error and never passes it on. The body runs on the scheduler given by
-   * bba.a, where it shows the toast and starts activities.
+   * AndroidSchedulers.mainThread(), where it shows the toast and starts activities.
    */
   private bad handleError(final Throwable throwable) {
     return bad.a((bbo) () -> {
@@ -162,7 +162,7 @@ public final class InstagramShareTask extends ShareTask {
       } else {
         Toast.makeText(activity, R.string.share_instagram_failure, Toast.LENGTH_SHORT).show();
       }
-    }).b(bba.a());
+    }).b(AndroidSchedulers.mainThread());
   }
 
   public final class NoBitmapException extends Exception { }

@@ -92,7 +92,7 @@ public final class MultiFingerTutorial implements UseCase<bad, MultiFingerTutori
   private final bad animateHorizontalDescription(MultiFingerTutorial.TutorialViewState p) {
     // The swipe animation is shown three times, 1600 ms apart, before the finger image is hidden.
     // The step is saved only after that, and the description is hidden last.
-    return showDescription(p, com.sytetra.showcase.R.string.double_h_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_3, com.sytetra.showcase.R.anim.translate_horizontally).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(bba.a()).b((bbo)new MultiFingerTutorial.HideFingerImageAction(p))).b((bbo)(new bbo() {
+    return showDescription(p, com.sytetra.showcase.R.string.double_h_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_3, com.sytetra.showcase.R.anim.translate_horizontally).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new MultiFingerTutorial.HideFingerImageAction(p))).b((bbo)(new bbo() {
       @Override
       public final void a() {
         // Saving this step means a later run will only play the vertical hint.
@@ -105,7 +105,7 @@ public final class MultiFingerTutorial implements UseCase<bad, MultiFingerTutori
    * Animates two fingers swiping vertically, then stores the reached step.
    */
   private final bad animateVerticalDescription(MultiFingerTutorial.TutorialViewState p) {
-    return showDescription(p, com.sytetra.showcase.R.string.double_v_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_4, com.sytetra.showcase.R.anim.translate_vertically).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(bba.a()).b((bbo)new MultiFingerTutorial.HideFingerImageAction2(p))).b((bbo)(new bbo() {
+    return showDescription(p, com.sytetra.showcase.R.string.double_v_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_4, com.sytetra.showcase.R.anim.translate_vertically).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new MultiFingerTutorial.HideFingerImageAction2(p))).b((bbo)(new bbo() {
       @Override
       public final void a() {
         // Saving MultiVertical makes execute() play nothing on later runs.
@@ -118,16 +118,16 @@ public final class MultiFingerTutorial implements UseCase<bad, MultiFingerTutori
    * Makes the description visible with the given animation and text.
    */
   private final bad showDescription(MultiFingerTutorial.TutorialViewState p, final int textResource, final int animationResource) {
-    // The action runs through bba.a() because it sets values with setValue, unlike the hide
+    // The action runs through AndroidSchedulers.mainThread() because it sets values with setValue, unlike the hide
     // actions, which use postValue.
-    return bad.a((bbo)new MultiFingerTutorial.ResetTutorialAction(p, animationResource, textResource)).b(bba.a());
+    return bad.a((bbo)new MultiFingerTutorial.ResetTutorialAction(p, animationResource, textResource)).b(AndroidSchedulers.mainThread());
   }
 
   /**
    * Shows the finger image with the given drawable and animation.
    */
   private final bad showFingerImage(MultiFingerTutorial.TutorialViewState p, final int drawableResource, final int animationResource) {
-    return bad.a((bbo)new MultiFingerTutorial.ShowTutorialAction(p, drawableResource, animationResource)).b(bba.a());
+    return bad.a((bbo)new MultiFingerTutorial.ShowTutorialAction(p, drawableResource, animationResource)).b(AndroidSchedulers.mainThread());
   }
 
   public MultiFingerTutorial(UserPreferences userPreferences) {

@@ -49,7 +49,7 @@ public final class ShowPermissionDialog implements UseCase<Completable, ShowPerm
         permissionDialog.getButton(-1).setTextColor(ContextCompat.getColor(activity, R.color.color_ffdb4437));
         permissionDialog.getButton(-2).setTextColor(ContextCompat.getColor(activity, R.color.color_61000000));
       }
-    }).b(AndroidSchedulers.a());
+    }).b(AndroidSchedulers.mainThread());
     Intrinsics.a(completable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
     return completable;
   }

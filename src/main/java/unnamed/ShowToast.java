@@ -17,7 +17,7 @@ public final class ShowToast implements UseCase<Completable, ShowToast.ToastPara
       public final void a() {
         Toast.makeText(activity, p.getMessageRes(), Toast.LENGTH_LONG).show();
       }
-    }).b(AndroidSchedulers.a());
+    }).b(AndroidSchedulers.mainThread());
     Intrinsics.a(completable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
     return completable;
   }

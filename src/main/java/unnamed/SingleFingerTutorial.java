@@ -90,7 +90,7 @@ public final class SingleFingerTutorial implements UseCase<bad, SingleFingerTuto
   private final bad animateHorizontalDescription(TutorialViewState p) {
     // The swipe animation is shown three times, 1600 ms apart, before the finger image is hidden.
     // The step is saved only after that, and the description is hidden last.
-    return this.showDescription(p, com.sytetra.showcase.R.string.single_h_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_1, com.sytetra.showcase.R.anim.translate_horizontally).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(bba.a()).b((bbo)new HideFingerImageAction(p))).b((bbo)(new bbo() {
+    return this.showDescription(p, com.sytetra.showcase.R.string.single_h_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_1, com.sytetra.showcase.R.anim.translate_horizontally).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new HideFingerImageAction(p))).b((bbo)(new bbo() {
       @Override
       public final void a() {
         userPreferences.setDisplayedTipAnimation(TutorialStep.SingleHorizontal.ordinal());
@@ -102,7 +102,7 @@ public final class SingleFingerTutorial implements UseCase<bad, SingleFingerTuto
    * Animates a single finger swiping vertically, then stores the reached step.
    */
   private final bad animateVerticalDescription(TutorialViewState p) {
-    return this.showDescription(p, com.sytetra.showcase.R.string.single_v_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_2, com.sytetra.showcase.R.anim.translate_vertically).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(bba.a()).b((bbo)new HideFingerImageAction2(p))).b((bbo)(new bbo() {
+    return this.showDescription(p, com.sytetra.showcase.R.string.single_v_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_2, com.sytetra.showcase.R.anim.translate_vertically).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new HideFingerImageAction2(p))).b((bbo)(new bbo() {
       @Override
       public final void a() {
         // SingleVertical is the step at which MultiFingerTutorial starts playing.
@@ -115,16 +115,16 @@ public final class SingleFingerTutorial implements UseCase<bad, SingleFingerTuto
    * Makes the description visible with the given animation and text.
    */
   private final bad showDescription(TutorialViewState p, final int textResource, final int animationResource) {
-    // The action runs through bba.a() because it sets values with setValue, unlike the hide
+    // The action runs through AndroidSchedulers.mainThread() because it sets values with setValue, unlike the hide
     // actions, which use postValue.
-    return bad.a((bbo)new ResetTutorialAction(p, animationResource, textResource)).b(bba.a());
+    return bad.a((bbo)new ResetTutorialAction(p, animationResource, textResource)).b(AndroidSchedulers.mainThread());
   }
 
   /**
    * Shows the finger image with the given drawable and animation.
    */
   private final bad showFingerImage(SingleFingerTutorial.TutorialViewState p, final int drawableResource, final int animationResource) {
-    return bad.a((bbo)new ShowTutorialAction(p, drawableResource, animationResource)).b(bba.a());
+    return bad.a((bbo)new ShowTutorialAction(p, drawableResource, animationResource)).b(AndroidSchedulers.mainThread());
   }
 
   public SingleFingerTutorial(UserPreferences userPreferences) {

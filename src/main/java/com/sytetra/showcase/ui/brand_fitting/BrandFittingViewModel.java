@@ -347,7 +347,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
     private Completable saveProduct(final String productId) {
         Completable action = Completable.a(new BrandFittingViewModel$SaveProductAction(productId));
 
-        Completable completable = action.b(Schedulers.b());
+        Completable completable = action.b(Schedulers.io());
         return completable;
     }
 
@@ -396,7 +396,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
             }
         });
 
-        Completable completable = action.b(AndroidSchedulers.a());
+        Completable completable = action.b(AndroidSchedulers.mainThread());
 
         return completable;
     }
@@ -413,7 +413,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
             }
         });
 
-        Completable completable = action.b(AndroidSchedulers.a());
+        Completable completable = action.b(AndroidSchedulers.mainThread());
 
         return completable;
     }
@@ -492,7 +492,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                     }
 
                 })
-                .b(Schedulers.b());
+                .b(Schedulers.io());
 
         return completable;
     }
@@ -501,7 +501,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         AssetFileChecker.AssetFileParams params = new AssetFileChecker.AssetFileParams(productId);
 
         Single<Boolean> single = checkO2ResourceExistTask.execute(params)
-                .b(Schedulers.b());
+                .b(Schedulers.io());
 
         return single;
     }

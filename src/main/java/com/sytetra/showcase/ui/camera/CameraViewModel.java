@@ -840,7 +840,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     }
     
     Completable permissionCompletable = Completable.a((CompletableOnSubscribe)
-            (new Sub$CompletableOnSubscribe())).b(AndroidSchedulers.a());
+            (new Sub$CompletableOnSubscribe())).b(AndroidSchedulers.mainThread());
     Intrinsics.a(permissionCompletable, "Completable.create { sub\u2026dSchedulers.mainThread())");
     return permissionCompletable;
   }
@@ -859,7 +859,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
   
-    Completable openCompletable = Completable.a((Action)(new CameraOpenAction())).b(AndroidSchedulers.a());
+    Completable openCompletable = Completable.a((Action)(new CameraOpenAction())).b(AndroidSchedulers.mainThread());
     Intrinsics.a(openCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
     return openCompletable;
   }
@@ -958,7 +958,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       public final void a() {
         _validRegion.setValue(region);
       }
-    })).b(AndroidSchedulers.a());
+    })).b(AndroidSchedulers.mainThread());
     Intrinsics.a(regionCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
     return regionCompletable;
   }
@@ -1024,7 +1024,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     int leftCenter = ProfileKind.Alignment.CENTER.getIndex();
     int full = ProfileKind.Alignment.RIGHT.getIndex();
     
-    Observable param = Observable.a(250L, TimeUnit.MILLISECONDS, Schedulers.b())
+    Observable param = Observable.a(250L, TimeUnit.MILLISECONDS, Schedulers.io())
             .b(tickCount);
     
     // With center 2, ticks 0..8 become distances 2,1,0,1,2,3,4,5,6.
@@ -1094,7 +1094,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             (_faceX, _faceY, _faceSize, _guideState, _faceState, _processResult, _previewBitmap))
             .d(mediaPlayerCompletableTask.execute(new MediaPlayerCompletableTask.MediaPlayerParams(
                     com.sytetra.showcase.R.raw.before_shooting_en, 1600)))
-            .a(AndroidSchedulers.a());
+            .a(AndroidSchedulers.mainThread());
     Intrinsics.a(detectingCompletable, "faceDetectingTask.execut\u2026dSchedulers.mainThread())");
   
     final class ErrorHandler extends FunctionReference implements Function1 {
@@ -1157,7 +1157,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             new ShowEssentialButtonUseCase.ShowEssentialButtonParams
                     (_faceX, _faceY, _faceSize, _guideState, _faceState, _processResult,
                             (Function0)(new FaceDetectingWaitHandler()))).a
-            (AndroidSchedulers.a());
+            (AndroidSchedulers.mainThread());
     Intrinsics.a(waitCompletable, "faceDetectingWaitTask.ex\u2026dSchedulers.mainThread())");
   
     final class WaitHandler extends FunctionReference implements Function1 {
@@ -1200,7 +1200,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             _faceState))
             .d(mediaPlayerCompletableTask.execute(
                     new MediaPlayerCompletableTask.MediaPlayerParams(com.sytetra.showcase.R.raw.face_rotation_en, 0, 2, null)))
-            .a(AndroidSchedulers.a());
+            .a(AndroidSchedulers.mainThread());
     Intrinsics.a(detectedCompletable, "faceDetectedTask.execute\u2026dSchedulers.mainThread())");
   
     final class DetectedHandler extends FunctionReference implements Function1 {
@@ -1247,7 +1247,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                     new StartO2ProfileRecorderUseCase.FaceRotateStartParams(_guideState, _faceState)))
             .d(mediaPlayerCompletableTask.execute(new MediaPlayerCompletableTask.MediaPlayerParams(
                     com.sytetra.showcase.R.raw.start_shooting_en, 1500)))
-            .a(AndroidSchedulers.a());
+            .a(AndroidSchedulers.mainThread());
     Intrinsics.a(o2Ready, "o2ModuleSetCameraInfoTas\u2026dSchedulers.mainThread())");
   
     final class StartHandler extends FunctionReference implements Function1 {
@@ -1292,7 +1292,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                     _processResult, _previewBitmap))
             .d(mediaPlayerCompletableTask.execute(new MediaPlayerCompletableTask.MediaPlayerParams(
                     com.sytetra.showcase.R.raw.face_recognition_en, 800)))
-            .a(AndroidSchedulers.a());
+            .a(AndroidSchedulers.mainThread());
     Intrinsics.a(finishCompletable, "o2ModuleFinishAvailableT\u2026dSchedulers.mainThread())");
   
     final class FinishHandler extends FunctionReference implements Function1 {
@@ -1335,7 +1335,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             .execute(new CompleteAnalyzingUseCase.CompleteAnalyzingParams(_processResult))
             .d(mediaPlayerCompletableTask.execute(new MediaPlayerCompletableTask.MediaPlayerParams(
                     com.sytetra.showcase.R.raw.face_recognition_complete_en, 800)))
-            .a(AndroidSchedulers.a());
+            .a(AndroidSchedulers.mainThread());
     Intrinsics.a(receivedCompletable, "receivedFinishFromO2Modu\u2026dSchedulers.mainThread())");
   
     final class ReceivedHandler extends FunctionReference implements Function1 {
@@ -1375,7 +1375,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   private final void runFinishAll() {
     Completable finishAllCompletable = finishAllProcessTask.execute(new HideGuideCompleteUseCase.
             HideGuideCompleteParams(_processResult))
-            .a(AndroidSchedulers.a());
+            .a(AndroidSchedulers.mainThread());
     Intrinsics.a(finishAllCompletable, "finishAllProcessTask.exe\u2026dSchedulers.mainThread())");
   
     final class FinishAllHandler extends FunctionReference implements Function1 {

@@ -163,7 +163,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
         // ignored.
         if (page > 0 && requestedPages.add(page)) {
             Single<ProductViewData> pageSingle = fetchProductPage(page)
-                    .a(AndroidSchedulers.a()); // Return to ui thread.
+                    .a(AndroidSchedulers.mainThread()); // Return to ui thread.
 
             addDisposable(CompletableSubscribers.a(pageSingle,
                     (error) -> {
@@ -289,8 +289,8 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
         // Navigation is delayed by 100 ms and delivered on the UI thread. The subscription is not
         // added to disposables, so it is not cancelled by a reset or by onCleared.
         Completable timer = Completable.a(100L, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a()); // Report back to ui thread.
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread()); // Report back to ui thread.
         CompletableSubscribers.a(timer, ErrorLogger.INSTANCE, () -> {
             navigationManager.popToHome();
             return Unit.a;
@@ -362,7 +362,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
                             response
                     ));
                 })
-                .b(Schedulers.a(fetchExecutor)); // Convert to fetch thread
+                .b(Schedulers.from(fetchExecutor)); // Convert to fetch thread
 
         return pageSingle;
     }

@@ -287,7 +287,7 @@ public final class ProductFittingViewModel extends ViewModel
 	 * Runs on the io scheduler because it touches the Realm database.
 	 */
 	private final Completable createProductSaveCompletable(String productId) {
-		Completable saveCompletable = Completable.a((Action) (new SaveProductAction(productId))).b(Schedulers.b());
+		Completable saveCompletable = Completable.a((Action) (new SaveProductAction(productId))).b(Schedulers.io());
 		Intrinsics.a(saveCompletable, "Completable.fromAction {\u2026scribeOn(Schedulers.io())");
 		return saveCompletable;
 	}
@@ -356,7 +356,7 @@ public final class ProductFittingViewModel extends ViewModel
 					public final void a() {
 						tooltipVisibility.setValue(ProductFittingViewModel.this.userPreferences.isUserClosedTooltip() ? 8 : 0);
 					}
-				})).b(AndroidSchedulers.a());
+				})).b(AndroidSchedulers.mainThread());
 
 		Intrinsics.a(tooltipCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
 		return tooltipCompletable;
@@ -390,7 +390,7 @@ public final class ProductFittingViewModel extends ViewModel
 						}));
 					}
 				})))
-				.b(AndroidSchedulers.a());
+				.b(AndroidSchedulers.mainThread());
 
 		Intrinsics.a(imageCompletable, "createProfileImageTask.e\u2026dSchedulers.mainThread())");
 		return imageCompletable;
@@ -419,7 +419,7 @@ public final class ProductFittingViewModel extends ViewModel
 								progressVisibility.postValue(8);
 								bitmap.setValue(it);
 							}
-						})).b(AndroidSchedulers.a());
+						})).b(AndroidSchedulers.mainThread());
 					}
 				})));
 
@@ -451,7 +451,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 				}));
 
-		fitCompletable = fitCompletable.b(Schedulers.b());
+		fitCompletable = fitCompletable.b(Schedulers.io());
 		Intrinsics.a(fitCompletable, "fetchO2LastModifiedDateT\u2026scribeOn(Schedulers.io())");
 		return fitCompletable;
 	}
@@ -465,7 +465,7 @@ public final class ProductFittingViewModel extends ViewModel
 		Single<Boolean> existsSingle =
 				(this.checkO2ResourceExistTask
 						.execute(params))
-						.b(Schedulers.b());
+						.b(Schedulers.io());
 
 		Intrinsics.a(existsSingle, "checkO2ResourceExistTask\u2026scribeOn(Schedulers.io())");
 		return existsSingle;
@@ -1112,7 +1112,7 @@ public final class ProductFittingViewModel extends ViewModel
 						// Every other profile is center-cropped.
 						scaleType.setValue(O2Render.e(profileName) == 1 ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
 					}
-				})).b(AndroidSchedulers.a());
+				})).b(AndroidSchedulers.mainThread());
 
 		Intrinsics.a(scaleTypeCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
 		return scaleTypeCompletable;

@@ -87,7 +87,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
         Completable flow = this.checkNetworkAvailabilityTask
             .isConnectedToWifiOrMobile()
             .b((Function) ConnectedCheckMapper.INSTANCE)
-            .b(Schedulers.b());
+            .b(Schedulers.io());
         Intrinsics.a(flow, "checkNetworkAvailability\u2026scribeOn(Schedulers.io())");
 
         return flow;
@@ -96,7 +96,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
     private final Completable checkServer() {
         Completable flow = this.checkServerTask
             .checkAppUpdateRequired()
-            .b(Schedulers.b());
+            .b(Schedulers.io());
         Intrinsics.a(flow, "checkServer.execute()\n  \u2026scribeOn(Schedulers.io())");
 
         return flow;
@@ -110,7 +110,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
                 sytetraEvent.appRun();
             }
         }))
-            .b(Schedulers.b());
+            .b(Schedulers.io());
         Intrinsics.a(flow, "Completable.fromAction {\u2026scribeOn(Schedulers.io())");
 
         return flow;
@@ -132,7 +132,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
                 }
             }
         }))
-            .b(AndroidSchedulers.a());
+            .b(AndroidSchedulers.mainThread());
         Intrinsics.a(flow, "Completable.fromAction {\u2026dSchedulers.mainThread())");
 
         return flow;
@@ -149,7 +149,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
     private final Completable createO2ResourceDirectories() {
         Completable flow = this.createO2ResourceDirectoriesTask
             .createDirectories()
-            .b(Schedulers.b());
+            .b(Schedulers.io());
         Intrinsics.a(flow, "createO2ResourceDirector\u2026scribeOn(Schedulers.io())");
 
         return flow;
@@ -158,7 +158,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
     private final Completable downloadO2File() {
         Completable flow = this.downloadO2FileTask
             .downloadO2File()
-            .b(Schedulers.b());
+            .b(Schedulers.io());
         Intrinsics.a(flow, "downloadO2FileTask.execu\u2026scribeOn(Schedulers.io())");
 
         return flow;
@@ -167,7 +167,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
     private final Completable initO2() {
         Completable flow = this.initO2Task
             .initialize()
-            .b(Schedulers.b());
+            .b(Schedulers.io());
         Intrinsics.a(flow, "initO2Task.execute()\n   \u2026scribeOn(Schedulers.io())");
 
         return flow;
@@ -195,7 +195,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
             : (CompletableSource) loadO2Resource(productId);
                 }
             }))
-            .b(Schedulers.b());
+            .b(Schedulers.io());
         Intrinsics.a(flow, "checkIfO2ResourceExist(t\u2026scribeOn(Schedulers.io())");
 
         return flow;
@@ -221,7 +221,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
                 }
             }
         }))
-            .b(Schedulers.b());
+            .b(Schedulers.io());
         Intrinsics.a(flow, "Completable.fromAction {\u2026scribeOn(Schedulers.io())");
 
         return flow;
@@ -231,7 +231,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
         AssetFileChecker.AssetFileParams params = new AssetFileChecker.AssetFileParams(productId);
         Single flow = this.checkO2ResourceExistTask
             .execute(params)
-            .b(Schedulers.b());
+            .b(Schedulers.io());
         Intrinsics.a(flow, "checkO2ResourceExistTask\u2026scribeOn(Schedulers.io())");
 
         return (Single<Boolean>)flow;
@@ -249,7 +249,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
             flow = this.showAppWillBeTerminatedAlertTask.show();
 
         // Dialogs must be shown on the main thread.
-        flow = flow.b(AndroidSchedulers.a());
+        flow = flow.b(AndroidSchedulers.mainThread());
         Intrinsics.a(flow, "when (error) {\n         \u2026dSchedulers.mainThread())");
 
         return flow;

@@ -73,10 +73,10 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
         // The progress view is shown on the main thread, the save runs on io, and results come
         // back on the main thread.
         Completable flow = this.showProgressTask.execute(new ProgressViewShower.ProgressRequest(getProgressId()))
-            .b(AndroidSchedulers.a())
-            .a(Schedulers.b())
+            .b(AndroidSchedulers.mainThread())
+            .a(Schedulers.io())
             .b((CompletableSource) this.modifyProfileSettingsTask.execute(params))
-            .a(AndroidSchedulers.a());
+            .a(AndroidSchedulers.mainThread());
         Intrinsics.a(flow, "showProgressTask.execute\u2026dSchedulers.mainThread())");
         // On success the progress view is hidden and the screen closed.
         Function0<Unit> onComplete = (new Function0() {

@@ -167,7 +167,7 @@ public final class TryOnSettingsViewModel extends ViewModel {
         // background scheduler, and results are observed on the main thread.
         Single usedWithoutParamsOrCachedObservable = showProgressTask
                 .execute(new ProgressViewShower.ProgressRequest(progressId))
-                .b(AndroidSchedulers.mainThread()).a(Schedulers.b())
+                .b(AndroidSchedulers.mainThread()).a(Schedulers.io())
                 .a(profileSaveTask.execute(new ProfileLoader.ProfileRequest(
                         profileName,
                         finalUserGender,

@@ -17,11 +17,11 @@ import unnamed.bad;
 import unnamed.bah;
 import unnamed.bat;
 import unnamed.bax;
-import unnamed.bba;
+import unnamed.AndroidSchedulers;
 import unnamed.bbt;
 import unnamed.bgl;
 import unnamed.bgm;
-import unnamed.bgp;
+import unnamed.Schedulers;
 import unnamed.bje;
 import unnamed.bjf;
 import unnamed.bjj;
@@ -73,7 +73,7 @@ public final class ImageLoadViewModel extends ViewModel {
         // Shows progress first, then switches threads and zips the bitmap load with the EXIF
         // orientation read. Both must succeed before the profile task runs, and the result is
         // observed on the main thread.
-        bat imageHandlingComplete = bgl.a(this.showProgressTask.execute(new ProgressViewShower.ProgressRequest(this.getProgressId())).b(bba.a()).a(bgp.b()).a((bax)this.bitmapByUriTask.execute(new BitmapLoader.Params(selectedImage.getUri()))), (bax)this.imageOrientationTask.execute(new ExifOrientationReader.ExifRequest(selectedImage.getUri()))).a((bbt)(new bbt() {
+        bat imageHandlingComplete = bgl.a(this.showProgressTask.execute(new ProgressViewShower.ProgressRequest(this.getProgressId())).b(AndroidSchedulers.mainThread()).a(Schedulers.io()).a((bax)this.bitmapByUriTask.execute(new BitmapLoader.Params(selectedImage.getUri()))), (bax)this.imageOrientationTask.execute(new ExifOrientationReader.ExifRequest(selectedImage.getUri()))).a((bbt)(new bbt() {
             @Override
             public Object b(Object o) {
                 return createProfileImageSingle((bjj)o);
@@ -91,7 +91,7 @@ public final class ImageLoadViewModel extends ViewModel {
                 int orientation = ((Number)second).intValue();
                 return profileTask.execute(new FaceProfileCreator.ProfileRequest(bitmap, orientation));
             }
-        })).a(bba.a());
+        })).a(AndroidSchedulers.mainThread());
         bli onImageReady = (bli)(new bli() {
             @Override
             public Object a(Object o) {
