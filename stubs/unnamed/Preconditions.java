@@ -1,7 +1,7 @@
 package unnamed;
 
-/** dagger.internal.Preconditions under its own name in unnamed; the short a(..) comes from avz. */
-public final class Preconditions extends avz {
+/** dagger.internal.Preconditions under its own name in unnamed; hands on to it. */
+public final class Preconditions {
   private Preconditions() {
   }
 

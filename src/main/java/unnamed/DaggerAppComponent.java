@@ -254,7 +254,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void a(MainActivity activity) {
       // The value stored here is what build() checks for null.
-      this.mainActivity = avz.a(activity);
+      this.mainActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -279,7 +279,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void a(O2JNIActivity activity) {
-      this.o2JniActivity = avz.a(activity);
+      this.o2JniActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -304,7 +304,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void a(O2LaunchActivity activity) {
-      this.o2LaunchActivity = avz.a(activity);
+      this.o2LaunchActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -669,7 +669,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(MainFragment fragment) {
-        this.mainFragment = avz.a(fragment);
+        this.mainFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -693,7 +693,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(SplashFragment fragment) {
-        this.splashFragment = avz.a(fragment);
+        this.splashFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -717,7 +717,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(SearchFragment fragment) {
-        this.searchFragment = avz.a(fragment);
+        this.searchFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -741,7 +741,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(IntroFragment fragment) {
-        this.introFragment = avz.a(fragment);
+        this.introFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -765,7 +765,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(ProductListFragment fragment) {
-        this.productListFragment = avz.a(fragment);
+        this.productListFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -789,7 +789,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(BrandListFragment fragment) {
-        this.brandListFragment = avz.a(fragment);
+        this.brandListFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -813,7 +813,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(BrandFragment fragment) {
-        this.brandFragment = avz.a(fragment);
+        this.brandFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -837,7 +837,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(AllProductsFragment fragment) {
-        this.allProductsFragment = avz.a(fragment);
+        this.allProductsFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -861,7 +861,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(BrandFittingFragment fragment) {
-        this.brandFittingFragment = avz.a(fragment);
+        this.brandFittingFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -885,7 +885,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(ProductFittingFragment fragment) {
-        this.productFittingFragment = avz.a(fragment);
+        this.productFittingFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -909,7 +909,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(RecommendationFragment fragment) {
-        this.recommendationFragment = avz.a(fragment);
+        this.recommendationFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -933,7 +933,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(UseTipsFragment fragment) {
-        this.useTipsFragment = avz.a(fragment);
+        this.useTipsFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -957,7 +957,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(PreShootingGuideFragment fragment) {
-        this.preShootingGuideFragment = avz.a(fragment);
+        this.preShootingGuideFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -981,7 +981,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(ProfileChangingFragment fragment) {
-        this.profileChangingFragment = avz.a(fragment);
+        this.profileChangingFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1005,7 +1005,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(ImageLoadFragment fragment) {
-        this.imageLoadFragment = avz.a(fragment);
+        this.imageLoadFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1029,7 +1029,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(CameraFragment fragment) {
-        this.cameraFragment = avz.a(fragment);
+        this.cameraFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1053,7 +1053,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(SuggestionDialogFragment fragment) {
-        this.suggestionDialogFragment = avz.a(fragment);
+        this.suggestionDialogFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1077,7 +1077,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(ShootingGuideFragment fragment) {
-        this.shootingGuideFragment = avz.a(fragment);
+        this.shootingGuideFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1101,7 +1101,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(SettingFragment fragment) {
-        this.settingFragment = avz.a(fragment);
+        this.settingFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1125,7 +1125,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(TryOnSettingsFragment fragment) {
-        this.tryOnSettingsFragment = avz.a(fragment);
+        this.tryOnSettingsFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1149,7 +1149,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(PermissionFragment fragment) {
-        this.permissionFragment = avz.a(fragment);
+        this.permissionFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1173,7 +1173,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(OpenSourceFragment fragment) {
-        this.openSourceFragment = avz.a(fragment);
+        this.openSourceFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1197,7 +1197,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(WebViewFragment fragment) {
-        this.webViewFragment = avz.a(fragment);
+        this.webViewFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1221,7 +1221,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void a(ModifyTryOnSettingsFragment fragment) {
-        this.modifyTryOnSettingsFragment = avz.a(fragment);
+        this.modifyTryOnSettingsFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -1970,7 +1970,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void a(MyFaceProfileGalleryFragment fragment) {
-          this.myFaceProfileGalleryFragment = avz.a(fragment);
+          this.myFaceProfileGalleryFragment = Preconditions.checkNotNull(fragment);
         }
       }
 
@@ -1994,7 +1994,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void a(ProfileGalleryFragment fragment) {
-          this.defaultProfileGalleryFragment = avz.a(fragment);
+          this.defaultProfileGalleryFragment = Preconditions.checkNotNull(fragment);
         }
       }
 
@@ -2207,7 +2207,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void a(ImageFoldersFragment fragment) {
-          this.imageFoldersFragment = avz.a(fragment);
+          this.imageFoldersFragment = Preconditions.checkNotNull(fragment);
         }
       }
 
@@ -2231,7 +2231,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void a(ImageGalleryFragment fragment) {
-          this.imageListFragment = avz.a(fragment);
+          this.imageListFragment = Preconditions.checkNotNull(fragment);
         }
       }
 
@@ -2463,7 +2463,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void a(ShootingResultFragment fragment) {
-          this.shootingResultFragment = avz.a(fragment);
+          this.shootingResultFragment = Preconditions.checkNotNull(fragment);
         }
       }
 
@@ -2830,7 +2830,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void a(Sytetra application) {
       // Storing the application is the only step build() insists on. Call this before build(); a
       // later call has no effect on a component that has already been built.
-      this.application = avz.a(application);
+      this.application = Preconditions.checkNotNull(application);
     }
   }
 }

@@ -35,6 +35,6 @@ public final class FragmentManagerFactory implements avu {
 
   public static FragmentManager providesFragmentManager(MainActivity activity) {
     // A null fragment manager is not passed on; the check fails with this message instead.
-    return avz.a(FragmentManagers.getFragmentManager(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FragmentManagers.getFragmentManager(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

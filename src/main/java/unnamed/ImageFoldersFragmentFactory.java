@@ -34,7 +34,7 @@ public final class ImageFoldersFragmentFactory implements Factory {
    * never be null.
    */
   public static Fragment proxyProvideFragment(ImageFoldersFragment fragment) {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         ImageFoldersModule.provideFragment(fragment),
         "Cannot return null from a non-@Nullable @Provides method");
   }
