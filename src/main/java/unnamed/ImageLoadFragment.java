@@ -35,7 +35,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
          public final ImageLoadViewModel create() {
             // The view model is scoped to this fragment, so it outlives configuration changes and
             // is shared by anything using this fragment as owner.
-            return ViewModelProviders.a((Fragment)ImageLoadFragment.this, (ViewModelProvider.Factory)ImageLoadFragment.this.getViewModelFactory()).a(ImageLoadViewModel.class);
+            return ViewModelProviders.of((Fragment)ImageLoadFragment.this, (ViewModelProvider.Factory)ImageLoadFragment.this.getViewModelFactory()).a(ImageLoadViewModel.class);
          }
 
          ViewModelInitializer() {

@@ -35,7 +35,7 @@ public final class PermissionFragment extends InjectingFragment {
             }
 
             public final PermissionViewModel createViewModel() {
-                return ab.a((Fragment) PermissionFragment.this, (ViewModelProvider.Factory) PermissionFragment.this.getViewModelFactory()).a(PermissionViewModel.class);
+                return ViewModelProviders.of((Fragment) PermissionFragment.this, (ViewModelProvider.Factory) PermissionFragment.this.getViewModelFactory()).a(PermissionViewModel.class);
             }
 
             ViewModelInitializer() {

@@ -37,7 +37,7 @@ public final class PreShootingGuideFragment extends InjectingFragment {
             public final PreShootingGuideViewModel createViewModel() {
                 // Resolves the view model through the fragment-scoped provider, so it is kept
                 // across view recreation of this fragment.
-                return ab.a((Fragment) PreShootingGuideFragment.this, (ViewModelProvider.Factory) PreShootingGuideFragment.this.getViewModelFactory()).a(PreShootingGuideViewModel.class);
+                return ViewModelProviders.of((Fragment) PreShootingGuideFragment.this, (ViewModelProvider.Factory) PreShootingGuideFragment.this.getViewModelFactory()).a(PreShootingGuideViewModel.class);
             }
 
             ViewModelInitializer() {

@@ -54,7 +54,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
 
       @Override
       public Object invoke() {
-        return ViewModelProviders.a((android.support.v4.app.Fragment) ShootingGuideFragment.this, (ViewModelProvider.Factory) getViewModelFactory()).a(ShootingGuideViewModel.class);
+        return ViewModelProviders.of((android.support.v4.app.Fragment) ShootingGuideFragment.this, (ViewModelProvider.Factory) getViewModelFactory()).a(ShootingGuideViewModel.class);
       }
     }
     viewModel$delegate = LazyKt.a((Function0) new ViewModelInitializer());

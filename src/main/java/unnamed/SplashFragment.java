@@ -33,7 +33,7 @@ public final class SplashFragment extends InjectingFragment {
 
       @Override
       public Object invoke() {
-        return ViewModelProviders.a((Fragment) SplashFragment.this, (ViewModelProvider.Factory) getViewModelFactory()).a(SplashViewModel.class);
+        return ViewModelProviders.of((Fragment) SplashFragment.this, (ViewModelProvider.Factory) getViewModelFactory()).a(SplashViewModel.class);
       }
     }
     viewModel$delegate = LazyKt.a((Function0) new ViewModelInitializer());

@@ -46,7 +46,7 @@ public final class SuggestionDialogFragment extends BaseDialogFragment {
 
       @Override
       public Object invoke() {
-        return ViewModelProviders.a((Fragment) SuggestionDialogFragment.this, (ViewModelProvider.Factory) getViewModelFactory()).a(SuggestionViewModel.class);
+        return ViewModelProviders.of((Fragment) SuggestionDialogFragment.this, (ViewModelProvider.Factory) getViewModelFactory()).a(SuggestionViewModel.class);
       }
     }
     viewModel$delegate = LazyKt.a((Function0) new ViewModelInitializer());
