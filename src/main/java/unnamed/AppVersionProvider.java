@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Callable;
+import kotlin.text.StringsKt;
 
 public final class AppVersionProvider {
   private final Context context;
@@ -23,7 +24,7 @@ public final class AppVersionProvider {
             .getPackageInfo(getContext(AppVersionProvider.this).getPackageName(), 0).versionName;
         blu.a((Object) versionName, "pkgInfo.versionName");
         // Removes part of the version string around the "." separator before returning it.
-        return bnh.a(versionName, ".", null, 2, null);
+        return StringsKt.substringBeforeLast(versionName, ".", versionName);
       }
     });
     return single;

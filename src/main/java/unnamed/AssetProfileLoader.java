@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.collections.ArraysKt;
 
 public final class AssetProfileLoader {
     private final Context context;
@@ -32,9 +33,9 @@ public final class AssetProfileLoader {
                 String[] assetNames = AssetProfileLoader.this.getContext().getAssets().list(folderName);
                 List list;
                 if (assetNames != null) {
-                    // Names go through bjq.a before mapping, so the output order follows its
+                    // Names go through ArraysKt.sorted before mapping, so the output order follows its
                     // result rather than the raw listing order.
-                    list = bjq.a((Comparable[]) assetNames);
+                    list = ArraysKt.sorted(assetNames);
                     if (list != null) {
                         Iterable names = list;
                         // Initial capacity comes from bjw.a with 10 as a fallback size hint.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
+import kotlin.text.StringsKt;
 
 public final class ContactUsEmailUseCase implements UseCase<bad, ContactUsEmailUseCase.ContactUsParams> {
   private final FragmentActivity activity;
@@ -24,7 +25,7 @@ public final class ContactUsEmailUseCase implements UseCase<bad, ContactUsEmailU
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(com.sytetra.showcase.R.string.contact_us_mail_title));
         // Builds the body as a multi-line block of system info: app version, manufacturer, model
         // and SDK level, each after its localized label.
-        String text = bnh.a("\n                        " + activity.getString(com.sytetra.showcase.R.string.contact_us_system_info) + "\n                        " + activity.getString(com.sytetra.showcase.R.string.contact_us_app_version) + " " + params.getAppVersion() + "\n                        " + activity.getString(com.sytetra.showcase.R.string.contact_us_manufacturer) + " " + Build.MANUFACTURER + "\n                        " + activity.getString(com.sytetra.showcase.R.string.contact_us_model) + " " + Build.MODEL + "\n                        " + activity.getString(com.sytetra.showcase.R.string.contact_us_sdk_version) + " " + Build.VERSION.SDK_INT + "\n                    ");
+        String text = StringsKt.trimIndent("\n                        " + activity.getString(com.sytetra.showcase.R.string.contact_us_system_info) + "\n                        " + activity.getString(com.sytetra.showcase.R.string.contact_us_app_version) + " " + params.getAppVersion() + "\n                        " + activity.getString(com.sytetra.showcase.R.string.contact_us_manufacturer) + " " + Build.MANUFACTURER + "\n                        " + activity.getString(com.sytetra.showcase.R.string.contact_us_model) + " " + Build.MODEL + "\n                        " + activity.getString(com.sytetra.showcase.R.string.contact_us_sdk_version) + " " + Build.VERSION.SDK_INT + "\n                    ");
         intent.putExtra(Intent.EXTRA_TEXT, text);
         // If no activity can handle the intent, the start fails and the Completable reports the
         // error.

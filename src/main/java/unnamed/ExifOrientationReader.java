@@ -7,6 +7,7 @@ import android.support.media.ExifInterface;
 import java.io.Closeable;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
+import kotlin.io.CloseableKt;
 
 /**
  * Reads the EXIF orientation tag of an image and maps it to a clockwise rotation in degrees.
@@ -69,7 +70,7 @@ public final class ExifOrientationReader
 					{
 						// Closes the stream whether parsing succeeded or failed, passing along any
 						// exception from parsing.
-						bld.a( closeable, finallyException );
+						CloseableKt.closeFinally( closeable, finallyException );
 					}
 					
 					// A missing tag reads as ORIENTATION_NORMAL, which falls to the default and yields 0 degrees.

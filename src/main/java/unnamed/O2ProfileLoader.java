@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kr.co.est.ai.o2.O2Render;
+import kotlin.collections.ArraysKt;
 
 public final class O2ProfileLoader {
     private final String assetsPath;
@@ -28,9 +29,9 @@ public final class O2ProfileLoader {
                 String[] files = (new File(folderPath)).list();
                 List list;
                 if (files != null) {
-                    // Names are passed through bjq.c before building entries, so result order
+                    // Names are passed through ArraysKt.sortedArray before building entries, so result order
                     // follows that call, not the directory order.
-                    String[] sortedFiles = (String[])bjq.c((Comparable[])files);
+                    String[] sortedFiles = ArraysKt.sortedArray(files);
                     if (sortedFiles != null) {
                         Collection entries = (Collection)(new ArrayList(sortedFiles.length));
                         int count = sortedFiles.length;

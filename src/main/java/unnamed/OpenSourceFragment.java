@@ -23,6 +23,7 @@ import java.util.HashMap;
 
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 /**
  * Screen that shows the open-source license text read from an app asset, with a collapsing title
@@ -88,7 +89,7 @@ public final class OpenSourceFragment extends InjectingFragment {
             // The reader is wrapped in an 8192-char buffer unless it already is a BufferedReader;
             // the whole asset is read at once.
             Closeable closeable = (Closeable) (reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, 8192));
-            // The first failure is kept so bld.a can close the reader and still let that failure
+            // The first failure is kept so closeFinally can close the reader and still let that failure
             // surface over any close error.
             Throwable failure = (Throwable) null;
 
@@ -100,7 +101,7 @@ public final class OpenSourceFragment extends InjectingFragment {
                 failure = e;
                 throw e;
             } finally {
-                bld.a(closeable, failure);
+                CloseableKt.closeFinally(closeable, failure);
             }
 
             licenseInfo.setText((CharSequence) text);

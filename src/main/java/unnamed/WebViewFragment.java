@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import java.net.URISyntaxException;
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 public final class WebViewFragment extends InjectingFragment {
     static final KProperty[] webViewClientProperties;
@@ -64,7 +65,7 @@ public final class WebViewFragment extends InjectingFragment {
                     // hands mailto links to an app that can view them
                     private boolean handleMailtoUrl(String url) {
                         try {
-                            if (bnh.a(url, "mailto", false, 2, null)) {
+                            if (StringsKt.startsWith(url, "mailto", false)) {
                                 // Flag 1 is Intent.URI_INTENT_SCHEME.
                                 Intent origin = Intent.parseUri(url, 1);
                                 String dataString = origin.getDataString();
