@@ -14,8 +14,8 @@ final class ExistingProfilesCallable implements Callable {
     }
 
     /**
-     * Keeps input order and the original item objects; only items whose path exists survive, so an
-     * empty input gives an empty list.
+     * Deletes each item's folder; keeps input order and the original item objects, and returns only
+     * the items whose folder was deleted, so an empty input gives an empty list.
      */
     public final List filterExistingProfiles() {
         Iterable profiles = (Iterable)ExistingProfilesCallable.this.profileListInput.getProfileList();
@@ -25,7 +25,7 @@ final class ExistingProfilesCallable implements Callable {
         while(iterator.hasNext()) {
             Object element = iterator.next();
             GalleryItem item = (GalleryItem)element;
-            // Existence is checked on the item's path itself, not on its image file.
+            // The item's path itself is deleted, with everything in it.
             if(FileUtils.INSTANCE.deleteRecursively(new File(item.getPath()))) {
                 existing.add(element);
             }

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Removes items whose path no longer exists on disk, run lazily inside a Single so the file checks
- * happen on subscription.
+ * Deletes the given profiles' folders and yields the profiles that were deleted, run lazily inside a
+ * Single so the deletion happens on subscription.
  */
 public final class ProfileFilter implements UseCase<bat<List<? extends GalleryItem>>, ProfileFilter.ProfileListInput> {
     @Override
@@ -17,7 +17,7 @@ public final class ProfileFilter implements UseCase<bat<List<? extends GalleryIt
     }
 
     /**
-     * Holds the list to be filtered; it must be non-null.
+     * Holds the profiles to delete; the list must be non-null.
      */
     public static final class ProfileListInput {
         private final List<GalleryItem> profileList;
