@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.LifecycleOwner;
+
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
 /**

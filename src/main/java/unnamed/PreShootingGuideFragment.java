@@ -136,7 +136,7 @@ public final class PreShootingGuideFragment extends InjectingFragment {
         }
         // Observes with this fragment as the lifecycle owner, so updates stop when it is no longer
         // active.
-        LiveDataExt.observe((LiveData) this.getViewModel().getGuideState(), (n) this, (bli) new SoundStateObserver());
+        LiveDataExt.observe((LiveData) this.getViewModel().getGuideState(), this, (bli) new SoundStateObserver());
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 import android.content.DialogInterface;
 import android.graphics.Color;
