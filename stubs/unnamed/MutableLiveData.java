@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for android.arch.lifecycle.MutableLiveData (through its short spelling t). */
-public class MutableLiveData<T> extends t<T> {
+/** Stands for android.arch.lifecycle.MutableLiveData, which the code names without its package. */
+public class MutableLiveData<T> extends android.arch.lifecycle.MutableLiveData<T> {
 }

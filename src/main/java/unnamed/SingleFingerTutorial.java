@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.MutableLiveData;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -19,38 +21,38 @@ public final class SingleFingerTutorial implements UseCase<bad, SingleFingerTuto
    * <p>Use cases change the views by changing these values.
    */
   public static final class TutorialViewState {
-    private final t<Integer> descriptionTextResource;
-    private final t<Integer> descriptionVisibility;
-    private final t<Integer> descriptionAnimationResource;
-    private final t<Integer> fingerImageResource;
-    private final t<Integer> fingerImageAnimationResource;
-    private final t<Integer> fingerImageVisibility;
+    private final MutableLiveData<Integer> descriptionTextResource;
+    private final MutableLiveData<Integer> descriptionVisibility;
+    private final MutableLiveData<Integer> descriptionAnimationResource;
+    private final MutableLiveData<Integer> fingerImageResource;
+    private final MutableLiveData<Integer> fingerImageAnimationResource;
+    private final MutableLiveData<Integer> fingerImageVisibility;
 
-    public final t<Integer> getDescriptionTextResource() {
+    public final MutableLiveData<Integer> getDescriptionTextResource() {
       return this.descriptionTextResource;
     }
 
-    public final t<Integer> getDescriptionVisibility() {
+    public final MutableLiveData<Integer> getDescriptionVisibility() {
       return this.descriptionVisibility;
     }
 
-    public final t<Integer> getDescriptionAnimationResource() {
+    public final MutableLiveData<Integer> getDescriptionAnimationResource() {
       return this.descriptionAnimationResource;
     }
 
-    public final t<Integer> getFingerImageResource() {
+    public final MutableLiveData<Integer> getFingerImageResource() {
       return this.fingerImageResource;
     }
 
-    public final t<Integer> getFingerImageAnimationResource() {
+    public final MutableLiveData<Integer> getFingerImageAnimationResource() {
       return this.fingerImageAnimationResource;
     }
 
-    public final t<Integer> getFingerImageVisibility() {
+    public final MutableLiveData<Integer> getFingerImageVisibility() {
       return this.fingerImageVisibility;
     }
 
-    public TutorialViewState(t<Integer> descriptionTextResource, t<Integer> descriptionVisibility, t<Integer> descriptionAnimationResource, t<Integer> fingerImageResource, t<Integer> fingerImageAnimationResource, t<Integer> fingerImageVisibility) {
+    public TutorialViewState(MutableLiveData<Integer> descriptionTextResource, MutableLiveData<Integer> descriptionVisibility, MutableLiveData<Integer> descriptionAnimationResource, MutableLiveData<Integer> fingerImageResource, MutableLiveData<Integer> fingerImageAnimationResource, MutableLiveData<Integer> fingerImageVisibility) {
       super();
       this.descriptionTextResource = descriptionTextResource;
       this.descriptionVisibility = descriptionVisibility;

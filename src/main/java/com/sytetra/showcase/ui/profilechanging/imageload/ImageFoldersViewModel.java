@@ -1,5 +1,6 @@
 package com.sytetra.showcase.ui.profilechanging.imageload;
 
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 import android.net.Uri;
 
@@ -22,7 +23,6 @@ import unnamed.bjw;
 import unnamed.bli;
 import unnamed.blr;
 import unnamed.blu;
-import unnamed.t;
 
 /**
  * Lists image folders with a synthetic camera entry at index 0, and turns camera captures into an
@@ -37,22 +37,22 @@ public final class ImageFoldersViewModel extends ViewModel {
      * position other than 0.
      */
     private List<ImageFolder> imageFolders;
-    private final t<List<ImageFoldersAdapter.Content>> folderItems;
-    private final t<ImageFolder> selectedFolder;
+    private final MutableLiveData<List<ImageFoldersAdapter.Content>> folderItems;
+    private final MutableLiveData<ImageFolder> selectedFolder;
     private Uri cameraImageUri;
     private boolean cameraIntentPending;
-    private final t<ImageLoadViewModel.SelectedImage> imageLoadResult;
+    private final MutableLiveData<ImageLoadViewModel.SelectedImage> imageLoadResult;
     public static final ImageFoldersViewModel.Companion Companion = new ImageFoldersViewModel.Companion((blr)null);
 
-    public final t<List<ImageFoldersAdapter.Content>> getFolderItems() {
+    public final MutableLiveData<List<ImageFoldersAdapter.Content>> getFolderItems() {
         return this.folderItems;
     }
 
-    public final t<ImageFolder> getSelectedFolder() {
+    public final MutableLiveData<ImageFolder> getSelectedFolder() {
         return this.selectedFolder;
     }
 
-    public final t<ImageLoadViewModel.SelectedImage> getImageLoadResult() {
+    public final MutableLiveData<ImageLoadViewModel.SelectedImage> getImageLoadResult() {
         return this.imageLoadResult;
     }
 
@@ -179,9 +179,9 @@ public final class ImageFoldersViewModel extends ViewModel {
         this.pictureFromCameraIntentTask = getPictureFromCameraIntentTask;
         // Empty until loadFoldersWithCameraItem completes.
         this.imageFolders = (List)bjw.a();
-        this.folderItems = new t<>();
-        this.selectedFolder = new t<>();
-        this.imageLoadResult = new t<>();
+        this.folderItems = new MutableLiveData<>();
+        this.selectedFolder = new MutableLiveData<>();
+        this.imageLoadResult = new MutableLiveData<>();
     }
 
     public static final class Companion {

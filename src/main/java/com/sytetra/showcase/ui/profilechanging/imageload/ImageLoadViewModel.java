@@ -1,5 +1,6 @@
 package com.sytetra.showcase.ui.profilechanging.imageload;
 
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,15 +35,14 @@ import unnamed.bmb;
 import unnamed.bmd;
 import unnamed.bmp;
 import unnamed.bmt;
-import unnamed.t;
 
 /**
  * Loads a chosen image, builds the profile image from it, then navigates to the gallery or shows
  * an error, with a progress view around the work.
  */
 public final class ImageLoadViewModel extends ViewModel {
-    private final t<ImageFolder> imageLiveData;
-    private final t<SelectedImage> imageLoadResult;
+    private final MutableLiveData<ImageFolder> imageLiveData;
+    private final MutableLiveData<SelectedImage> imageLoadResult;
     private final NavigationManager navigationManager;
     private final BitmapLoader bitmapByUriTask;
     private final ExifOrientationReader imageOrientationTask;
@@ -56,11 +56,11 @@ public final class ImageLoadViewModel extends ViewModel {
      */
     static final bmt[] propertyReferences = new bmt[]{(bmt)bmd.a(new bmb(bmd.a(ImageLoadViewModel.class), "progressId", "getProgressId()I"))};
 
-    public final t<ImageFolder> getImageLiveData() {
+    public final MutableLiveData<ImageFolder> getImageLiveData() {
         return this.imageLiveData;
     }
 
-    public final t<SelectedImage> getImageLoadResult() {
+    public final MutableLiveData<SelectedImage> getImageLoadResult() {
         return this.imageLoadResult;
     }
 
@@ -186,8 +186,8 @@ public final class ImageLoadViewModel extends ViewModel {
         this.showDialogWithMessageTask = showDialogWithMessageTask;
         // The lazy delegate calls View.generateViewId once to produce the id.
         this.progressId$delegate = bjf.a((blh)ViewIdGenerator.INSTANCE);
-        this.imageLiveData = new t<>();
-        this.imageLoadResult = new t<>();
+        this.imageLiveData = new MutableLiveData<>();
+        this.imageLoadResult = new MutableLiveData<>();
     }
 
     /**
