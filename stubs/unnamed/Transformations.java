@@ -2,15 +2,12 @@ package unnamed;
 
 import android.arch.lifecycle.LiveData;
 
-/** Stands for android.arch.lifecycle.Transformations; a(..) = map(..). */
+/** Stands for android.arch.lifecycle.Transformations, which the code names without its package. */
 public final class Transformations {
   private Transformations() {
   }
 
   public static <X, Y> LiveData<Y> map(LiveData<X> source, android.arch.core.util.Function<X, Y> mapper) {
     return android.arch.lifecycle.Transformations.map(source, mapper);
-  }
-  public static <X, Y> LiveData<Y> a(LiveData<X> source, android.arch.core.util.Function<X, Y> mapper) {
-    return map(source, mapper);
   }
 }

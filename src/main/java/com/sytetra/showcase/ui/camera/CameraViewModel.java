@@ -198,7 +198,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     
     // Maps a face index to resultDirectory plus that face's name, so the displayed path follows
     // both the scroll position and the latest result.
-    currentFaceName = Transformations.a(
+    currentFaceName = Transformations.map(
             faceIndex, it -> resultDirectory + ProfileKind.INSTANCE.formatFileName((Integer) it));
   }
   

@@ -1,19 +1,20 @@
 package com.sytetra.showcase.ui.main;
 
+import android.arch.core.util.Function;
+
 import com.sytetra.showcase.R;
 
 import unnamed.SortTab;
-import unnamed.f;
 
 /**
  * Maps the current tab to the title resource: brands gets its own title, every other tab the
  * shared one.
  */
-final class ViewAllTitleMapper<I, O> implements f {
+final class ViewAllTitleMapper<I, O> implements Function {
     public static final ViewAllTitleMapper INSTANCE = new ViewAllTitleMapper();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return this.map((SortTab)o);
     }
 
