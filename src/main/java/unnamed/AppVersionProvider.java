@@ -22,7 +22,7 @@ public final class AppVersionProvider {
       public final String readAppVersion() throws android.content.pm.PackageManager.NameNotFoundException {
         String versionName = getContext(AppVersionProvider.this).getPackageManager()
             .getPackageInfo(getContext(AppVersionProvider.this).getPackageName(), 0).versionName;
-        blu.a((Object) versionName, "pkgInfo.versionName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) versionName, "pkgInfo.versionName");
         // Removes part of the version string around the "." separator before returning it.
         return StringsKt.substringBeforeLast(versionName, ".", versionName);
       }
@@ -31,7 +31,7 @@ public final class AppVersionProvider {
   }
 
   public AppVersionProvider(Context context) {
-    blu.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     this.context = context;
   }
 

@@ -63,13 +63,13 @@ public final class AssetProfileLoader {
                 return listProfiles();
             }
         });
-        blu.a(single, "Single.fromCallable {\n  … ?: emptyList()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  … ?: emptyList()\n        }");
         return single;
     }
 
     public AssetProfileLoader(Context context) {
         super();
-        blu.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 }

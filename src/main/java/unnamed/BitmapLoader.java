@@ -12,7 +12,7 @@ public final class BitmapLoader implements UseCase<Single<Bitmap>, BitmapLoader.
    private final Context context;
 
    public BitmapLoader(Context context) {
-      Intrinsics.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.context = context;
    }
 
@@ -22,7 +22,7 @@ public final class BitmapLoader implements UseCase<Single<Bitmap>, BitmapLoader.
 
    @Override
    public Single<Bitmap> execute(final BitmapLoader.Params params) {
-      Intrinsics.b(params, "p");
+      Intrinsics.checkParameterIsNotNull(params, "p");
       // Nothing is decoded until the Single is subscribed, and the work runs on whatever scheduler
       // the subscriber picks.
       Single single = Single.b((Callable)(new Callable() {
@@ -45,11 +45,11 @@ public final class BitmapLoader implements UseCase<Single<Bitmap>, BitmapLoader.
          // Every failure becomes a new LoadException. The original throwable is dropped, so
          // callers can tell only that loading failed.
          public final Single<Bitmap> toLoadError(Throwable it) {
-            Intrinsics.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return Single.a((Throwable)(new BitmapLoader.LoadException()));
          }
       }));
-      Intrinsics.a(single, "Single.fromCallable {\n  \u2026mapException())\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026mapException())\n        }");
       return single;
    }
 
@@ -57,7 +57,7 @@ public final class BitmapLoader implements UseCase<Single<Bitmap>, BitmapLoader.
       private final Uri imageUri;
 
       public Params(Uri imageUri) {
-         Intrinsics.b(imageUri, "imageUri");
+         Intrinsics.checkParameterIsNotNull(imageUri, "imageUri");
          this.imageUri = imageUri;
       }
 

@@ -13,13 +13,13 @@ import java.io.File;
 public final class BorderedThumbnailViewHolder extends ProfileViewHolder {
     @Override
     public void bind(GalleryItem content) {
-        blu.b(content, "content");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         ConstraintLayout container = (ConstraintLayout)this.itemView.findViewById(R2.id.thumbnailContainer);
-        blu.a(container, "itemView.thumbnailContainer");
+        Intrinsics.checkExpressionValueIsNotNull(container, "itemView.thumbnailContainer");
         container.setClipToOutline(true);
         ((ImageView)this.itemView.findViewById(R2.id.thumbnailImage)).setBackgroundColor(0);
         View view = this.itemView;
-        blu.a(view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         // Loads the file named by getImageName within the item's path.
         asw<Drawable> request = asu.a(view).b(content.getPath() + File.separator + content.getImageName()).a(DiskCacheStrategy.RESOURCE).c();
         request.a((ImageView)this.itemView.findViewById(R2.id.thumbnailImage));
@@ -28,13 +28,13 @@ public final class BorderedThumbnailViewHolder extends ProfileViewHolder {
 
     private final void setBorderVisible(boolean visible) {
         FrameLayout border = (FrameLayout)this.itemView.findViewById(R2.id.thumbnailBorder);
-        blu.a(border, "itemView.thumbnailBorder");
+        Intrinsics.checkExpressionValueIsNotNull(border, "itemView.thumbnailBorder");
         // 4 is INVISIBLE, so the border keeps its space when hidden.
         border.setVisibility(visible?0:4);
     }
 
     public BorderedThumbnailViewHolder(View itemView) {
         super(itemView);
-        blu.b(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
 }

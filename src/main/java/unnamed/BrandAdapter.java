@@ -35,7 +35,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
 
     public BrandAdapter(BrandAdapter.OnBrandClickListener onItemClickListener) {
         super();
-        Intrinsics.b(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkParameterIsNotNull(onItemClickListener, "onItemClickListener");
         this.listener = onItemClickListener;
     }
 
@@ -56,7 +56,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
      * RecyclerView reuses holders for different rows.
      */
     public BrandViewHolder2 onCreateBrandViewHolder(final ViewGroup parent, final int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_main_brand, parent, false);
         final BrandViewHolder2 viewHolder = new BrandViewHolder2(view);
@@ -79,7 +79,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindBrandViewHolder(BrandViewHolder2 holder, int position) {
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         holder.bind((BrandItem)this.items.get(position));
     }
 
@@ -88,7 +88,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
      * made here, so the caller has to trigger the refresh.
      */
     public final void setItems(List<BrandItem> newItems) {
-        Intrinsics.b(newItems, "newItems");
+        Intrinsics.checkParameterIsNotNull(newItems, "newItems");
         this.items.clear();
         this.items.addAll((Collection<BrandItem>)newItems);
     }

@@ -20,7 +20,7 @@ final class BrandClickListenerProvider extends Lambda implements Function0 {
         return (new BrandListAdapter.BrandClickListener() {
             @Override
             public void onBrandClick(BrandItem item) {
-                Intrinsics.b(item, "item");
+                Intrinsics.checkParameterIsNotNull(item, "item");
                 BrandListFragment.access$getViewModel$p(fragment).onBrandClicked(item);
             }
         });

@@ -13,7 +13,7 @@ public final class BrandData {
      * Keeps the given list reference itself, and the getter returns that same reference.
      */
     public BrandData(List<BrandItem> brandItems) {
-        Intrinsics.b(brandItems, "brandItems");
+        Intrinsics.checkParameterIsNotNull(brandItems, "brandItems");
         this.brandItems = brandItems;
     }
 }

@@ -17,7 +17,7 @@ public final class BrandItem {
      * instances compare by reference.
      */
     public BrandItem(String name, int count) {
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.name = name;
         this.count = count;
     }

@@ -37,12 +37,12 @@ public final class BrandListAdapter extends RecyclerView.Adapter {
 
     public BrandListAdapter(BrandListAdapter.BrandClickListener onItemClickListener) {
         super();
-        Intrinsics.b(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkParameterIsNotNull(onItemClickListener, "onItemClickListener");
         this.onItemClickListener = onItemClickListener;
     }
 
     public BrandViewHolder createBrandViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_brand, parent, false);
         BrandViewHolder holder = new BrandViewHolder(view);
         holder.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -65,7 +65,7 @@ public final class BrandListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindBrandViewHolder(BrandViewHolder holder, int position) {
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         holder.bind(brands.get(position));
     }
 
@@ -74,7 +74,7 @@ public final class BrandListAdapter extends RecyclerView.Adapter {
      * reflected here.
      */
     public final void setBrands(List<BrandItem> newList) {
-        Intrinsics.b(newList, "newList");
+        Intrinsics.checkParameterIsNotNull(newList, "newList");
         this.brands.clear();
         this.brands.addAll(newList);
     }

@@ -64,20 +64,20 @@ public final class BrandListFragment extends InjectingFragment {
     public final ViewModelFactory getViewModelFactory() {
         ViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
-            Intrinsics.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
         return factory;
     }
 
     @Override
     protected View onRenderCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(com.sytetra.showcase.R.layout.fragment_brand_list, container, false);
     }
 
     @Override
     protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.setupViews();
         this.observeViewModel();
     }
@@ -86,10 +86,10 @@ public final class BrandListFragment extends InjectingFragment {
         // Relies on onRenderViewCreated running after getView() is set; called earlier, this
         // lookup returns null and the assert fails.
         CoordinatorLayout mainContent = (CoordinatorLayout) this.findViewByIdCached(R2.Ids.main_content);
-        Intrinsics.a(mainContent, "main_content");
+        Intrinsics.checkExpressionValueIsNotNull(mainContent, "main_content");
         UserPreferences preferences = this.userPreferences;
         if (preferences == null) {
-            Intrinsics.b("userPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
         }
 
         // Pads the top by the status bar height so the content starts below it.
@@ -125,7 +125,7 @@ public final class BrandListFragment extends InjectingFragment {
             }
 
             public final void onBrandsChanged(List<BrandItem> it) {
-                Intrinsics.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 BrandListFragment.this.getBrandListAdapter().setBrands(it);
                 // Redraws the whole list, because setBrands replaces every entry.
                 BrandListFragment.this.getBrandListAdapter().notifyDataSetChanged();
@@ -142,12 +142,12 @@ public final class BrandListFragment extends InjectingFragment {
                 // A null position is treated like a nonzero one, so the button stays visible.
                 if (selected != null && selected == 0) {
                     ImageButton button = (ImageButton) BrandListFragment.this.findViewByIdCached(R2.Ids.toTopButton);
-                    Intrinsics.a(button, "toTopButton");
+                    Intrinsics.checkExpressionValueIsNotNull(button, "toTopButton");
                     button.setVisibility(View.GONE);
                     ((RecyclerView) BrandListFragment.this.findViewByIdCached(R2.Ids.brandListView)).scrollToPosition(0);
                 } else {
                     ImageButton button = (ImageButton) BrandListFragment.this.findViewByIdCached(R2.Ids.toTopButton);
-                    Intrinsics.a(button, "toTopButton");
+                    Intrinsics.checkExpressionValueIsNotNull(button, "toTopButton");
                     button.setVisibility(View.VISIBLE);
                 }
             }
@@ -333,7 +333,7 @@ public final class BrandListFragment extends InjectingFragment {
          * it.
          */
         public final BrandListFragment newInstance(Category category) {
-            Intrinsics.b(category, "category");
+            Intrinsics.checkParameterIsNotNull(category, "category");
             BrandListFragment fragment = new BrandListFragment();
             Bundle args = new Bundle();
             args.putSerializable(ArgumentKey.Category.name(), (Serializable) category);

@@ -13,12 +13,12 @@ public final class BrandViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(BrandItem brandItem) {
-        Intrinsics.b(brandItem, "brandItem");
+        Intrinsics.checkParameterIsNotNull(brandItem, "brandItem");
         View itemView = this.itemView;
-        Intrinsics.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         // The view is looked up again on every bind rather than being stored once.
         TextView nameView = (TextView) itemView.findViewById(R2.Ids.nameTextView);
-        Intrinsics.a(nameView, "itemView.nameTextView");
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "itemView.nameTextView");
         nameView.setText((CharSequence) brandItem.getName());
     }
 }

@@ -18,11 +18,11 @@ public final class BrandViewHolder2 extends RecyclerView.ViewHolder {
      * displayed.
      */
     public final void bind(BrandItem brandItem) {
-        Intrinsics.b(brandItem, "brandItem");
+        Intrinsics.checkParameterIsNotNull(brandItem, "brandItem");
         View itemView = this.itemView;
-        Intrinsics.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView brandNameTextView = (TextView)itemView.findViewById(AppResources.id.brandNameTextView);
-        Intrinsics.a(brandNameTextView, "itemView.brandNameTextView");
+        Intrinsics.checkExpressionValueIsNotNull(brandNameTextView, "itemView.brandNameTextView");
         brandNameTextView.setText((CharSequence)brandItem.getName());
     }
 }

@@ -96,7 +96,7 @@ public final class CapturePhotoUseCase
 		bat<Uri> i = requestPermission()
 			.a( startCameraActivity( p ) );
 		
-		blu.a( i, "requestPermission()\n    \u2026n(startCameraActivity(p))" );
+		Intrinsics.checkExpressionValueIsNotNull( i, "requestPermission()\n    \u2026n(startCameraActivity(p))" );
 		
 		return i;
 	}
@@ -120,7 +120,7 @@ public final class CapturePhotoUseCase
 									
 									public final void invoke( PermissionRequestBuilder requestBuilder )
 									{
-										blu.b( requestBuilder, "$receiver" );
+										Intrinsics.checkParameterIsNotNull( requestBuilder, "$receiver" );
 										
 										requestBuilder.withPermission(
 											"android.permission.CAMERA",
@@ -133,7 +133,7 @@ public final class CapturePhotoUseCase
 												
 												public final void invoke( PermissionListenerBuilder listenerBuilder )
 												{
-													blu.b( listenerBuilder, "$receiver" );
+													Intrinsics.checkParameterIsNotNull( listenerBuilder, "$receiver" );
 													
 													listenerBuilder.onGranted(
 														new bli() {
@@ -145,10 +145,10 @@ public final class CapturePhotoUseCase
 														
 															public final void invoke(PermissionGrantedResponse it)
 															{
-																blu.b( it, "it" );
+																Intrinsics.checkParameterIsNotNull( it, "it" );
 																
 																bae emitter = sub;
-																blu.a( emitter, "sub" );
+																Intrinsics.checkExpressionValueIsNotNull( emitter, "sub" );
 																
 																// An emitter already disposed must not be signalled
 																// again, so completion is skipped in that case.
@@ -168,10 +168,10 @@ public final class CapturePhotoUseCase
 															}
 															
 															public final void invoke( PermissionDeniedResponse it ) {
-																blu.b( it, "it" );
+																Intrinsics.checkParameterIsNotNull( it, "it" );
 																
 																bae emitter = sub;
-																blu.a( emitter, "sub" );
+																Intrinsics.checkExpressionValueIsNotNull( emitter, "sub" );
 																
 																if( ! emitter.r_() ) {
 																	// The denial response travels inside the exception
@@ -210,7 +210,7 @@ public final class CapturePhotoUseCase
 						}
 						
 						public final void invoke(Throwable p1) {
-							blu.b( p1, "p1" );
+							Intrinsics.checkParameterIsNotNull( p1, "p1" );
 							// Denials are turned into a toast or dialog here, but the error still
 							// reaches the downstream chain.
 							handleError( p1 );
@@ -234,7 +234,7 @@ public final class CapturePhotoUseCase
 				)
 			);
 		
-		blu.a( c, "Completable.create { sub\u2026nError(this::handleError)" );
+		Intrinsics.checkExpressionValueIsNotNull( c, "Completable.create { sub\u2026nError(this::handleError)" );
 		
 		return c;
 	}
@@ -263,7 +263,7 @@ public final class CapturePhotoUseCase
 						intent.putExtra( MediaStore.EXTRA_OUTPUT, (Parcelable)imageOutput.getContentUri() );
 						Intent chooser = Intent.createChooser( intent, (CharSequence)null );
 						
-						blu.a( chooser, "Intent.createChooser(intent, null)" );
+						Intrinsics.checkExpressionValueIsNotNull( chooser, "Intent.createChooser(intent, null)" );
 						
 						// The caller's request code lets the fragment match the result in
 						// onActivityResult.
@@ -276,7 +276,7 @@ public final class CapturePhotoUseCase
 			}
 		);
 		
-		blu.a( i, "Single.fromCallable {\n  \u2026romFileProvider\n        }" );
+		Intrinsics.checkExpressionValueIsNotNull( i, "Single.fromCallable {\n  \u2026romFileProvider\n        }" );
 		
 		return i;
 	}

@@ -14,7 +14,7 @@ final class ConsumerAdapter implements bbs
 	@Override
 	public final void a( Object t ) {
 		Object result = this.function.a( t );
-		blu.a( result, "invoke(...)" );
+		Intrinsics.checkExpressionValueIsNotNull( result, "invoke(...)" );
 	}
 
 	private final bli function;

@@ -32,12 +32,12 @@ public final class ContactUsEmailUseCase implements UseCase<bad, ContactUsEmailU
         activity.startActivity(intent);
       }
     });
-    blu.a(completable, "Completable.fromAction {\u2026ctivity(intent)\n        }");
+    Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026ctivity(intent)\n        }");
     return completable;
   }
 
   public ContactUsEmailUseCase(FragmentActivity activity) {
-    blu.b(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     this.activity = activity;
   }
 
@@ -56,7 +56,7 @@ public final class ContactUsEmailUseCase implements UseCase<bad, ContactUsEmailU
     }
 
     public ContactUsParams(String appVersion) {
-      blu.b(appVersion, "appVersion");
+      Intrinsics.checkParameterIsNotNull(appVersion, "appVersion");
       this.appVersion = appVersion;
     }
   }

@@ -19,8 +19,8 @@ final class ContinueRequestListener extends blv implements blj
 
 	public final void continueRequest( PermissionRequest request, PermissionToken token )
 	{
-		blu.b( request, "<anonymous parameter 0>" );
-		blu.b( token, "token" );
+		Intrinsics.checkParameterIsNotNull( request, "<anonymous parameter 0>" );
+		Intrinsics.checkParameterIsNotNull( token, "token" );
 		
 		token.continuePermissionRequest(); 
 	}

@@ -33,13 +33,13 @@ public final class CreateDirectoriesUseCase {
         }
       }
     });
-    blu.a(completable, "Completable.fromAction {\u2026}\n            }\n        }");
+    Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026}\n            }\n        }");
     return completable;
   }
 
   public CreateDirectoriesUseCase(String basePath, String o2TempPath) {
-    blu.b(basePath, "basePath");
-    blu.b(o2TempPath, "o2TempPath");
+    Intrinsics.checkParameterIsNotNull(basePath, "basePath");
+    Intrinsics.checkParameterIsNotNull(o2TempPath, "o2TempPath");
     this.basePath = basePath;
     this.o2TempPath = o2TempPath;
   }

@@ -24,13 +24,13 @@ public final class DeleteAlertPresenter {
                 (new AlertDialog.Builder((Context)DeleteAlertPresenter.getActivity(DeleteAlertPresenter.this))).setCancelable(false).setMessage(R.string.profile_changing_delete_alert_message).setPositiveButton(R.string.okay, (android.content.DialogInterface.OnClickListener)null).show();
             }
         }));
-        blu.a(completable, "Completable.fromAction {…        .show()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…        .show()\n        }");
         return completable;
     }
 
     public DeleteAlertPresenter(FragmentActivity activity) {
         super();
-        blu.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
     }
 }

@@ -21,7 +21,7 @@ public final class DownloadO2FileUseCase {
     // is sent, which forces a full download.
     bad completable = fileApi.fetchFile(getCachedProfile(), o2CommonFileName).c((bbt) new bbt() {
       public final boolean saveResponse(btc response) throws FileNotFoundException {
-        blu.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         boolean received;
         // On 304 the file on disk is kept and nothing is written.
         if (response.a() == 304) {
@@ -31,7 +31,7 @@ public final class DownloadO2FileUseCase {
           brt fos = bsb.a(bsb.b(new File(o2CommonPath)));
           bpi body = (bpi) response.e();
           if (body == null) {
-            blu.a();
+            Intrinsics.throwNpe();
           }
           fos.a((bsi) body.c());
           fos.close();
@@ -58,13 +58,13 @@ public final class DownloadO2FileUseCase {
       // Stores the received flag in a separate Completable, which runs only when the download and
       // save succeeded.
       public final bad markReceived(final Boolean isNewFileReceived) {
-        blu.b(isNewFileReceived, "isNewFileReceived");
+        Intrinsics.checkParameterIsNotNull(isNewFileReceived, "isNewFileReceived");
         bad completable = bad.a((bbo) new bbo() {
           @Override
           public final void a() {
             UserPreferences prefs = getUserPreferences(DownloadO2FileUseCase.this);
             Boolean received = isNewFileReceived;
-            blu.a(received, "isNewFileReceived");
+            Intrinsics.checkExpressionValueIsNotNull(received, "isNewFileReceived");
             prefs.setNewFileReceived(received.booleanValue());
           }
         });
@@ -76,7 +76,7 @@ public final class DownloadO2FileUseCase {
         return markReceived((Boolean) o);
       }
     });
-    blu.a(completable, "fileAPI.downloadO2File(g\u2026      }\n                }");
+    Intrinsics.checkExpressionValueIsNotNull(completable, "fileAPI.downloadO2File(g\u2026      }\n                }");
     return completable;
   }
 
@@ -97,12 +97,12 @@ public final class DownloadO2FileUseCase {
       String o2AssetsPath,
       String o2ProfileEnv,
       String o2CommonFileName) {
-    blu.b(fileAPI, "fileAPI");
-    blu.b(userPreferences, "userPreferences");
-    blu.b(o2commonPath, "o2commonPath");
-    blu.b(o2AssetsPath, "o2AssetsPath");
-    blu.b(o2ProfileEnv, "o2ProfileEnv");
-    blu.b(o2CommonFileName, "o2CommonFileName");
+    Intrinsics.checkParameterIsNotNull(fileAPI, "fileAPI");
+    Intrinsics.checkParameterIsNotNull(userPreferences, "userPreferences");
+    Intrinsics.checkParameterIsNotNull(o2commonPath, "o2commonPath");
+    Intrinsics.checkParameterIsNotNull(o2AssetsPath, "o2AssetsPath");
+    Intrinsics.checkParameterIsNotNull(o2ProfileEnv, "o2ProfileEnv");
+    Intrinsics.checkParameterIsNotNull(o2CommonFileName, "o2CommonFileName");
     this.fileApi = fileAPI;
     this.userPreferences = userPreferences;
     this.o2CommonPath = o2commonPath;

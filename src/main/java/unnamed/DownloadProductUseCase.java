@@ -15,11 +15,11 @@ public final class DownloadProductUseCase
   private final FileApi fileApi;
 
   @Override public bad execute(final DownloadProductParams params) {
-    blu.b(params, "p");
+    Intrinsics.checkParameterIsNotNull(params, "p");
     // Requests "<productId>.zip", sending the last-modified date so the server can answer 304.
     bad completable = this.fileApi.fetchFile(params.getLastModifiedDate(), params.getProductId() + ".zip").b((bbt) new bbt() {
       public final bah handleResponse(final btc<bpi> response) throws Throwable {
-        blu.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         // A 304 response becomes NotModifiedException, so callers can tell a current product apart
         // from a failure.
         if (response.a() == 304) {
@@ -31,7 +31,7 @@ public final class DownloadProductUseCase
         }
         return (bah)createTempFileSingle(DownloadProductUseCase.this, params.getProductId()).b((bbt) new bbt() {
           public final bad toSaveCompletable(final File _file) {
-            blu.b(_file, "o2FileTemp");
+            Intrinsics.checkParameterIsNotNull(_file, "o2FileTemp");
             // If saving fails, the temp file is deleted and the error is still passed downstream.
             bad completable = saveProduct(DownloadProductUseCase.this, response, _file, params.getProductId())
                 .a((bbs) new DeleteFileOnErrorAction(_file));
@@ -50,7 +50,7 @@ public final class DownloadProductUseCase
         return handleResponse((btc) o);
       }
     }).b(Schedulers.io());
-    blu.a(completable, "fileApi.downloadO2File(p\u2026scribeOn(Schedulers.io())");
+    Intrinsics.checkExpressionValueIsNotNull(completable, "fileApi.downloadO2File(p\u2026scribeOn(Schedulers.io())");
     return completable;
   }
 
@@ -75,13 +75,13 @@ public final class DownloadProductUseCase
         return new File(tempName);
       }
     });
-    blu.a(single, "Single.fromCallable {\n  \u2026     o2FileTemp\n        }");
+    Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026     o2FileTemp\n        }");
     return single;
   }
 
   public DownloadProductUseCase(String o2TempPath, FileApi fileApi) {
-    blu.b(o2TempPath, "o2TempPath");
-    blu.b(fileApi, "fileApi");
+    Intrinsics.checkParameterIsNotNull(o2TempPath, "o2TempPath");
+    Intrinsics.checkParameterIsNotNull(fileApi, "fileApi");
     this.o2TempPath = o2TempPath;
     this.fileApi = fileApi;
   }
@@ -125,8 +125,8 @@ public final class DownloadProductUseCase
     }
 
     public DownloadProductParams(String productId, String lastModifiedDate) {
-      blu.b(productId, "productId");
-      blu.b(lastModifiedDate, "lastModifiedDate");
+      Intrinsics.checkParameterIsNotNull(productId, "productId");
+      Intrinsics.checkParameterIsNotNull(lastModifiedDate, "lastModifiedDate");
       this.productId = productId;
       this.lastModifiedDate = lastModifiedDate;
     }

@@ -65,7 +65,7 @@ public final class ErrorDialogPresenter
 				}
 			);
 		
-		blu.a( c, "Completable.fromAction {\u2026sage(messageId)\n        }" );
+		Intrinsics.checkExpressionValueIsNotNull( c, "Completable.fromAction {\u2026sage(messageId)\n        }" );
 		
 		return c;
 	}

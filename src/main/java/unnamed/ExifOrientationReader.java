@@ -96,7 +96,7 @@ public final class ExifOrientationReader
 			}
 		);
 		
-		blu.a( i, "Single.fromCallable {\n  \u20260\n            }\n        }" );
+		Intrinsics.checkExpressionValueIsNotNull( i, "Single.fromCallable {\n  \u20260\n            }\n        }" );
 		
 		return i;
 	}

@@ -84,7 +84,7 @@ public final class FaceProfileCreator
 			}
 		);
 		
-		blu.a( i, "Single.fromCallable {\n  \u2026    profileName\n        }" );
+		Intrinsics.checkExpressionValueIsNotNull( i, "Single.fromCallable {\n  \u2026    profileName\n        }" );
 		
 		return i;
 	}

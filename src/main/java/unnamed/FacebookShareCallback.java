@@ -21,6 +21,6 @@ public final class FacebookShareCallback implements FacebookCallback {
     @Override
     public void onError(FacebookException error) {
         // Only the null check runs, and the error is otherwise ignored.
-        Intrinsics.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
     }
 }

@@ -28,9 +28,9 @@ public final class FacebookSharePresenter extends ShareTask {
 
     public FacebookSharePresenter(FragmentActivity activity, UserPreferences userPreferences, SytetraEvent sytetraEvent) {
         super();
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(userPreferences, "userPreferences");
-        Intrinsics.b(sytetraEvent, "sytetraEvent");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(userPreferences, "userPreferences");
+        Intrinsics.checkParameterIsNotNull(sytetraEvent, "sytetraEvent");
         this.activity = activity;
         this.userPreferences = userPreferences;
         this.sytetraEvent = sytetraEvent;
@@ -38,7 +38,7 @@ public final class FacebookSharePresenter extends ShareTask {
 
     @Override
     public bad execute(ShareTask.ShareResult params) {
-        Intrinsics.b(params, "p");
+        Intrinsics.checkParameterIsNotNull(params, "p");
         // The share is logged before any step runs, so it is counted even when the app is missing
         // or the photo is absent.
         this.sytetraEvent.shareFacebook();
@@ -52,7 +52,7 @@ public final class FacebookSharePresenter extends ShareTask {
             }
 
             public Single apply(Intent it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return FacebookSharePresenter.this.requireBitmap((Bitmap) shareResult.getBitmap().getValue());
             }
         }).a(new Function() {
@@ -62,7 +62,7 @@ public final class FacebookSharePresenter extends ShareTask {
             }
 
             public Single apply(Bitmap it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return FacebookSharePresenter.this.fitBitmap(it);
             }
         }).a(new Function() {
@@ -72,7 +72,7 @@ public final class FacebookSharePresenter extends ShareTask {
             }
 
             public Single apply(Bitmap it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return FacebookSharePresenter.this.addWatermark(it);
             }
         }).b(new Function() {
@@ -82,18 +82,18 @@ public final class FacebookSharePresenter extends ShareTask {
             }
 
             public Completable apply(Bitmap it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return FacebookSharePresenter.this.shareToFacebook(it);
             }
         }).a(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
                 FacebookSharePresenter facebookSharePresenter = FacebookSharePresenter.this;
-                Intrinsics.a((Object) it, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
                 facebookSharePresenter.handleError(it);
             }
         });
-        Intrinsics.a(completable, "getFacebookIntent()\n    \u2026Error { handleError(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "getFacebookIntent()\n    \u2026Error { handleError(it) }");
         return completable;
     }
 
@@ -111,7 +111,7 @@ public final class FacebookSharePresenter extends ShareTask {
                 return bitmap;
             }
         }).b(Schedulers.io());
-        Intrinsics.a(single, "Single.fromCallable {\n  \u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026scribeOn(Schedulers.io())");
         return single;
     }
 
@@ -124,7 +124,7 @@ public final class FacebookSharePresenter extends ShareTask {
                         : BitmapCropper.INSTANCE.cropToAspect(source, 360.0f, 470.0f);
             }
         });
-        Intrinsics.a(single, "Single.fromCallable {\n  \u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026)\n            }\n        }");
         return single;
     }
 
@@ -143,7 +143,7 @@ public final class FacebookSharePresenter extends ShareTask {
                 return launchIntent;
             }
         });
-        Intrinsics.a(single, "Single.fromCallable {\n  \u2026lledException()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026lledException()\n        }");
         return single;
     }
 
@@ -158,7 +158,7 @@ public final class FacebookSharePresenter extends ShareTask {
                 Bitmap waterMark = BitmapFactory.decodeResource(activity.getResources(), com.sytetra.showcase.R.drawable.watermark);
                 // Watermark width in pixels, for example 1080 * 0.23333 = 252.
                 float ratio = ((float) source.getWidth()) * 0.23333333f;
-                Intrinsics.a(waterMark, "waterMark");
+                Intrinsics.checkExpressionValueIsNotNull(waterMark, "waterMark");
                 // Height that keeps the watermark's aspect at that width, for example a 300x100
                 // drawable gives 84.
                 float watermarkHeightRatio = (((float) waterMark.getHeight()) * ratio) / ((float) waterMark.getWidth());
@@ -176,7 +176,7 @@ public final class FacebookSharePresenter extends ShareTask {
                 return source;
             }
         }).b(Schedulers.io());
-        Intrinsics.a(single, "Single.fromCallable {\n  \u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026scribeOn(Schedulers.io())");
         return single;
     }
 
@@ -186,16 +186,16 @@ public final class FacebookSharePresenter extends ShareTask {
             @Override
             public final void run() {
                 SharePhoto photo = new SharePhoto.Builder().setBitmap(contentImage).build();
-                Intrinsics.a(photo, "SharePhoto.Builder()\n   \u2026                 .build()");
+                Intrinsics.checkExpressionValueIsNotNull(photo, "SharePhoto.Builder()\n   \u2026                 .build()");
                 SharePhotoContent content = new SharePhotoContent.Builder().addPhoto(photo).build();
-                Intrinsics.a(content, "SharePhotoContent.Builde\u2026                 .build()");
+                Intrinsics.checkExpressionValueIsNotNull(content, "SharePhotoContent.Builde\u2026                 .build()");
                 // The callback manager created here is not kept, so result callbacks are not
                 // forwarded to it from this class.
                 new ShareDialog((Activity) activity).registerCallback(CallbackManager.Factory.create(), new FacebookShareCallback());
                 ShareDialog.show((Activity) activity, content);
             }
         });
-        Intrinsics.a(completable, "Completable.fromAction {\u2026, contentImage)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026, contentImage)\n        }");
         return completable;
     }
 

@@ -18,7 +18,7 @@ public final class FileUtils {
 
     public final String generateProfileName() {
         String formatted = dateFormat.format(new Date(System.currentTimeMillis()));
-        blu.a((Object) formatted, "DATE_FORMAT.format(Date(…tem.currentTimeMillis()))");
+        Intrinsics.checkExpressionValueIsNotNull((Object) formatted, "DATE_FORMAT.format(Date(…tem.currentTimeMillis()))");
         return formatted;
     }
 
@@ -27,10 +27,10 @@ public final class FileUtils {
      * place. The directory is deleted last because delete() needs it empty.
      */
     public final boolean deleteRecursively(File dir) {
-        blu.b(dir, "dir");
+        Intrinsics.checkParameterIsNotNull(dir, "dir");
         File[] childFiles = dir.listFiles();
         for (File childFile : childFiles != null ? childFiles : new File[0]) {
-            blu.a(childFile, "childFile");
+            Intrinsics.checkExpressionValueIsNotNull(childFile, "childFile");
             boolean success = childFile.isDirectory() ? deleteRecursively(childFile) : childFile.delete();
             if (!success) {
                 return false;

@@ -11,7 +11,7 @@ public final class FittedImageBitmapUseCase implements UseCase<bat<Bitmap>, Fitt
   private final BitmapDecoder bitmapFromBytes;
 
   @Override public bat<Bitmap> execute(FittedImageParams params) {
-    blu.b(params, "p");
+    Intrinsics.checkParameterIsNotNull(params, "p");
     // The decode step is chained on the render result, so it runs only after the render emits its
     // bytes.
     bat single = requestFittedImageDelta(params.getProfileName(), params.getProductId()).a((bbt) new bbt() {
@@ -21,11 +21,11 @@ public final class FittedImageBitmapUseCase implements UseCase<bat<Bitmap>, Fitt
       }
 
       public final bat apply(byte[] it) {
-        blu.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return decodeBitmapFor(FittedImageBitmapUseCase.this, it);
       }
     });
-    blu.a(single, "createFittedImageDelta(p\u2026BitmapFromByteArray(it) }");
+    Intrinsics.checkExpressionValueIsNotNull(single, "createFittedImageDelta(p\u2026BitmapFromByteArray(it) }");
     return single;
   }
 
@@ -43,8 +43,8 @@ public final class FittedImageBitmapUseCase implements UseCase<bat<Bitmap>, Fitt
 
   public FittedImageBitmapUseCase(O2Renderer createFittedImageDelta,
       BitmapDecoder createBitmapFromByteArray) {
-    blu.b(createFittedImageDelta, "createFittedImageDelta");
-    blu.b(createBitmapFromByteArray, "createBitmapFromByteArray");
+    Intrinsics.checkParameterIsNotNull(createFittedImageDelta, "createFittedImageDelta");
+    Intrinsics.checkParameterIsNotNull(createBitmapFromByteArray, "createBitmapFromByteArray");
     fittedImageDelta = createFittedImageDelta;
     bitmapFromBytes = createBitmapFromByteArray;
   }
@@ -70,8 +70,8 @@ public final class FittedImageBitmapUseCase implements UseCase<bat<Bitmap>, Fitt
     }
 
     public FittedImageParams(String profileName, String productId) {
-      blu.b(profileName, "profileName");
-      blu.b(productId, "productId");
+      Intrinsics.checkParameterIsNotNull(profileName, "profileName");
+      Intrinsics.checkParameterIsNotNull(productId, "productId");
       this.profileName = profileName;
       this.productId = productId;
     }

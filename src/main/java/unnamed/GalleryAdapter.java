@@ -39,7 +39,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter
 	public GalleryAdapter( OnItemClickedListener listener ) {
 		super();
 		
-		blu.b( listener, "onItemClickedListener" );
+		Intrinsics.checkParameterIsNotNull( listener, "onItemClickedListener" );
 		
 		this.listener = listener;
 		this.items = new ArrayList<GalleryItem>();
@@ -52,18 +52,18 @@ public final class GalleryAdapter extends RecyclerView.Adapter
 	
 	public void bindItem( ProfileViewHolder holder, int position )
 	{
-		blu.b( holder, "holder" );
+		Intrinsics.checkParameterIsNotNull( holder, "holder" );
 		holder.bind( this.items.get( position ) );
 	}
 	
 	public ProfileViewHolder createItemViewHolder( ViewGroup parent, int viewType )
 	{
-		blu.b( parent, "parent" );
+		Intrinsics.checkParameterIsNotNull( parent, "parent" );
 		
 		View view = LayoutInflater.from( parent.getContext() )
 			.inflate( R.layout.gallery_thumbnail_type0_normal_item, parent, false );
 		
-		blu.a( view, "view" );
+		Intrinsics.checkExpressionValueIsNotNull( view, "view" );
 		
 		HighlightedThumbnailViewHolder viewHolder = new HighlightedThumbnailViewHolder( view );
 		viewHolder.itemView.setOnClickListener( (View.OnClickListener)(new ItemClickListener( viewHolder, this )) );
@@ -77,7 +77,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter
 	 */
 	public final void setItems( List<GalleryItem> contents )
 	{
-		blu.b( contents, "contents" );
+		Intrinsics.checkParameterIsNotNull( contents, "contents" );
 		
 		this.items.clear();
 		this.items.addAll( (Collection<GalleryItem>)contents );

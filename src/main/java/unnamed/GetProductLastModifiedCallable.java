@@ -26,7 +26,7 @@ final class GetProductLastModifiedCallable implements Callable {
       }
 
       public final void configure(bho<Product> $receiver) {
-        blu.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         $receiver.a("productId", GetProductLastModifiedCallable.this.params.getResourceId());
       }
 

@@ -30,9 +30,9 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
 
    @Override
    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      Intrinsics.b(outRect, "outRect");
-      Intrinsics.b(view, "view");
-      Intrinsics.b(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       int position = parent.getChildAdapterPosition(view);
       int column = position % this.spanCount;
       if (this.includeEdge) {

@@ -38,28 +38,28 @@ public final class ImageFoldersAdapter extends RecyclerView.Adapter {
     }
 
     public ImageFoldersAdapter(OnItemClickListener onItemClickListener) {
-        Intrinsics.b(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkParameterIsNotNull(onItemClickListener, "onItemClickListener");
         this.listener = onItemClickListener;
         this.folders = CollectionsKt.a();
     }
 
     public ImageFoldersAdapter.ImageFolderViewHolder createFolderViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Type 0 gets the folder layout and any other value gets the camera layout, so an unknown
         // type is shown as a camera row.
         if (viewType == 0) {
             View folderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_folder_item, parent, false);
-            Intrinsics.a(folderView, "it");
+            Intrinsics.checkExpressionValueIsNotNull(folderView, "it");
             return (ImageFolderViewHolder)(new ImageFoldersAdapter.FolderItemViewHolder(folderView));
         } else {
             View cameraView = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_camera_item, parent, false);
-            Intrinsics.a(cameraView, "it");
+            Intrinsics.checkExpressionValueIsNotNull(cameraView, "it");
             return (ImageFolderViewHolder)(new ImageFoldersAdapter.CameraItemViewHolder(cameraView));
         }
     }
 
     public void bindFolderViewHolder(ImageFoldersAdapter.ImageFolderViewHolder holder, int position) {
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Position must be within the current folders list. That list changes only through
         // setContents.
         holder.bind(this.folders.get(position));
@@ -77,7 +77,7 @@ public final class ImageFoldersAdapter extends RecyclerView.Adapter {
     }
 
     public final void setContents(List<Content> contents) {
-        Intrinsics.b(contents, "contents");
+        Intrinsics.checkParameterIsNotNull(contents, "contents");
         // The list is kept as given, not copied. A caller that changes it later must call
         // setContents again or the view falls out of sync.
         this.folders = contents;
@@ -88,7 +88,7 @@ public final class ImageFoldersAdapter extends RecyclerView.Adapter {
     public abstract class ImageFolderViewHolder extends RecyclerView.ViewHolder {
         public ImageFolderViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -104,7 +104,7 @@ public final class ImageFoldersAdapter extends RecyclerView.Adapter {
             // Every layout used by this adapter, camera included, must contain folderImage,
             // because the base constructor looks it up for all holders.
             ImageView folderImage = (ImageView)itemView.findViewById(R2.id.folderImage);
-            Intrinsics.a(folderImage, "itemView.folderImage");
+            Intrinsics.checkExpressionValueIsNotNull(folderImage, "itemView.folderImage");
             // The image is clipped to the view's outline, so a shaped background also shapes the
             // picture.
             folderImage.setClipToOutline(true);
@@ -116,26 +116,26 @@ public final class ImageFoldersAdapter extends RecyclerView.Adapter {
     public final class FolderItemViewHolder extends ImageFoldersAdapter.ImageFolderViewHolder {
         public FolderItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
 
         @Override
         public void bind(ImageFoldersAdapter.Content content) {
-            Intrinsics.b(content, "content");
+            Intrinsics.checkParameterIsNotNull(content, "content");
             // Folder rows show ic_failed_bitmap when the image cannot be loaded.
             ImageRequest<Drawable> imageRequest = ImageLoader.a(this.itemView).b(content.getImageUri()).a(R.drawable.ic_failed_bitmap).c();
             View imageHolder = this.itemView;
-            Intrinsics.a(imageHolder, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(imageHolder, "itemView");
             imageRequest.a(((ImageView)imageHolder.findViewById(R2.id.folderImage)));
             View nameHolder = this.itemView;
-            Intrinsics.a(nameHolder, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(nameHolder, "itemView");
             TextView folderName = (TextView)nameHolder.findViewById(R2.id.folderName);
-            Intrinsics.a(folderName, "itemView.folderName");
+            Intrinsics.checkExpressionValueIsNotNull(folderName, "itemView.folderName");
             folderName.setText((CharSequence)content.getName());
             View countHolder = this.itemView;
-            Intrinsics.a(countHolder, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(countHolder, "itemView");
             TextView imageCount = (TextView)countHolder.findViewById(R2.id.imageCount);
-            Intrinsics.a(imageCount, "itemView.imageCount");
+            Intrinsics.checkExpressionValueIsNotNull(imageCount, "itemView.imageCount");
             // The count is shown as a plain decimal number.
             imageCount.setText((CharSequence)String.valueOf(content.getCount()));
         }
@@ -144,22 +144,22 @@ public final class ImageFoldersAdapter extends RecyclerView.Adapter {
     public final class CameraItemViewHolder extends ImageFoldersAdapter.ImageFolderViewHolder {
         public CameraItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
 
         @Override
         public void bind(ImageFoldersAdapter.Content content) {
-            Intrinsics.b(content, "content");
+            Intrinsics.checkParameterIsNotNull(content, "content");
             // The camera row sets no error drawable and no count. It only needs the folderImage
             // and folderName views.
             ImageRequest<Drawable> imageRequest = ImageLoader.a(this.itemView).b(content.getImageUri()).c();
             View imageHolder = this.itemView;
-            Intrinsics.a(imageHolder, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(imageHolder, "itemView");
             imageRequest.a(((ImageView)imageHolder.findViewById(R2.id.folderImage)));
             View nameHolder = this.itemView;
-            Intrinsics.a(nameHolder, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(nameHolder, "itemView");
             TextView folderName = (TextView)nameHolder.findViewById(R2.id.folderName);
-            Intrinsics.a(folderName, "itemView.folderName");
+            Intrinsics.checkExpressionValueIsNotNull(folderName, "itemView.folderName");
             folderName.setText((CharSequence)content.getName());
         }
     }
@@ -178,8 +178,8 @@ public final class ImageFoldersAdapter extends RecyclerView.Adapter {
         private final Uri imageUri;
 
         public Content(int type, String name, int count, Uri imageUri) {
-            Intrinsics.b(name, "name");
-            Intrinsics.b(imageUri, "imageUri");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(imageUri, "imageUri");
             this.type = type;
             this.name = name;
             this.count = count;
@@ -209,7 +209,7 @@ public final class ImageFoldersAdapter extends RecyclerView.Adapter {
                     ImageFoldersAdapter.Content content = (ImageFoldersAdapter.Content)other;
                     // Rows are equal only when type, name, count and imageUri all match, which
                     // keeps equals consistent with hashCode.
-                    if ((this.type == content.type ? 1 : 0) != 0 && Intrinsics.a((Object)this.name, (Object)content.name) && (this.count == content.count ? 1 : 0) != 0 && Intrinsics.a(this.imageUri, content.imageUri)) {
+                    if ((this.type == content.type ? 1 : 0) != 0 && Intrinsics.areEqual((Object)this.name, (Object)content.name) && (this.count == content.count ? 1 : 0) != 0 && Intrinsics.areEqual(this.imageUri, content.imageUri)) {
                         return true;
                     }
                 }

@@ -22,7 +22,7 @@ public abstract class ImageFoldersModule {
        * expected.
        */
       public final Fragment provideFragment(ImageFoldersFragment imageFoldersFragment) {
-         Intrinsics.b(imageFoldersFragment, "imageFoldersFragment");
+         Intrinsics.checkParameterIsNotNull(imageFoldersFragment, "imageFoldersFragment");
          return (Fragment)imageFoldersFragment;
       }
    }

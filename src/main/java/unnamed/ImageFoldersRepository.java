@@ -19,7 +19,7 @@ public final class ImageFoldersRepository {
    private final Context context;
 
    public ImageFoldersRepository(Context context) {
-      Intrinsics.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.context = context;
    }
 
@@ -47,18 +47,18 @@ public final class ImageFoldersRepository {
             for (Pair pair : (Iterable<Pair>)folderPairs) {
                Object second = pair.second;
                if (second == null) {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                }
 
-               Intrinsics.a(second, "it.second!!");
+               Intrinsics.checkExpressionValueIsNotNull(second, "it.second!!");
                String folderName = (String)second;
                ImageFoldersRepository repository = ImageFoldersRepository.this;
                Object first = pair.first;
                if (first == null) {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                }
 
-               Intrinsics.a(first, "it.first!!");
+               Intrinsics.checkExpressionValueIsNotNull(first, "it.first!!");
                List images = ImageFoldersRepository.queryImages(repository, (String)first);
                // A folder keeps its images in date_modified order, newest first.
                folders.add(new ImageFolder(folderName, images));
@@ -67,7 +67,7 @@ public final class ImageFoldersRepository {
             return (List)folders;
          }
       }));
-      Intrinsics.a(single, "Single.fromCallable {\n  \u2026              }\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026              }\n        }");
       return single;
    }
 

@@ -44,8 +44,8 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
    }
 
    public ImageGalleryAdapter(List<? extends Uri> imageList, OnThumbnailClickListener onItemClickListener) {
-      Intrinsics.b(imageList, "imageList");
-      Intrinsics.b(onItemClickListener, "onItemClickListener");
+      Intrinsics.checkParameterIsNotNull(imageList, "imageList");
+      Intrinsics.checkParameterIsNotNull(onItemClickListener, "onItemClickListener");
       // The list is kept as given, not copied. Later changes by its owner are not reported to the
       // RecyclerView.
       this.imageUris = (List<Uri>) imageList;
@@ -57,10 +57,10 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
    }
 
    public ImageGalleryAdapter.ThumbnailViewHolder createThumbnailViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.b(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       // viewType is ignored, because every item uses the same thumbnail layout.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_gallery_thumbnail_item, parent, false);
-      Intrinsics.a(view, "view");
+      Intrinsics.checkExpressionValueIsNotNull(view, "view");
       return new ImageGalleryAdapter.ThumbnailViewHolder(view);
    }
 
@@ -70,14 +70,14 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
    }
 
    public void bindThumbnailViewHolder(ImageGalleryAdapter.ThumbnailViewHolder holder, int position) {
-      Intrinsics.b(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
       holder.bind(position);
    }
 
    public final class ThumbnailViewHolder extends RecyclerView.ViewHolder implements RequestListener<Bitmap> {
       public ThumbnailViewHolder(View itemView) {
          super(itemView);
-         Intrinsics.b(itemView, "itemView");
+         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
          itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -97,7 +97,7 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter {
          // Failed loads show ic_failed_bitmap.
          ImageRequest<Drawable> imageRequest = ImageLoader.a(this.itemView).b(imageUri).a(R.drawable.ic_failed_bitmap).c();
          View thumbnailHolder = this.itemView;
-         Intrinsics.a(thumbnailHolder, "itemView");
+         Intrinsics.checkExpressionValueIsNotNull(thumbnailHolder, "itemView");
          // The thumbnail layout must contain the thumbnail view id.
          imageRequest.a(((ImageView)thumbnailHolder.findViewById(R2.id.thumbnail)));
       }

@@ -55,7 +55,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
    public final ViewModelFactory getViewModelFactory() {
       ViewModelFactory factory = this.viewModelFactory;
       if (factory == null) {
-         Intrinsics.b("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
       return factory;
@@ -63,13 +63,13 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
 
    @Override
    protected View onRenderCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       return inflater.inflate(R.layout.fragment_image_load, container, false);
    }
 
    @Override
    protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       // The folder list is added before observing, so a gallery added by an emitted folder lands
       // above it.
       if (this.getChildFragmentManager().findFragmentById(R.id.fragmentHolder) == null) {
@@ -115,7 +115,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
 
          public final void onStateChanged(ImageLoadViewModel.SelectedImage image) {
             ImageLoadViewModel model = ImageLoadFragment.getViewModel(ImageLoadFragment.this);
-            Intrinsics.a(image, "it");
+            Intrinsics.checkExpressionValueIsNotNull(image, "it");
             // Every value emitted by getImageLoadResult starts a load of that image.
             model.loadImage(image);
          }
@@ -131,9 +131,9 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
    public boolean onBackPressed() {
       boolean handled = false;
       FragmentManager childFragmentManager = this.getChildFragmentManager();
-      Intrinsics.a(childFragmentManager, "childFragmentManager");
+      Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
       List<Fragment> fragments = childFragmentManager.getFragments();
-      Intrinsics.a(fragments, "childFragmentManager.fragments");
+      Intrinsics.checkExpressionValueIsNotNull(fragments, "childFragmentManager.fragments");
       // Back is consumed only when the checked child is the gallery. Otherwise false leaves the
       // press to the host.
       if (CollectionsKt.e(fragments) instanceof ImageGalleryFragment) {

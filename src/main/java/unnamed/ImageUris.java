@@ -20,7 +20,7 @@ public final class ImageUris {
     }
 
     public ImageUris(Uri contentUri, Uri fromAbsoluteFile) {
-        blu.b(fromAbsoluteFile, "fromAbsoluteFile");
+        Intrinsics.checkParameterIsNotNull(fromAbsoluteFile, "fromAbsoluteFile");
         this.contentUri = contentUri;
         this.fileUri = fromAbsoluteFile;
     }

@@ -63,7 +63,7 @@ public abstract class InjectingActivity extends AppCompatActivity implements Has
         DispatchingAndroidInjector<Fragment> injector = this.supportFragmentInjector;
         if (injector == null) {
             // Fails with an error naming the field when injection never set it.
-            Intrinsics.b("supportFragmentInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("supportFragmentInjector");
         }
         return (AndroidInjector) injector;
     }

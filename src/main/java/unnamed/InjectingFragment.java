@@ -24,7 +24,7 @@ public abstract class InjectingFragment extends Fragment implements HasSupportFr
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Injection must come before super.onAttach, as with the activity.
         if (O2Render.a()) {
             AndroidSupportInjection.inject((Fragment) this);
@@ -42,7 +42,7 @@ public abstract class InjectingFragment extends Fragment implements HasSupportFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // When rendering is off, the base view is used, which may be null.
         return o2Enabled ? onRenderCreateView(inflater, container, savedInstanceState)
                 : super.onCreateView(inflater, container, savedInstanceState);
@@ -50,7 +50,7 @@ public abstract class InjectingFragment extends Fragment implements HasSupportFr
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (o2Enabled) onRenderViewCreated(view, savedInstanceState);
     }
@@ -87,7 +87,7 @@ public abstract class InjectingFragment extends Fragment implements HasSupportFr
     public AndroidInjector<Fragment> supportFragmentInjector() {
         DispatchingAndroidInjector<Fragment> injector = this.childFragmentInjector;
         if (injector == null) {
-            Intrinsics.b("childFragmentInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("childFragmentInjector");
         }
         return (AndroidInjector) injector;
     }
@@ -115,12 +115,12 @@ public abstract class InjectingFragment extends Fragment implements HasSupportFr
     }
 
     protected View onRenderCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return null;
     }
 
     protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     protected void onRenderActivityCreated(Bundle savedInstanceState) {
@@ -136,7 +136,7 @@ public abstract class InjectingFragment extends Fragment implements HasSupportFr
     }
 
     protected void onRenderAttach(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public void clearViewCache() {

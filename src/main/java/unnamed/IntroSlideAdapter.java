@@ -28,8 +28,8 @@ public final class IntroSlideAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(object, "object");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(object, "object");
         // Each page's key object is its inflated view, so a view matches only its own page.
         return Intrinsics.areEqual(view, object);
     }
@@ -41,22 +41,22 @@ public final class IntroSlideAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Intrinsics.b(container, "container");
-        Intrinsics.b(object, "object");
+        Intrinsics.checkParameterIsNotNull(container, "container");
+        Intrinsics.checkParameterIsNotNull(object, "object");
 
         container.removeView((View) object);
     }
 
     public IntroSlideAdapter(List<Integer> items, List<Integer> titles) {
-        Intrinsics.b(items, "items");
-        Intrinsics.b(titles, "titles");
+        Intrinsics.checkParameterIsNotNull(items, "items");
+        Intrinsics.checkParameterIsNotNull(titles, "titles");
         this.items = items;
         this.titles = titles;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Intrinsics.b(container, "container");
+        Intrinsics.checkParameterIsNotNull(container, "container");
 
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         // Not attached here; it is added explicitly below and returned as the page key.

@@ -17,8 +17,8 @@ public class NullableStringPreferenceDelegate {
 
     public NullableStringPreferenceDelegate(SharedPreferences preferences, String name, String defaultValue) {
         super();
-        blu.b(preferences, "preferences");
-        blu.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(preferences, "preferences");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.preferences = preferences;
         this.key = name;
         this.defaultValue = defaultValue;
@@ -29,16 +29,16 @@ public class NullableStringPreferenceDelegate {
      * defaultValue when the key is absent.
      */
     public String getValue(Object thisRef, bmt<?> property) {
-        blu.b(thisRef, "thisRef");
-        blu.b(property, "property");
+        Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         return this.preferences.getString(this.key, this.defaultValue);
     }
 
     public void setValue(Object thisRef, bmt<?> property, String value) {
-        blu.b(thisRef, "thisRef");
-        blu.b(property, "property");
+        Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         SharedPreferences.Editor editor = preferences.edit();
-        blu.a(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putString(key, value);
         // apply() updates memory at once and writes to disk in the background, so the next
         // getValue already sees the value.

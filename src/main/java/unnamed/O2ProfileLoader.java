@@ -58,13 +58,13 @@ public final class O2ProfileLoader {
                 return listProfiles();
             }
         });
-        blu.a(single, "Single.fromCallable {\n  …} ?:emptyList()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  …} ?:emptyList()\n        }");
         return single;
     }
 
     public O2ProfileLoader(String o2AssetsPath) {
         super();
-        blu.b(o2AssetsPath, "o2AssetsPath");
+        Intrinsics.checkParameterIsNotNull(o2AssetsPath, "o2AssetsPath");
         this.assetsPath = o2AssetsPath;
     }
 }

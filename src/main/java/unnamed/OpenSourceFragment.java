@@ -37,10 +37,10 @@ public final class OpenSourceFragment extends InjectingFragment {
 
     public final NavigationManager getNavigationManager() {
         NavigationManager manager = this.navigationManager;
-        // A null field means injection has not run yet; blu.b is called with the field name before
-        // the null is returned.
+        // A null field means injection has not run yet; throwUninitializedPropertyAccessException is
+        // called with the field name before the null is returned.
         if (manager == null) {
-            blu.b("navigationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationManager");
         }
 
         return manager;
@@ -48,13 +48,13 @@ public final class OpenSourceFragment extends InjectingFragment {
 
     @Override
     protected View onRenderCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        blu.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_opensource, container, false);
     }
 
     @Override
     protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
-        blu.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.setupViews();
     }
 
@@ -63,11 +63,11 @@ public final class OpenSourceFragment extends InjectingFragment {
             // Insets the root by the status bar height from preferences so content starts below
             // the status bar.
             CoordinatorLayout mainContent = (CoordinatorLayout) this.findViewByIdCached(R2.id.main_content);
-            blu.a(mainContent, "main_content");
+            Intrinsics.checkExpressionValueIsNotNull(mainContent, "main_content");
             View root = (View) mainContent;
             UserPreferences preferences = this.userPreferences;
             if (preferences == null) {
-                blu.b("userPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
             }
 
             LiveDataExt.applyStatusBarInset(root, preferences.getStatusBarHeight());
@@ -78,13 +78,13 @@ public final class OpenSourceFragment extends InjectingFragment {
                 }
             }));
             TextView licenseInfo = (TextView) this.findViewByIdCached(R2.id.licenseInfoTextView);
-            blu.a(licenseInfo, "licenseInfoTextView");
+            Intrinsics.checkExpressionValueIsNotNull(licenseInfo, "licenseInfoTextView");
             Context context = this.requireContext();
-            blu.a(context, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             // The asset path comes from a string resource, so the file name can change without
             // touching code.
             InputStream stream = context.getAssets().open(this.getString(R.string.open_source_licenses_asset_path));
-            blu.a(stream, "requireContext()\n       \u2026rce_licenses_asset_path))");
+            Intrinsics.checkExpressionValueIsNotNull(stream, "requireContext()\n       \u2026rce_licenses_asset_path))");
             Reader reader = new InputStreamReader(stream, Charsets.UTF_8);
             // The reader is wrapped in an 8192-char buffer unless it already is a BufferedReader;
             // the whole asset is read at once.
@@ -109,8 +109,8 @@ public final class OpenSourceFragment extends InjectingFragment {
                 @Override
                 public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     BoldMultilineCollapsingToolbarLayout toolbarLayout = (BoldMultilineCollapsingToolbarLayout) OpenSourceFragment.this.findViewByIdCached(R2.id.collapsingToolbar);
-                    blu.a(toolbarLayout, "collapsingToolbar");
-                    blu.a(appBarLayout, "appBarLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(toolbarLayout, "collapsingToolbar");
+                    Intrinsics.checkExpressionValueIsNotNull(appBarLayout, "appBarLayout");
                     // Single-line title once the bar has collapsed past half of its scroll range
                     toolbarLayout.setTitle(appBarLayout.getTotalScrollRange() - Math.abs(verticalOffset) <= appBarLayout.getTotalScrollRange() / 2 ? (CharSequence) OpenSourceFragment.this.getString(R.string.open_source_fragment_title_without_newline) : (CharSequence) OpenSourceFragment.this.getString(R.string.open_source_fragment_title));
                 }

@@ -14,7 +14,7 @@ public final class PermissionCheckUseCase implements UseCase<bat<Boolean>, Permi
 
     @Override
     public bat<Boolean> execute(Params p) {
-        blu.b(p, "p");
+        Intrinsics.checkParameterIsNotNull(p, "p");
         // The check is deferred into the callable, so it runs on each subscription, not when
         // execute is called.
         bat single = bat.b((Callable) (new Callable() {
@@ -37,12 +37,12 @@ public final class PermissionCheckUseCase implements UseCase<bat<Boolean>, Permi
                 return granted;
             }
         }));
-        blu.a(single, "Single.fromCallable {\n  \u2026e\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026e\n            }\n        }");
         return single;
     }
 
     public PermissionCheckUseCase(FragmentActivity activity) {
-        blu.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
     }
 
@@ -61,7 +61,7 @@ public final class PermissionCheckUseCase implements UseCase<bat<Boolean>, Permi
         }
 
         public Params(String permission) {
-            blu.b(permission, "permission");
+            Intrinsics.checkParameterIsNotNull(permission, "permission");
             this.permission = permission;
         }
     }

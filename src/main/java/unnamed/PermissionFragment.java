@@ -52,7 +52,7 @@ public final class PermissionFragment extends InjectingFragment {
     public final ViewModelFactory getViewModelFactory() {
         ViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
-            blu.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
 
         return factory;
@@ -60,13 +60,13 @@ public final class PermissionFragment extends InjectingFragment {
 
     @Override
     protected View onRenderCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        blu.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(com.sytetra.showcase.R.layout.fragment_permission, container, false);
     }
 
     @Override
     protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
-        blu.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.setupViews();
     }
 
@@ -75,7 +75,7 @@ public final class PermissionFragment extends InjectingFragment {
         Guideline statusBarGuide = (Guideline) this.findViewByIdCached(R2.id.statusBarGuide);
         UserPreferences preferences = this.userPreferences;
         if (preferences == null) {
-            blu.b("userPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
         }
 
         statusBarGuide.setGuidelineBegin(preferences.getStatusBarHeight());

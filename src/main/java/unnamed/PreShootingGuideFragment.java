@@ -54,7 +54,7 @@ public final class PreShootingGuideFragment extends InjectingFragment {
     public final ViewModelFactory getViewModelFactory() {
         ViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
-            blu.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
 
         return factory;
@@ -62,13 +62,13 @@ public final class PreShootingGuideFragment extends InjectingFragment {
 
     @Override
     protected View onRenderCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        blu.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(com.sytetra.showcase.R.layout.fragment_pre_shooting_guide, container, false);
     }
 
     @Override
     protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
-        blu.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.setupViews();
         // Observing starts before refreshGuideState so the sound icon gets the state produced by
         // that refresh.
@@ -78,11 +78,11 @@ public final class PreShootingGuideFragment extends InjectingFragment {
 
     private final void setupViews() {
         ConstraintLayout mainContent = (ConstraintLayout) this.findViewByIdCached(R2.id.main_content);
-        blu.a(mainContent, "main_content");
+        Intrinsics.checkExpressionValueIsNotNull(mainContent, "main_content");
         View root = (View) mainContent;
         UserPreferences preferences = this.userPreferences;
         if (preferences == null) {
-            blu.b("userPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
         }
 
         LiveDataExt.applyStatusBarInset(root, preferences.getStatusBarHeight());
@@ -122,11 +122,11 @@ public final class PreShootingGuideFragment extends InjectingFragment {
 
             /**
              * Shows the sound-on icon for true and the sound-off icon for false; a null value
-             * fails at the blu.a check.
+             * fails at the checkExpressionValueIsNotNull check.
              */
             public final void update(Boolean it) {
                 ImageButton soundButton = (ImageButton) PreShootingGuideFragment.this.findViewByIdCached(R2.id.soundButton);
-                blu.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 soundButton.setImageResource(it.booleanValue() ? com.sytetra.showcase.R.drawable.ic_sound_on_with_text : com.sytetra.showcase.R.drawable.ic_sound_off_with_text);
             }
 

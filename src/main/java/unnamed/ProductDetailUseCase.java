@@ -9,7 +9,7 @@ public final class ProductDetailUseCase implements UseCase<bat<ProductList>, Pro
     
     @Override
     public bat<ProductList> execute(final ProductDetailParams productDetailParams) {
-        blu.b((Object)productDetailParams, "p");
+        Intrinsics.checkParameterIsNotNull((Object)productDetailParams, "p");
         final ShopApi shopApi = this.shopApi;
         // The int page number and page size are boxed here to fit the API's Integer parameters.
         final Integer page = productDetailParams.getPageNumber();
@@ -24,7 +24,7 @@ public final class ProductDetailUseCase implements UseCase<bat<ProductList>, Pro
     }
     
     public ProductDetailUseCase(final ShopApi sytetraApi) {
-        blu.b((Object)sytetraApi, "shopApi");
+        Intrinsics.checkParameterIsNotNull((Object)sytetraApi, "shopApi");
         this.shopApi = sytetraApi;
     }
     
@@ -70,7 +70,7 @@ public final class ProductDetailUseCase implements UseCase<bat<ProductList>, Pro
          * Only sortBy is required; the price bounds, filter text and category may be null.
          */
         public ProductDetailParams(final int pageNumber, final int pageSize, final String sortBy, final Integer minValue, final Integer maxValue, final String filterText, final String category) {
-            blu.b((Object)sortBy, "sortBy");
+            Intrinsics.checkParameterIsNotNull((Object)sortBy, "sortBy");
             this.pageNumber = pageNumber;
             this.pageSize = pageSize;
             this.sortBy = sortBy;

@@ -37,7 +37,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public ProductListAdapter(ProductClickListener onItemClickListener) {
         super();
-        Intrinsics.b(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkParameterIsNotNull(onItemClickListener, "onItemClickListener");
         itemClickListener = onItemClickListener;
         // The list orders and de-duplicates by id, so the callback rules below decide both
         // position and identity.
@@ -59,27 +59,27 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             public boolean isSameItem(ProductItem item1, ProductItem item2) {
-                Intrinsics.b(item1, "item1");
-                Intrinsics.b(item2, "item2");
+                Intrinsics.checkParameterIsNotNull(item1, "item1");
+                Intrinsics.checkParameterIsNotNull(item2, "item2");
                 // Identity is the id alone; items with equal ids are treated as the same row even
                 // when their other fields differ.
                 return item1.getIndex() == item2.getIndex();
             }
 
             public int compareItems(ProductItem o1, ProductItem o2) {
-                Intrinsics.b(o1, "o1");
-                Intrinsics.b(o2, "o2");
+                Intrinsics.checkParameterIsNotNull(o1, "o1");
+                Intrinsics.checkParameterIsNotNull(o2, "o2");
                 // Subtraction can overflow when ids are far apart (e.g. Integer.MAX_VALUE minus -1
                 // wraps negative), which would invert the order.
                 return o1.getIndex() - o2.getIndex();
             }
 
             public boolean isSameContent(ProductItem oldItem, ProductItem newItem) {
-                Intrinsics.b(oldItem, "oldItem");
-                Intrinsics.b(newItem, "newItem");
+                Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+                Intrinsics.checkParameterIsNotNull(newItem, "newItem");
                 // Content equality decides whether an existing row is rebound after an update with
                 // the same id.
-                return Intrinsics.a(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
     }
@@ -100,32 +100,32 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Header holders ignore the product at position 0 and show headerCount instead.
         if (holder instanceof TotalValueViewHolder) {
             ((TotalValueViewHolder) holder).bind(headerCount);
         } else if (holder instanceof ProductViewHolderBase) {
             ProductViewHolderBase productHolder = (ProductViewHolderBase) holder;
             ProductItem productItem = productItems.getProductItem(position);
-            Intrinsics.a(productItem, "productItems[position]");
+            Intrinsics.checkExpressionValueIsNotNull(productItem, "productItems[position]");
             productHolder.bind(productItem);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         RecyclerView.ViewHolder holder;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // View types are enum ordinals, so reordering ProductViewType changes the values and must
         // match getItemViewType.
         if (viewType == ProductViewType.Header.ordinal()) {
             View view = inflater.inflate(R.layout.item_all_products_header, parent, false);
-            Intrinsics.a(view, "inflater.inflate(\n      \u2026ts_header, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(\n      \u2026ts_header, parent, false)");
             holder = (RecyclerView.ViewHolder) new TotalValueViewHolder(view);
         } else if (viewType == ProductViewType.Selected.ordinal()) {
             View view = inflater.inflate(R.layout.item_all_products_selected, parent, false);
-            Intrinsics.a(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             ProductGridViewHolder viewHolder = new ProductGridViewHolder(view);
             holder = (RecyclerView.ViewHolder) viewHolder;
             ((ConstraintLayout) view.findViewById(R2.Ids.allProductItemView)).setOnClickListener(new View.OnClickListener() {
@@ -139,13 +139,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                         return;
                     }
                     ProductItem productItem = ProductListAdapter.access$getProductItems$p(ProductListAdapter.this).getProductItem(position);
-                    Intrinsics.a(productItem, "productItems[adapterPosition]");
+                    Intrinsics.checkExpressionValueIsNotNull(productItem, "productItems[adapterPosition]");
                     listener.onProductClick(productItem);
                 }
             });
         } else {
             View view = inflater.inflate(R.layout.item_all_products, parent, false);
-            Intrinsics.a(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             ProductViewHolder viewHolder2 = new ProductViewHolder(view);
             holder = (RecyclerView.ViewHolder) viewHolder2;
             ((ConstraintLayout) view.findViewById(R2.Ids.allProductItemView)).setOnClickListener(new View.OnClickListener() {
@@ -157,7 +157,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                         return;
                     }
                     ProductItem productItem = ProductListAdapter.access$getProductItems$p(ProductListAdapter.this).getProductItem(position);
-                    Intrinsics.a(productItem, "productItems[adapterPosition]");
+                    Intrinsics.checkExpressionValueIsNotNull(productItem, "productItems[adapterPosition]");
                     listener.onProductClick(productItem);
                 }
             });
@@ -177,7 +177,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final void setProducts(List<ProductItem> items) {
-        Intrinsics.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         // The placeholder is added only while the list is empty; its id of -1 keeps it at index 0
         // as long as real ids are not below -1.
         if (productItems.size() == 0) {

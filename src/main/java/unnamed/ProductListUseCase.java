@@ -10,12 +10,12 @@ public final class ProductListUseCase
    * Requests brands for the given page and leaves every other query option at its default.
    */
   @Override public bat<List<Brand>> execute(ProductListParams params) {
-    blu.b(params, "p");
+    Intrinsics.checkParameterIsNotNull(params, "p");
     return ShopApi.ShopApiDefaults.brands(shopApi, params.getPage(), null, 2, null);
   }
 
   public ProductListUseCase(ShopApi sytetraApi) {
-    blu.b(sytetraApi, "shopApi");
+    Intrinsics.checkParameterIsNotNull(sytetraApi, "shopApi");
     this.shopApi = sytetraApi;
   }
 

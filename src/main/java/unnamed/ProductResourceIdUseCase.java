@@ -12,9 +12,9 @@ public final class ProductResourceIdUseCase
    * The database is queried only on subscription, and the query is run again for each subscriber.
    */
   @Override public bat<String> execute(ProductResourceIdParams params) {
-    blu.b(params, "p");
+    Intrinsics.checkParameterIsNotNull(params, "p");
     bat single = bat.b((Callable) new GetProductLastModifiedCallable(params));
-    blu.a(single, "Single.fromCallable {\n  \u2026ifiedDate ?: \"\"\n        }");
+    Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026ifiedDate ?: \"\"\n        }");
     return single;
   }
 
@@ -29,7 +29,7 @@ public final class ProductResourceIdUseCase
     }
 
     public ProductResourceIdParams(String resourceId) {
-      blu.b(resourceId, "resourceId");
+      Intrinsics.checkParameterIsNotNull(resourceId, "resourceId");
       this.resourceId = resourceId;
     }
   }

@@ -18,7 +18,7 @@ public final class ProductViewData {
     }
 
     public ProductViewData(List<ProductItem> productItems, int productsCount) {
-        Intrinsics.b(productItems, "productItems");
+        Intrinsics.checkParameterIsNotNull(productItems, "productItems");
         this.productItems = productItems;
         this.productsCount = productsCount;
     }

@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 public final class ProfileFilter implements UseCase<bat<List<? extends GalleryItem>>, ProfileFilter.ProfileListInput> {
     @Override
     public bat<List<? extends GalleryItem>> execute(ProfileFilter.ProfileListInput p) {
-        blu.b(p, "p");
+        Intrinsics.checkParameterIsNotNull(p, "p");
         bat single = bat.b((Callable)(new ExistingProfilesCallable(p)));
-        blu.a(single, "Single.fromCallable {\n  …)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  …)\n            }\n        }");
         return single;
     }
 
@@ -28,7 +28,7 @@ public final class ProfileFilter implements UseCase<bat<List<? extends GalleryIt
 
         public ProfileListInput(List<GalleryItem> profileList) {
             super();
-            blu.b(profileList, "profileList");
+            Intrinsics.checkParameterIsNotNull(profileList, "profileList");
             this.profileList = profileList;
         }
     }

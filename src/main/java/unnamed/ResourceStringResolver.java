@@ -5,7 +5,7 @@ import android.content.Context;
 public final class ResourceStringResolver implements AppInfoProvider {
     private final Context context;
     public ResourceStringResolver(Context context) {
-        blu.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -13,7 +13,7 @@ public final class ResourceStringResolver implements AppInfoProvider {
     public String getString(int resourceId) {
         // Context.getString throws Resources.NotFoundException for an unknown id.
         String string = this.context.getString(resourceId);
-        blu.a((Object) string, "context.getString(resourceId)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(resourceId)");
         return string;
     }
 }

@@ -30,7 +30,7 @@ final class SaveProductAction implements bbo {
       }
 
       public final void configure(bho<Product> $receiver) {
-        blu.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         $receiver.a("productId", SaveProductAction.this.productId);
       }
 
@@ -45,7 +45,7 @@ final class SaveProductAction implements bbo {
     brt sink = bsb.a(bsb.b(file));
     bpi body = (bpi) response.e();
     if (body == null) {
-      blu.a();
+      Intrinsics.throwNpe();
     }
     sink.a((bsi)body.c());
     sink.close();

@@ -17,6 +17,6 @@ final class ScrollItemListener implements DiscreteScrollView.a {
      */
     @Override
     public final void a(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.a(callback.invoke(holder, position), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(callback.invoke(holder, position), "invoke(...)");
     }
 }

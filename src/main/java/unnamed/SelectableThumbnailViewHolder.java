@@ -13,14 +13,14 @@ import java.io.File;
 public final class SelectableThumbnailViewHolder extends ProfileViewHolder {
     @Override
     public void bind(GalleryItem content) {
-        blu.b(content, "content");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         ConstraintLayout container = (ConstraintLayout)this.itemView.findViewById(R2.id.thumbnailContainer);
-        blu.a(container, "itemView.thumbnailContainer");
+        Intrinsics.checkExpressionValueIsNotNull(container, "itemView.thumbnailContainer");
         // Clips the thumbnail to the container's outline shape.
         container.setClipToOutline(true);
         ((ImageView)this.itemView.findViewById(R2.id.thumbnailImage)).setBackgroundColor(0);
         View view = this.itemView;
-        blu.a(view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         // Image is loaded from the file named by getImageName inside the item's path folder.
         asw<Drawable> request = asu.a(view).b(content.getPath() + File.separator + content.getImageName()).a(DiskCacheStrategy.RESOURCE).c();
         request.a((ImageView)this.itemView.findViewById(R2.id.thumbnailImage));
@@ -30,20 +30,20 @@ public final class SelectableThumbnailViewHolder extends ProfileViewHolder {
 
     private final void setSelectionMarkVisible(boolean visible) {
         ImageView mark = (ImageView)this.itemView.findViewById(R2.id.thumbnailSelectionMark);
-        blu.a(mark, "itemView.thumbnailSelectionMark");
+        Intrinsics.checkExpressionValueIsNotNull(mark, "itemView.thumbnailSelectionMark");
         // Hidden uses 4 (INVISIBLE), not GONE, so the layout keeps its space and does not shift.
         mark.setVisibility(visible?0:4);
     }
 
     private final void setBorderVisible(boolean visible) {
         FrameLayout border = (FrameLayout)this.itemView.findViewById(R2.id.thumbnailBorder);
-        blu.a(border, "itemView.thumbnailBorder");
+        Intrinsics.checkExpressionValueIsNotNull(border, "itemView.thumbnailBorder");
         // INVISIBLE rather than GONE so toggling the border leaves the layout unchanged.
         border.setVisibility(visible?0:4);
     }
 
     public SelectableThumbnailViewHolder(View itemView) {
         super(itemView);
-        blu.b(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
 }

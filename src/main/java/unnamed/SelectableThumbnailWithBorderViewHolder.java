@@ -13,13 +13,13 @@ import java.io.File;
 public final class SelectableThumbnailWithBorderViewHolder extends ProfileViewHolder {
     @Override
     public void bind(GalleryItem content) {
-        blu.b(content, "content");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         ConstraintLayout container = (ConstraintLayout)this.itemView.findViewById(R2.id.thumbnailContainer);
-        blu.a(container, "itemView.thumbnailContainer");
+        Intrinsics.checkExpressionValueIsNotNull(container, "itemView.thumbnailContainer");
         container.setClipToOutline(true);
         ((ImageView)this.itemView.findViewById(R2.id.thumbnailImage)).setBackgroundColor(0);
         View view = this.itemView;
-        blu.a(view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         // Thumbnail file sits under the item's path, named by getImageName.
         asw<Drawable> request = asu.a(view).b(content.getPath() + File.separator + content.getImageName()).a(DiskCacheStrategy.RESOURCE).c();
         request.a((ImageView)this.itemView.findViewById(R2.id.thumbnailImage));
@@ -29,20 +29,20 @@ public final class SelectableThumbnailWithBorderViewHolder extends ProfileViewHo
 
     private final void setSelectionMarkVisible(boolean visible) {
         ImageView mark = (ImageView)this.itemView.findViewById(R2.id.thumbnailSelectionMark);
-        blu.a(mark, "itemView.thumbnailSelectionMark");
+        Intrinsics.checkExpressionValueIsNotNull(mark, "itemView.thumbnailSelectionMark");
         // INVISIBLE keeps the mark's space so the layout does not shift.
         mark.setVisibility(visible?0:4);
     }
 
     private final void setBorderVisible(boolean visible) {
         FrameLayout border = (FrameLayout)this.itemView.findViewById(R2.id.thumbnailBorder);
-        blu.a(border, "itemView.thumbnailBorder");
+        Intrinsics.checkExpressionValueIsNotNull(border, "itemView.thumbnailBorder");
         // INVISIBLE rather than GONE so the layout stays stable.
         border.setVisibility(visible?0:4);
     }
 
     public SelectableThumbnailWithBorderViewHolder(View itemView) {
         super(itemView);
-        blu.b(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
 }

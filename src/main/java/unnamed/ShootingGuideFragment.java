@@ -65,20 +65,20 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
     ViewModelFactory viewModelFactory = this.viewModelFactory;
     if (viewModelFactory == null) {
       // Reports the field as uninitialized when injection has not run.
-      Intrinsics.b("viewModelFactory");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
     }
     return viewModelFactory;
   }
 
   @Override
   protected View onRenderCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.b(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     return inflater.inflate(com.sytetra.showcase.R.layout.fragment_shooting_guide, container, false);
   }
 
   @Override
   protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     // Views must be bound before observers attach, because an observer can fire at once with the
     // current value and touches the video view.
     bindViews();
@@ -106,7 +106,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
     Guideline statusBarGuide = (Guideline) findViewByIdCached(R.id.statusBarGuide);
     UserPreferences userPreferences = this.userPreferences;
     if (userPreferences == null) {
-      Intrinsics.b("userPreferences");
+      Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
     }
     // Offsets content below the status bar by the height stored in preferences.
     statusBarGuide.setGuidelineBegin(userPreferences.getStatusBarHeight());
@@ -164,7 +164,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
 
       public final void invoke(Boolean soundOn) {
         ImageButton soundButton = (ImageButton) findViewByIdCached(R.id.soundButton);
-        Intrinsics.a(soundOn, "it");
+        Intrinsics.checkExpressionValueIsNotNull(soundOn, "it");
         // A null value fails the check above before the icon is chosen.
         soundButton.setImageResource(soundOn ? com.sytetra.showcase.R.drawable.ic_sound_on : com.sytetra.showcase.R.drawable.ic_sound_off);
 
@@ -207,7 +207,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
               });
             }
             FragmentActivity activity = requireActivity();
-            Intrinsics.a(activity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             // Keeps the screen on while the guide plays. The flag is cleared only in COMPLETE.
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             break;
@@ -267,7 +267,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
               videoViewInComplete.f();
             }
             FragmentActivity completedActivity = requireActivity();
-            Intrinsics.a(completedActivity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(completedActivity, "requireActivity()");
             // Lets the screen sleep again once the guide has finished.
             completedActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             break;

@@ -20,7 +20,7 @@ public final class ShowPermissionDialog implements UseCase<Completable, ShowPerm
 
   @Override
   public Completable execute(final DialogParams p) {
-    Intrinsics.b(p, "p");
+    Intrinsics.checkParameterIsNotNull(p, "p");
     Completable completable = Completable.a(new Action() {
       @Override
       public final void a() {
@@ -50,7 +50,7 @@ public final class ShowPermissionDialog implements UseCase<Completable, ShowPerm
         permissionDialog.getButton(-2).setTextColor(ContextCompat.getColor(activity, R.color.color_61000000));
       }
     }).b(AndroidSchedulers.mainThread());
-    Intrinsics.a(completable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
     return completable;
   }
 
@@ -78,7 +78,7 @@ public final class ShowPermissionDialog implements UseCase<Completable, ShowPerm
 
   public ShowPermissionDialog(FragmentActivity activity) {
     super();
-    Intrinsics.b(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     this.activity = activity;
   }
 }

@@ -11,14 +11,14 @@ public final class ShowToast implements UseCase<Completable, ShowToast.ToastPara
 
   @Override
   public Completable execute(final ToastParams p) {
-    Intrinsics.b(p, "p");
+    Intrinsics.checkParameterIsNotNull(p, "p");
     Completable completable = Completable.a(new Action() {
       @Override
       public final void a() {
         Toast.makeText(activity, p.getMessageRes(), Toast.LENGTH_LONG).show();
       }
     }).b(AndroidSchedulers.mainThread());
-    Intrinsics.a(completable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
     return completable;
   }
 
@@ -40,7 +40,7 @@ public final class ShowToast implements UseCase<Completable, ShowToast.ToastPara
 
   public ShowToast(FragmentActivity activity) {
     super();
-    Intrinsics.b(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     this.activity = activity;
   }
 }

@@ -42,20 +42,20 @@ public final class SplashFragment extends InjectingFragment {
   public final ViewModelFactory getViewModelFactory() {
     ViewModelFactory viewModelFactory = this.viewModelFactory;
     if (viewModelFactory == null) {
-      Intrinsics.b("viewModelFactory");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
     }
     return viewModelFactory;
   }
 
   @Override
   protected View onRenderCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.b(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     return inflater.inflate(com.sytetra.showcase.R.layout.fragment_splash, container, false);
   }
 
   @Override
   protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     // The progress bar is shown before the flow starts, so it is visible while the work runs.
     showProgress();
     // Navigation away from this screen is driven by the view model.
@@ -65,7 +65,7 @@ public final class SplashFragment extends InjectingFragment {
   private final void showProgress() {
     ProgressBar progressBar = (ProgressBar) findViewByIdCached(R.id.progressBar);
     // Fails if the layout has no progress bar.
-    Intrinsics.a(progressBar, "progressBar");
+    Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
     progressBar.setVisibility(View.VISIBLE);
   }
 

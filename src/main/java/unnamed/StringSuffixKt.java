@@ -6,7 +6,7 @@ class StringSuffixKt extends FacebookShareBase {
      * "cdef".
      */
     public static final String drop(String $receiver, int n) throws Throwable {
-        Intrinsics.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // A negative count is rejected, while a count past the end gives an empty string.
         boolean countValid = n >= 0;
         if (!countValid) {
@@ -15,7 +15,7 @@ class StringSuffixKt extends FacebookShareBase {
         }
         // The start index is limited by the length, so n = 10 on "abc" gives "".
         String substring = $receiver.substring(RangesKt.d(n, $receiver.length()));
-        Intrinsics.a((Object) substring, "(this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) substring, "(this as java.lang.String).substring(startIndex)");
         return substring;
     }
 }

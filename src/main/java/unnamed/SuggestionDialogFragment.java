@@ -56,20 +56,20 @@ public final class SuggestionDialogFragment extends BaseDialogFragment {
   public final ViewModelFactory getViewModelFactory() {
     ViewModelFactory viewModelFactory = this.viewModelFactory;
     if (viewModelFactory == null) {
-      Intrinsics.b("viewModelFactory");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
     }
     return viewModelFactory;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.b(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     return inflater.inflate(com.sytetra.showcase.R.layout.dialog_suggestion, container, false);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     // The super call comes before binding, so the base class sets up the view first.
     super.onViewCreated(view, savedInstanceState);
     bindButtons();
@@ -146,7 +146,7 @@ public final class SuggestionDialogFragment extends BaseDialogFragment {
     } catch (Exception e1) {
       e1.printStackTrace();
     }
-    Intrinsics.a(dialog, "dialog");
+    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
     return dialog;
   }
 

@@ -14,7 +14,7 @@ final class ThrowablePrinter extends blt implements bli
 	}
 	
 	public final void printStackTrace( Throwable p1 ) {
-		blu.b( p1, "p1" );
+		Intrinsics.checkParameterIsNotNull( p1, "p1" );
 		p1.printStackTrace();
 	}
 	

@@ -12,23 +12,23 @@ public abstract class TransitionListenerAdapter implements Transition.Transition
 
     @Override
     public void onTransitionEnd(Transition transition) {
-        blu.b(transition, "transition");
+        Intrinsics.checkParameterIsNotNull(transition, "transition");
         onTransitionEvent();
     }
 
     @Override
     public void onTransitionStart(Transition transition) {
-        blu.b(transition, "transition");
+        Intrinsics.checkParameterIsNotNull(transition, "transition");
     }
 
     @Override
     public void onTransitionCancel(Transition transition) {
-        blu.b(transition, "transition");
+        Intrinsics.checkParameterIsNotNull(transition, "transition");
     }
 
     @Override
     public void onTransitionPause(Transition transition) {
-        blu.b(transition, "transition");
+        Intrinsics.checkParameterIsNotNull(transition, "transition");
     }
 
     @Override

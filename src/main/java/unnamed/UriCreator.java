@@ -17,7 +17,7 @@ public final class UriCreator {
     private final Context context;
 
     public UriCreator(Context context) {
-        blu.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -27,7 +27,7 @@ public final class UriCreator {
      * same name, and the second overwrites the first.
      */
     public final ImageUris saveBitmap(Bitmap bitmap) {
-        blu.b(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         String imageName = System.currentTimeMillis() + ".jpg";
         File imageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File sharedFile = createFile(imageName, new File(imageDir, "acme"));
@@ -38,7 +38,7 @@ public final class UriCreator {
             writeBitmap(sharedFile, bitmap);
             Uri contentUri = toContentUri(sharedFile);
             Uri fileUri = Uri.parse(sharedFile.getAbsolutePath());
-            blu.a(fileUri, "Uri.parse(sharedFile.absolutePath)");
+            Intrinsics.checkExpressionValueIsNotNull(fileUri, "Uri.parse(sharedFile.absolutePath)");
             imageUris = new ImageUris(contentUri, fileUri);
         } else {
             imageUris = null;
@@ -58,7 +58,7 @@ public final class UriCreator {
         if (sharedFile != null) {
             Uri contentUri = toContentUri(sharedFile);
             Uri fileUri = Uri.parse(sharedFile.getAbsolutePath());
-            blu.a(fileUri, "Uri.parse(sharedFile.absolutePath)");
+            Intrinsics.checkExpressionValueIsNotNull(fileUri, "Uri.parse(sharedFile.absolutePath)");
             imageUris = new ImageUris(contentUri, fileUri);
         } else {
             imageUris = null;
@@ -67,7 +67,7 @@ public final class UriCreator {
     }
 
     public final ImageUris cacheBitmap(Bitmap bitmap) {
-        blu.b(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         String imageName = String.valueOf(System.currentTimeMillis());
         File imageDir = this.context.getCacheDir();
         File sharedFile = createTempFile(imageName, ".jpg", new File(imageDir, "internal_cache_images"));
@@ -76,7 +76,7 @@ public final class UriCreator {
             writeBitmap(sharedFile, bitmap);
             Uri contentUri = toContentUri(sharedFile);
             Uri fileUri = Uri.parse(sharedFile.getAbsolutePath());
-            blu.a(fileUri, "Uri.parse(sharedFile.absolutePath)");
+            Intrinsics.checkExpressionValueIsNotNull(fileUri, "Uri.parse(sharedFile.absolutePath)");
             imageUris = new ImageUris(contentUri, fileUri);
         } else {
             imageUris = null;

@@ -118,7 +118,7 @@ public final class UserPreferences2 implements UserPreferences {
     @Override
     public void setCurrentProfileName(String value) {
         // Passing null for the non-null profile name is rejected here before anything is stored.
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.currentProfileName.setValue(this, delegatedProperties[0], value);
     }
 
@@ -273,7 +273,7 @@ public final class UserPreferences2 implements UserPreferences {
      * The SharedPreferences instance must not be null; every delegate reads and writes through it.
      */
     public UserPreferences2(SharedPreferences sharedPreferences) {
-        Intrinsics.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         // The default profile name applies only while the key is absent; once a value is written,
         // the stored one wins.
         this.currentProfileName = new StringPreference(sharedPreferences, "CurrentProfileName", "20_f");

@@ -19,8 +19,8 @@ public final class WatermarkDrawer {
      * background bitmap itself, which must be mutable; the same bitmap is returned.
      */
     public final Bitmap overlayWatermark(Bitmap background, Bitmap watermark, int startX, int startY, float scaleRatio) {
-        Intrinsics.b(background, "background");
-        Intrinsics.b(watermark, "watermark");
+        Intrinsics.checkParameterIsNotNull(background, "background");
+        Intrinsics.checkParameterIsNotNull(watermark, "watermark");
         Size sq = new Size(background.getWidth(), background.getHeight());
         Bitmap scaledWatermark = this.scaleBitmap(watermark, sq, scaleRatio);
         return this.drawWatermark(background, scaledWatermark, startX, startY);
@@ -48,7 +48,7 @@ public final class WatermarkDrawer {
         float targetHeight = targetWidth * (float) srcBitmap.getHeight() / (float) srcBitmap.getWidth();
         if (srcBitmap.getWidth() != (int) targetWidth || srcBitmap.getHeight() != (int) targetHeight) {
             srcBitmap = Bitmap.createScaledBitmap(srcBitmap, (int) targetWidth, (int) targetHeight, true);
-            Intrinsics.a(srcBitmap, "Bitmap.createScaledBitma\u2026rgetHeight.toInt(), true)");
+            Intrinsics.checkExpressionValueIsNotNull(srcBitmap, "Bitmap.createScaledBitma\u2026rgetHeight.toInt(), true)");
         }
 
         return srcBitmap;

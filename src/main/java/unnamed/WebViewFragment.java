@@ -128,7 +128,7 @@ public final class WebViewFragment extends InjectingFragment {
     public final NavigationManager getNavigationManager() {
         NavigationManager manager = this.navigationManager;
         if (manager == null) {
-            Intrinsics.b("navigationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationManager");
         }
 
         return manager;
@@ -136,13 +136,13 @@ public final class WebViewFragment extends InjectingFragment {
 
     @Override
     protected View onRenderCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(com.sytetra.showcase.R.layout.fragment_webview, container, false);
     }
 
     @Override
     protected void onRenderViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.setupViews();
     }
 
@@ -153,7 +153,7 @@ public final class WebViewFragment extends InjectingFragment {
         Guideline guideline = (Guideline) this.findViewByIdCached(AppR.id.statusBarGuide);
         final UserPreferences preferences = this.userPreferences;
         if (preferences == null) {
-            Intrinsics.b("userPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
         }
         final int statusBarHeight = preferences.getStatusBarHeight();
         guideline.setGuidelineBegin(statusBarHeight);
@@ -178,11 +178,11 @@ public final class WebViewFragment extends InjectingFragment {
 
     private final void setupNavigationButtons() {
         ImageView prevButton = (ImageView) this.findViewByIdCached(AppR.id.prev);
-        Intrinsics.a(prevButton, "prev");
+        Intrinsics.checkExpressionValueIsNotNull(prevButton, "prev");
         // Both buttons start dimmed because a fresh WebView has no history.
         prevButton.setAlpha(0.5F);
         ImageView nextButton = (ImageView) this.findViewByIdCached(AppR.id.next);
-        Intrinsics.a(nextButton, "next");
+        Intrinsics.checkExpressionValueIsNotNull(nextButton, "next");
         nextButton.setAlpha(0.5F);
         ((ImageView) this.findViewByIdCached(AppR.id.prev)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
@@ -191,10 +191,10 @@ public final class WebViewFragment extends InjectingFragment {
                 if (((WebView) WebViewFragment.this.findViewByIdCached(AppR.id.webView)).canGoBack()) {
                     ((WebView) WebViewFragment.this.findViewByIdCached(AppR.id.webView)).goBack();
                     ImageView button = (ImageView) WebViewFragment.this.findViewByIdCached(AppR.id.next);
-                    Intrinsics.a(button, "next");
+                    Intrinsics.checkExpressionValueIsNotNull(button, "next");
                     button.setAlpha(1.0F);
                     button = (ImageView) WebViewFragment.this.findViewByIdCached(AppR.id.prev);
-                    Intrinsics.a(button, "prev");
+                    Intrinsics.checkExpressionValueIsNotNull(button, "prev");
                     button.setAlpha(((WebView) WebViewFragment.this.findViewByIdCached(AppR.id.webView)).canGoBack() ? 1.0F : 0.5F);
                 }
 
@@ -207,10 +207,10 @@ public final class WebViewFragment extends InjectingFragment {
                 if (((WebView) WebViewFragment.this.findViewByIdCached(AppR.id.webView)).canGoForward()) {
                     ((WebView) WebViewFragment.this.findViewByIdCached(AppR.id.webView)).goForward();
                     ImageView button = (ImageView) WebViewFragment.this.findViewByIdCached(AppR.id.prev);
-                    Intrinsics.a(button, "prev");
+                    Intrinsics.checkExpressionValueIsNotNull(button, "prev");
                     button.setAlpha(1.0F);
                     button = (ImageView) WebViewFragment.this.findViewByIdCached(AppR.id.next);
-                    Intrinsics.a(button, "next");
+                    Intrinsics.checkExpressionValueIsNotNull(button, "next");
                     button.setAlpha(((WebView) WebViewFragment.this.findViewByIdCached(AppR.id.webView)).canGoForward() ? 1.0F : 0.5F);
                 }
 
@@ -220,23 +220,23 @@ public final class WebViewFragment extends InjectingFragment {
 
     private final void appendUserAgent() {
         WebView webView = (WebView) this.findViewByIdCached(AppR.id.webView);
-        Intrinsics.a(webView, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         WebSettings settings = webView.getSettings();
-        Intrinsics.a(settings, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         // The app token is appended to the default agent, not used in place of it.
         String userAgent = settings.getUserAgentString() + " ExampleApp/";
         webView = (WebView) this.findViewByIdCached(AppR.id.webView);
-        Intrinsics.a(webView, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         settings = webView.getSettings();
-        Intrinsics.a(settings, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setUserAgentString(userAgent);
     }
 
     private final void setupWebView() {
         WebView webView = (WebView) this.findViewByIdCached(AppR.id.webView);
-        Intrinsics.a(webView, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         final WebSettings webSettings = webView.getSettings();
-        Intrinsics.a(webSettings, "webSettings");
+        Intrinsics.checkExpressionValueIsNotNull(webSettings, "webSettings");
         webSettings.setJavaScriptEnabled(true);
         // Compatibility mode lets some insecure subresources load on secure pages.
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -249,10 +249,10 @@ public final class WebViewFragment extends InjectingFragment {
         // Third-party cookies have to be enabled per WebView, on top of the global setting.
         cookieManager.setAcceptThirdPartyCookies((WebView) this.findViewByIdCached(AppR.id.webView), true);
         webView = (WebView) this.findViewByIdCached(AppR.id.webView);
-        Intrinsics.a(webView, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         webView.setWebViewClient((WebViewClient) this.getWebViewClient2());
         webView = (WebView) this.findViewByIdCached(AppR.id.webView);
-        Intrinsics.a(webView, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         webView.setWebChromeClient(this.webChromeClient);
     }
 
@@ -316,7 +316,7 @@ public final class WebViewFragment extends InjectingFragment {
          * The URL travels in the arguments bundle, so it survives the fragment being recreated.
          */
         public final Fragment newInstance(String requestUrl) {
-            Intrinsics.b(requestUrl, "requestUrl");
+            Intrinsics.checkParameterIsNotNull(requestUrl, "requestUrl");
             WebViewFragment fragment = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putString("RequestURL", requestUrl);

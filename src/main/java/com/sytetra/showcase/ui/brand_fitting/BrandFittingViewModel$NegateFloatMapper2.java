@@ -15,7 +15,7 @@ final class BrandFittingViewModel$NegateFloatMapper2<T, R> implements Function<T
     }
 
     public final float apply(Float it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.floatValue() * -1.0f;
     }
 }

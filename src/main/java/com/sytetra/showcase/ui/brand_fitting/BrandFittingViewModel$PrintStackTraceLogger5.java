@@ -21,7 +21,7 @@ final class BrandFittingViewModel$PrintStackTraceLogger5 extends FunctionReferen
     }
 
     public final void invoke(Throwable p1) {
-        Intrinsics.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         p1.printStackTrace();
     }
 

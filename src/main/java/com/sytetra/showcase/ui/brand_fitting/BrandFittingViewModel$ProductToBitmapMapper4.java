@@ -16,7 +16,7 @@ final class BrandFittingViewModel$ProductToBitmapMapper4<T, R> implements Functi
     }
 
     public final BitmapDecoder.BitmapParams apply(byte[] it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new BitmapDecoder.BitmapParams(it);
     }
 }

@@ -31,7 +31,7 @@ final class BrandFittingViewModel$SaveProductAction implements Action {
             }
 
             public final void invoke(RealmQuery<Product> receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.a("productId", productId);
             }
 

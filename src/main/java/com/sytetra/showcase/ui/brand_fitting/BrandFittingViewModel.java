@@ -238,7 +238,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         Completable completable = showShareDialogTask.execute().b(new Function<ShareItem, Completable>() {
             @Override
             public Completable apply(ShareItem item) {
-                Intrinsics.b(item, "item");
+                Intrinsics.checkParameterIsNotNull(item, "item");
                 ShareTask task = shareTasks.get(item.getTaskType());
 
                 if (task != null) {
@@ -296,7 +296,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .b(new Function<Boolean, CompletableSource>() {
                     @Override
                     public CompletableSource apply(Boolean isFileExist) {
-                        Intrinsics.b(isFileExist, "isFileExist");
+                        Intrinsics.checkParameterIsNotNull(isFileExist, "isFileExist");
                         if (isFileExist) {
                             return loadBitmapForProfile(productItem.getProductId(), userPreferences.getCurrentProfileName());
                         } else {
@@ -312,7 +312,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 new Function1<Throwable, Unit>() {
                     @Override
                     public Unit invoke(Throwable it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         it.printStackTrace();
 
                         progressVisibility.postValue(View.GONE);
@@ -366,7 +366,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .b(new Function<Bitmap, Completable>() {
                     @Override
                     public Completable apply(final Bitmap it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
 
                         Completable action = Completable.a(new Action() {
                             public void run() {
@@ -429,7 +429,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         Completable completable = LiveDataExt.toSingle(createProfileImageTask.execute(params))
                 .b(new Function<Bitmap, Completable>() {
                     public Completable apply(final Bitmap it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
 
                         Completable action = Completable.a(new Action() {
                             public void run() {
@@ -457,7 +457,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         Completable completable = createProfileImageTask.execute(params)
                 .b(new Function<Bitmap, Completable>() {
                     public Completable apply(final Bitmap it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
 
                         Completable action = Completable.a(new Action() {
                             public void run() {
@@ -484,7 +484,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         Completable completable = fetchO2LastModifiedDateTask.execute(params)
                 .b(new Function<String, CompletableSource>() {
                     public Completable apply(String lastModifiedDate) {
-                        Intrinsics.b(lastModifiedDate, "lastModifiedDate");
+                        Intrinsics.checkParameterIsNotNull(lastModifiedDate, "lastModifiedDate");
                         DownloadProductUseCase.DownloadProductParams params =
                                 new DownloadProductUseCase.DownloadProductParams(productId, lastModifiedDate);
 
@@ -572,7 +572,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .c(new Function<Float, O2Renderer.O2RenderParams>() {
                     @Override
                     public O2Renderer.O2RenderParams apply(Float o2UnitForNextFrame) {
-                        Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+                        Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
                         return new O2Renderer.O2RenderParams(currentProfile.getName(), brandId,
                                 o2UnitForNextFrame.floatValue(), 0.0F, 0.0F, 0.0F, 56, null);
                     }
@@ -580,7 +580,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<O2Renderer.O2RenderParams, Single>() {
                     @Override
                     public Single apply(O2Renderer.O2RenderParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createFittedImageDeltaTask.execute(it);
                     }
                 })
@@ -588,11 +588,11 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<BitmapDecoder.BitmapParams, Single>() {
                     @Override
                     public Single apply(BitmapDecoder.BitmapParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createBitmapTask.execute(it);
                     }
                 });
-        Intrinsics.a(single, "calculateO2ValueForYaw(f…omByteArray.execute(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForYaw(f…omByteArray.execute(it) }");
         // This subscription is not passed to bindLifecycle, so the getAction clear in
         // prepareProductImage does not cancel it.
         SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger6.INSTANCE, new Function1<Bitmap, Unit>() {
@@ -614,7 +614,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .c(new Function<Float, O2Renderer.O2RenderParams>() {
                     @Override
                     public O2Renderer.O2RenderParams apply(Float o2UnitForNextFrame) {
-                        Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+                        Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
                         return new O2Renderer.O2RenderParams(currentProfile.getName(), brandId,
                                 o2UnitForNextFrame.floatValue(), 0.0F, 0.0F, 0.0F, 56, null);
                     }
@@ -622,7 +622,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<O2Renderer.O2RenderParams, Single>() {
                     @Override
                     public Single apply(O2Renderer.O2RenderParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createFittedImageDeltaTask.execute(it);
                     }
                 })
@@ -630,11 +630,11 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<BitmapDecoder.BitmapParams, Single>() {
                     @Override
                     public Single apply(BitmapDecoder.BitmapParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createBitmapTask.execute(it);
                     }
                 });
-        Intrinsics.a(single, "calculateO2ValueForYaw(f…omByteArray.execute(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForYaw(f…omByteArray.execute(it) }");
         SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger7.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
@@ -652,7 +652,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .c(new Function<Float, O2Renderer.O2RenderParams>() {
                     @Override
                     public O2Renderer.O2RenderParams apply(Float o2UnitForNextFrame) {
-                        Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+                        Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
                         return new O2Renderer.O2RenderParams(currentProfile.getName(), brandId,
                                 0.0F, 0.0F, o2UnitForNextFrame.floatValue(), 0.0F, 44, null);
                     }
@@ -660,7 +660,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<O2Renderer.O2RenderParams, Single>() {
                     @Override
                     public Single apply(O2Renderer.O2RenderParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createFittedImageDeltaTask.execute(it);
                     }
                 })
@@ -668,11 +668,11 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<BitmapDecoder.BitmapParams, Single>() {
                     @Override
                     public Single apply(BitmapDecoder.BitmapParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createBitmapTask.execute(it);
                     }
                 });
-        Intrinsics.a(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
         SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger8.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
@@ -689,7 +689,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .c(new Function<Float, O2Renderer.O2RenderParams>() {
                     @Override
                     public O2Renderer.O2RenderParams apply(Float o2UnitForNextFrame) {
-                        Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+                        Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
                         return new O2Renderer.O2RenderParams(currentProfile.getName(), brandId,
                                 0.0F, 0.0F, o2UnitForNextFrame.floatValue(), 0.0F, 44, null);
                     }
@@ -697,7 +697,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<O2Renderer.O2RenderParams, Single>() {
                     @Override
                     public Single apply(O2Renderer.O2RenderParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createFittedImageDeltaTask.execute(it);
                     }
                 })
@@ -705,11 +705,11 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<BitmapDecoder.BitmapParams, Single>() {
                     @Override
                     public Single apply(BitmapDecoder.BitmapParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createBitmapTask.execute(it);
                     }
                 });
-        Intrinsics.a(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
         SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger5.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
@@ -728,7 +728,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .c(new Function<Float, O2Renderer.O2RenderParams>() {
                     @Override
                     public O2Renderer.O2RenderParams apply(Float o2UnitForNextFrame) {
-                        Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+                        Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
                         return new O2Renderer.O2RenderParams(currentProfile.getName(), brandId,
                                 0.0F, 0.0F, 0.0F, o2UnitForNextFrame.floatValue(), 28, null);
                     }
@@ -736,7 +736,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<O2Renderer.O2RenderParams, Single>() {
                     @Override
                     public Single apply(O2Renderer.O2RenderParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createFittedImageDeltaTask.execute(it);
                     }
                 })
@@ -744,11 +744,11 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<BitmapDecoder.BitmapParams, Single>() {
                     @Override
                     public Single apply(BitmapDecoder.BitmapParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createBitmapTask.execute(it);
                     }
                 });
-        Intrinsics.a(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
         SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger11.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
@@ -764,7 +764,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .c(new Function<Float, O2Renderer.O2RenderParams>() {
                     @Override
                     public O2Renderer.O2RenderParams apply(Float o2UnitForNextFrame) {
-                        Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+                        Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
                         return new O2Renderer.O2RenderParams(currentProfile.getName(), brandId,
                                 0.0F, 0.0F, 0.0F, o2UnitForNextFrame.floatValue(), 28, null);
                     }
@@ -772,7 +772,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<O2Renderer.O2RenderParams, Single>() {
                     @Override
                     public Single apply(O2Renderer.O2RenderParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createFittedImageDeltaTask.execute(it);
                     }
                 })
@@ -780,11 +780,11 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<BitmapDecoder.BitmapParams, Single>() {
                     @Override
                     public Single apply(BitmapDecoder.BitmapParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createBitmapTask.execute(it);
                     }
                 });
-        Intrinsics.a(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
         SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger1.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
@@ -802,7 +802,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .c(new Function<Float, O2Renderer.O2RenderParams>() {
                     @Override
                     public O2Renderer.O2RenderParams apply(Float o2UnitForNextFrame) {
-                        Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+                        Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
                         return new O2Renderer.O2RenderParams(currentProfile.getName(), brandId,
                                 0.0F, o2UnitForNextFrame.floatValue(), 0.0F, 0.0F, 52, null);
                     }
@@ -810,7 +810,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<O2Renderer.O2RenderParams, Single>() {
                     @Override
                     public Single apply(O2Renderer.O2RenderParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createFittedImageDeltaTask.execute(it);
                     }
                 })
@@ -818,11 +818,11 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<BitmapDecoder.BitmapParams, Single>() {
                     @Override
                     public Single apply(BitmapDecoder.BitmapParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createBitmapTask.execute(it);
                     }
                 });
-        Intrinsics.a(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
         SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger2.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
@@ -839,7 +839,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .c(new Function<Float, O2Renderer.O2RenderParams>() {
                     @Override
                     public O2Renderer.O2RenderParams apply(Float o2UnitForNextFrame) {
-                        Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+                        Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
                         return new O2Renderer.O2RenderParams(currentProfile.getName(), brandId,
                                 0.0F, o2UnitForNextFrame.floatValue(), 0.0F, 0.0F, 52, null);
                     }
@@ -847,7 +847,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<O2Renderer.O2RenderParams, Single>() {
                     @Override
                     public Single apply(O2Renderer.O2RenderParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createFittedImageDeltaTask.execute(it);
                     }
                 })
@@ -855,11 +855,11 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .a(new Function<BitmapDecoder.BitmapParams, Single>() {
                     @Override
                     public Single apply(BitmapDecoder.BitmapParams it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return createBitmapTask.execute(it);
                     }
                 });
-        Intrinsics.a(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
         SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger10.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
@@ -883,7 +883,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
     }
 
     public void bindLifecycle(Disposable receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         ActionProvider.DefaultImpls.addDisposable(this, receiver);
     }
 

@@ -658,7 +658,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     if (errorCode == ErrorCode.SUCCESS) {
       resultName = name;
       // The separator is appended so currentFaceName can concatenate a file name directly.
-      resultDirectory = Intrinsics.a(filePath, File.separator);
+      resultDirectory = Intrinsics.stringPlus(filePath, File.separator);
       handleProcess(GuideViewState.FaceDetectionState.RECEIVED_FINISH_CALLBACK_FROM_O2_MODULE);
     } else {
       final class RetryHandler extends Lambda implements Function0 {
@@ -762,7 +762,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
           }
           
           public final void a(PermissionRequestBuilder $receiver) {
-            Intrinsics.b($receiver, "$receiver");
+            Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
           
             final class PermissionListenerHandler extends Lambda implements Function1 {
               public Object a(Object value) {
@@ -771,7 +771,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
               }
               
               public final void a(PermissionListenerBuilder $receiver) {
-                Intrinsics.b($receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
               
                 final class PermissionGrantedHandler extends Lambda implements Function1 {
                   public Object a(Object value) {
@@ -780,8 +780,8 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                   }
                   
                   public final void a(PermissionGrantedResponse it) {
-                    Intrinsics.b(it, "it");
-                    Intrinsics.a(sub, "sub");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(sub, "sub");
                     // The emitter may already be disposed if the flow was cancelled while the
                     // dialog was open; signalling it then is skipped.
                     if (!sub.r_()) {
@@ -803,8 +803,8 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                   }
                   
                   public final void a(PermissionDeniedResponse it) {
-                    Intrinsics.b(it, "it");
-                    Intrinsics.a(sub, "sub");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(sub, "sub");
                     if (!sub.r_()) {
                       sub.a((Throwable)(new CameraViewModel.PermissionDeniedException()));
                     }
@@ -841,7 +841,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     
     Completable permissionCompletable = Completable.a((CompletableOnSubscribe)
             (new Sub$CompletableOnSubscribe())).b(AndroidSchedulers.mainThread());
-    Intrinsics.a(permissionCompletable, "Completable.create { sub\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(permissionCompletable, "Completable.create { sub\u2026dSchedulers.mainThread())");
     return permissionCompletable;
   }
   
@@ -860,7 +860,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     }
   
     Completable openCompletable = Completable.a((Action)(new CameraOpenAction())).b(AndroidSchedulers.mainThread());
-    Intrinsics.a(openCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(openCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
     return openCompletable;
   }
   
@@ -873,7 +873,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             .a((Predicate)(new Predicate<Boolean>() {
               @Override
               public final boolean test(Boolean it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return currentProcess == GuideViewState.FaceDetectionState.FACE_DETECTING;
               }
             }))
@@ -890,11 +890,11 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             .a((Predicate)(new Predicate<Boolean>() {
               @Override
               public final boolean test(Boolean it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return currentProcess == GuideViewState.FaceDetectionState.FACE_DETECTING;
               }
             }));
-    Intrinsics.a(faceDetectObservable, "o2ProfileFaceDetect\n    \u2026.Process.FACE_DETECTING }");
+    Intrinsics.checkExpressionValueIsNotNull(faceDetectObservable, "o2ProfileFaceDetect\n    \u2026.Process.FACE_DETECTING }");
     
     Observable faceDetectLive = LiveDataExt.applySchedulers(faceDetectObservable);
   
@@ -959,7 +959,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
         _validRegion.setValue(region);
       }
     })).b(AndroidSchedulers.mainThread());
-    Intrinsics.a(regionCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(regionCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
     return regionCompletable;
   }
   
@@ -1034,7 +1034,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     // With right index 4, distances above 4 fold back, so 5 and 6 become 3 and 2.
     Function indexTickerRange = new IndexWrapMapper<>(full);
     Observable indexTicker = scanIndex.b(indexTickerRange);
-    Intrinsics.a(indexTicker, "Observable.interval(250,\u2026dexOfRightFace) else it }");
+    Intrinsics.checkExpressionValueIsNotNull(indexTicker, "Observable.interval(250,\u2026dexOfRightFace) else it }");
     
     return indexTicker;
   }
@@ -1095,7 +1095,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             .d(mediaPlayerCompletableTask.execute(new MediaPlayerCompletableTask.MediaPlayerParams(
                     com.sytetra.showcase.R.raw.before_shooting_en, 1600)))
             .a(AndroidSchedulers.mainThread());
-    Intrinsics.a(detectingCompletable, "faceDetectingTask.execut\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(detectingCompletable, "faceDetectingTask.execut\u2026dSchedulers.mainThread())");
   
     final class ErrorHandler extends FunctionReference implements Function1 {
       public Object a(Object value) {
@@ -1158,7 +1158,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                     (_faceX, _faceY, _faceSize, _guideState, _faceState, _processResult,
                             (Function0)(new FaceDetectingWaitHandler()))).a
             (AndroidSchedulers.mainThread());
-    Intrinsics.a(waitCompletable, "faceDetectingWaitTask.ex\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(waitCompletable, "faceDetectingWaitTask.ex\u2026dSchedulers.mainThread())");
   
     final class WaitHandler extends FunctionReference implements Function1 {
       public Object a(Object value) {
@@ -1201,7 +1201,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             .d(mediaPlayerCompletableTask.execute(
                     new MediaPlayerCompletableTask.MediaPlayerParams(com.sytetra.showcase.R.raw.face_rotation_en, 0, 2, null)))
             .a(AndroidSchedulers.mainThread());
-    Intrinsics.a(detectedCompletable, "faceDetectedTask.execute\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(detectedCompletable, "faceDetectedTask.execute\u2026dSchedulers.mainThread())");
   
     final class DetectedHandler extends FunctionReference implements Function1 {
       public Object a(Object value) {
@@ -1242,13 +1242,13 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     // starts and the start sound plays.
     Completable o2Ready = o2ModuleSetCameraInfoTask.execute(
             new ConfigureCameraUseCase.ConfigureCameraParams(
-                    Intrinsics.a(_cameraReady.getValue(), Boolean.valueOf(true))))
+                    Intrinsics.areEqual(_cameraReady.getValue(), Boolean.valueOf(true))))
             .b(o2ModuleStartAvailableTask.execute(
                     new StartO2ProfileRecorderUseCase.FaceRotateStartParams(_guideState, _faceState)))
             .d(mediaPlayerCompletableTask.execute(new MediaPlayerCompletableTask.MediaPlayerParams(
                     com.sytetra.showcase.R.raw.start_shooting_en, 1500)))
             .a(AndroidSchedulers.mainThread());
-    Intrinsics.a(o2Ready, "o2ModuleSetCameraInfoTas\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(o2Ready, "o2ModuleSetCameraInfoTas\u2026dSchedulers.mainThread())");
   
     final class StartHandler extends FunctionReference implements Function1 {
       public Object a(Object value) {
@@ -1293,7 +1293,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             .d(mediaPlayerCompletableTask.execute(new MediaPlayerCompletableTask.MediaPlayerParams(
                     com.sytetra.showcase.R.raw.face_recognition_en, 800)))
             .a(AndroidSchedulers.mainThread());
-    Intrinsics.a(finishCompletable, "o2ModuleFinishAvailableT\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(finishCompletable, "o2ModuleFinishAvailableT\u2026dSchedulers.mainThread())");
   
     final class FinishHandler extends FunctionReference implements Function1 {
       public Object a(Object value) {
@@ -1336,7 +1336,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             .d(mediaPlayerCompletableTask.execute(new MediaPlayerCompletableTask.MediaPlayerParams(
                     com.sytetra.showcase.R.raw.face_recognition_complete_en, 800)))
             .a(AndroidSchedulers.mainThread());
-    Intrinsics.a(receivedCompletable, "receivedFinishFromO2Modu\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(receivedCompletable, "receivedFinishFromO2Modu\u2026dSchedulers.mainThread())");
   
     final class ReceivedHandler extends FunctionReference implements Function1 {
       public Object a(Object value) {
@@ -1376,7 +1376,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Completable finishAllCompletable = finishAllProcessTask.execute(new HideGuideCompleteUseCase.
             HideGuideCompleteParams(_processResult))
             .a(AndroidSchedulers.mainThread());
-    Intrinsics.a(finishAllCompletable, "finishAllProcessTask.exe\u2026dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(finishAllCompletable, "finishAllProcessTask.exe\u2026dSchedulers.mainThread())");
   
     final class FinishAllHandler extends FunctionReference implements Function1 {
       public Object a(Object value) {

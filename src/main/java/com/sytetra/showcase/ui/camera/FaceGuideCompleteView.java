@@ -61,10 +61,10 @@ public final class FaceGuideCompleteView extends ConstraintLayout {
         resetAnimations();
         ConstraintLayout completeGuideRoot = (ConstraintLayout) findCachedViewById(R2.id.completeGuideRoot);
         // Throws if the view was not found in the inflated layout.
-        Intrinsics.a(completeGuideRoot, "completeGuideRoot");
+        Intrinsics.checkExpressionValueIsNotNull(completeGuideRoot, "completeGuideRoot");
         completeGuideRoot.setVisibility(View.VISIBLE);
         ImageView myFaceCaptureImage = (ImageView) findCachedViewById(R2.id.myFaceCaptureImage);
-        Intrinsics.a(myFaceCaptureImage, "myFaceCaptureImage");
+        Intrinsics.checkExpressionValueIsNotNull(myFaceCaptureImage, "myFaceCaptureImage");
         myFaceCaptureImage.setAlpha(1.0f);
         LottieAnimationView faceAnalyzingMyFace = (LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingMyFace);
         faceAnalyzingMyFace.setAlpha(1.0f);
@@ -77,7 +77,7 @@ public final class FaceGuideCompleteView extends ConstraintLayout {
     public final void showCompleteAnimation() {
         resetAnimations();
         ConstraintLayout completeGuideRoot = (ConstraintLayout) findCachedViewById(R2.id.completeGuideRoot);
-        Intrinsics.a(completeGuideRoot, "completeGuideRoot");
+        Intrinsics.checkExpressionValueIsNotNull(completeGuideRoot, "completeGuideRoot");
         completeGuideRoot.setVisibility(View.VISIBLE);
         LottieAnimationView faceAnalyzingComplete = (LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingComplete);
         faceAnalyzingComplete.setAlpha(1.0f);
@@ -112,12 +112,12 @@ public final class FaceGuideCompleteView extends ConstraintLayout {
 
     public FaceGuideCompleteView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Must come before any findCachedViewById call, or the lookup finds nothing and caches
         // null.
         inflate(context, R.layout.view_face_guide_complete, this);
         LottieAnimationView faceAnalyzingMyFace = (LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingMyFace);
-        Intrinsics.a(faceAnalyzingMyFace, "faceAnalyzingMyFace");
+        Intrinsics.checkExpressionValueIsNotNull(faceAnalyzingMyFace, "faceAnalyzingMyFace");
         faceAnalyzingMyFace.setImageAssetsFolder(context.getString(R.string.lottie_assets_root));
         ((LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingComplete)).setImageAssetsFolder(context.getString(R.string.lottie_assets_root));
         ((LottieAnimationView) findCachedViewById(R2.id.faceAnalyzingComplete)).addAnimatorListener((new AnimatorListenerAdapter() {

@@ -41,7 +41,7 @@ public final class FaceGuideImageView extends ConstraintLayout {
      * call adds one more listener.
      */
     public final void addFaceFitLayoutListener(final Function3<? super Integer, ? super Integer, ? super int[], Unit> viewModelTask) {
-        Intrinsics.b(viewModelTask, "viewModelTask");
+        Intrinsics.checkParameterIsNotNull(viewModelTask, "viewModelTask");
         final ImageView faceFitGuide = (ImageView) findCachedViewById(R2.id.faceFitGuide);
         faceFitGuide.addOnLayoutChangeListener(new LayoutChangeListener(faceFitGuide, viewModelTask));
     }
@@ -50,7 +50,7 @@ public final class FaceGuideImageView extends ConstraintLayout {
         // Resets first so the rotation guide is hidden while the outline shows.
         resetGuides();
         ImageView faceFitGuide = (ImageView) findCachedViewById(R2.id.faceFitGuide);
-        Intrinsics.a(faceFitGuide, "faceFitGuide");
+        Intrinsics.checkExpressionValueIsNotNull(faceFitGuide, "faceFitGuide");
         faceFitGuide.setAlpha(1.0f);
         ImageView faceFitGuide2 = (ImageView) findCachedViewById(R2.id.faceFitGuide);
         faceFitGuide2.setImageResource(R.drawable.ic_face_guideline_r);
@@ -59,7 +59,7 @@ public final class FaceGuideImageView extends ConstraintLayout {
     public final void showGreenFaceFitGuide() {
         resetGuides();
         ImageView faceFitGuide = (ImageView) findCachedViewById(R2.id.faceFitGuide);
-        Intrinsics.a(faceFitGuide, "faceFitGuide");
+        Intrinsics.checkExpressionValueIsNotNull(faceFitGuide, "faceFitGuide");
         faceFitGuide.setAlpha(1.0f);
         ImageView faceFitGuide2 = (ImageView) findCachedViewById(R2.id.faceFitGuide);
         faceFitGuide2.setImageResource(R.drawable.ic_face_guideline_g);
@@ -69,7 +69,7 @@ public final class FaceGuideImageView extends ConstraintLayout {
         // Makes the rotation guide visible at frame zero without playing it.
         resetGuides();
         LottieAnimationView faceRotationGuideLottie = (LottieAnimationView) findCachedViewById(R2.id.faceRotationGuide);
-        Intrinsics.a(faceRotationGuideLottie, "faceRotationGuide");
+        Intrinsics.checkExpressionValueIsNotNull(faceRotationGuideLottie, "faceRotationGuide");
         faceRotationGuideLottie.setAlpha(1.0f);
     }
 
@@ -108,7 +108,7 @@ public final class FaceGuideImageView extends ConstraintLayout {
 
     public FaceGuideImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Must come before any cached lookup, or null would be cached for each id.
         inflate(context, R.layout.view_face_guide_image, this);
         ((LottieAnimationView) findCachedViewById(R2.id.faceRotationGuide)).addAnimatorListener((new AnimatorListenerAdapter() {

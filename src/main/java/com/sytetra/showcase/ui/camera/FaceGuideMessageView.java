@@ -54,10 +54,10 @@ public final class FaceGuideMessageView extends ConstraintLayout {
         // Keeps only the small message; all other children of the root are hidden and stopped.
         hideOtherGuideViews(new int[]{com.sytetra.showcase.R.id.singleSmallMessage});
         TextView singleSmallMessage = (TextView)findCachedViewById(R2.id.singleSmallMessage);
-        Intrinsics.a(singleSmallMessage, "singleSmallMessage");
+        Intrinsics.checkExpressionValueIsNotNull(singleSmallMessage, "singleSmallMessage");
         singleSmallMessage.setText(getContext().getString(R.string.shooting_guide_message1));
         TextView singleSmallMessage2 = (TextView)findCachedViewById(R2.id.singleSmallMessage);
-        Intrinsics.a(singleSmallMessage2, "singleSmallMessage");
+        Intrinsics.checkExpressionValueIsNotNull(singleSmallMessage2, "singleSmallMessage");
         // Animates alpha from 1 to 0 over 150 ms, so the text shows briefly and then fades.
         fadeOutView(singleSmallMessage2);
     }
@@ -65,10 +65,10 @@ public final class FaceGuideMessageView extends ConstraintLayout {
     public final void showSecondGuideMessage() {
         hideOtherGuideViews(new int[]{com.sytetra.showcase.R.id.singleSmallMessage});
         TextView singleSmallMessage = (TextView)findCachedViewById(R2.id.singleSmallMessage);
-        Intrinsics.a(singleSmallMessage, "singleSmallMessage");
+        Intrinsics.checkExpressionValueIsNotNull(singleSmallMessage, "singleSmallMessage");
         singleSmallMessage.setText(getContext().getString(R.string.shooting_guide_message2));
         TextView singleSmallMessage2 = (TextView)findCachedViewById(R2.id.singleSmallMessage);
-        Intrinsics.a(singleSmallMessage2, "singleSmallMessage");
+        Intrinsics.checkExpressionValueIsNotNull(singleSmallMessage2, "singleSmallMessage");
         fadeOutView(singleSmallMessage2);
     }
 
@@ -78,13 +78,13 @@ public final class FaceGuideMessageView extends ConstraintLayout {
         hideOtherGuideViews(new int[]{com.sytetra.showcase.R.id.compositeMessage,
                 com.sytetra.showcase.R.id.compositeIndicator});
         TextView compositeMessageLabel = (TextView) findCachedViewById(R2.id.compositeMessage);
-        Intrinsics.a(compositeMessageLabel, "compositeMessage");
+        Intrinsics.checkExpressionValueIsNotNull(compositeMessageLabel, "compositeMessage");
         compositeMessageLabel.setText(getContext().getString(R.string.shooting_guide_message3));
         TextView compositeMessage = (TextView)findCachedViewById(R2.id.compositeMessage);
-        Intrinsics.a(compositeMessage, "compositeMessage");
+        Intrinsics.checkExpressionValueIsNotNull(compositeMessage, "compositeMessage");
         fadeOutView(compositeMessage);
         LottieAnimationView indicator = (LottieAnimationView) findCachedViewById(R2.id.compositeIndicator);
-        Intrinsics.a(indicator, "compositeIndicator");
+        Intrinsics.checkExpressionValueIsNotNull(indicator, "compositeIndicator");
         indicator.setAlpha(1.0f);
         indicator.playAnimation();
     }
@@ -95,7 +95,7 @@ public final class FaceGuideMessageView extends ConstraintLayout {
     public final void showLargeMessage() {
         hideOtherGuideViews(new int[]{com.sytetra.showcase.R.id.singleLargeMessage});
         TextView singleLargeMessage = (TextView)findCachedViewById(R2.id.singleLargeMessage);
-        Intrinsics.a(singleLargeMessage, "singleLargeMessage");
+        Intrinsics.checkExpressionValueIsNotNull(singleLargeMessage, "singleLargeMessage");
         fadeOutView(singleLargeMessage);
     }
 
@@ -109,7 +109,7 @@ public final class FaceGuideMessageView extends ConstraintLayout {
     // Hides every child of the message root whose id is not in guideIdToNotHide and stops its animations.
     private void hideOtherGuideViews(int... guideIdToNotHide) {
         ConstraintLayout messageGuideRoot = (ConstraintLayout) findCachedViewById(R2.id.messageGuideRoot);
-        Intrinsics.a(messageGuideRoot, "messageGuideRoot");
+        Intrinsics.checkExpressionValueIsNotNull(messageGuideRoot, "messageGuideRoot");
 
         // Indices run from 0 up to the child count, excluding the count; with no children nothing
         // is hidden.
@@ -123,7 +123,7 @@ public final class FaceGuideMessageView extends ConstraintLayout {
 
         List<View> childrenToHide = new ArrayList<>();
         for (View child : children) {
-            Intrinsics.a(child, "it");
+            Intrinsics.checkExpressionValueIsNotNull(child, "it");
             if (!ArraysKt.a(guideIdToNotHide, child.getId())) {
                 childrenToHide.add(child);
             }
@@ -132,7 +132,7 @@ public final class FaceGuideMessageView extends ConstraintLayout {
 
         while(childIterator.hasNext()) {
             View it = childIterator.next();
-            Intrinsics.a(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             it.setAlpha(0.0F);
             // Cancels a running fade so it cannot change alpha after this reset.
             it.animate().cancel();
@@ -162,7 +162,7 @@ public final class FaceGuideMessageView extends ConstraintLayout {
 
     public FaceGuideMessageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Must come before any cached lookup, or null would be cached for each id.
         inflate(context, R.layout.view_face_guide_message, this);
         ((LottieAnimationView) findCachedViewById(R2.id.compositeIndicator)).addAnimatorListener((new AnimatorListenerAdapter() {

@@ -18,7 +18,7 @@ final class IdentityFilter<T> implements Predicate {
     }
 
     public final Boolean a(Boolean bool) {
-        Intrinsics.b(bool, "it");
+        Intrinsics.checkParameterIsNotNull(bool, "it");
         return bool;
     }
 }

@@ -19,7 +19,7 @@ final class IndexDistanceMapper<T, R> implements Function<T, R> {
     }
 
     public final long a(Long l) {
-        Intrinsics.b(l, "it");
+        Intrinsics.checkParameterIsNotNull(l, "it");
         return Math.abs(((long) this.centerIndex) - l.longValue());
     }
 }

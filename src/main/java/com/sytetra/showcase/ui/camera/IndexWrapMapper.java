@@ -20,7 +20,7 @@ final class IndexWrapMapper<T, R> implements Function<T, R> {
     }
 
     public final long a(Long l) {
-        Intrinsics.b(l, "it");
+        Intrinsics.checkParameterIsNotNull(l, "it");
         return l.longValue() > ((long) this.rightIndex) ? ((long) this.rightIndex) - (l.longValue() % ((long) this.rightIndex)) : l.longValue();
     }
 }

@@ -20,8 +20,8 @@ final class PermissionContinuation extends Lambda implements Function2 {
     }
 
     public final void a(PermissionRequest permissionRequest, PermissionToken permissionToken) {
-        Intrinsics.b(permissionRequest, "<anonymous parameter 0>");
-        Intrinsics.b(permissionToken, "token");
+        Intrinsics.checkParameterIsNotNull(permissionRequest, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(permissionToken, "token");
         permissionToken.continuePermissionRequest();
     }
 

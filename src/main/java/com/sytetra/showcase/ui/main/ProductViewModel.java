@@ -426,7 +426,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
             }
             if (o instanceof ScrollPositionChange) {
                 ScrollPositionChange that = (ScrollPositionChange) o;
-                return Intrinsics.a(oldPosition, that.oldPosition) &&
+                return Intrinsics.areEqual(oldPosition, that.oldPosition) &&
                         newPosition == that.newPosition;
             }
             return false;

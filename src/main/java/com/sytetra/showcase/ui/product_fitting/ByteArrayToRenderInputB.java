@@ -16,7 +16,7 @@ final class ByteArrayToRenderInputB
 	 * A null array fails here, before any decoding happens.
 	 */
 	public final BitmapDecoder.BitmapParams toBitmapParams(byte[] it) {
-		Intrinsics.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		return new BitmapDecoder.BitmapParams(it);
 	}
 

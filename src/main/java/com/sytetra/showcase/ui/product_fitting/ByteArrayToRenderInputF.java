@@ -15,7 +15,7 @@ final class ByteArrayToRenderInputF
 	 * A null array fails here, before any decoding happens.
 	 */
 	public final BitmapDecoder.BitmapParams toBitmapParams(byte[] it) {
-		Intrinsics.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		return new BitmapDecoder.BitmapParams(it);
 	}
 

@@ -11,7 +11,7 @@ final class NegateFloatA
 	public static final NegateFloatA INSTANCE = new NegateFloatA();
 
 	public final float negate(Float it) {
-		Intrinsics.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		return -1.0F * it.floatValue();
 	}
 

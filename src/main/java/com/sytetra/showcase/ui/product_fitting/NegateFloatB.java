@@ -12,7 +12,7 @@ final class NegateFloatB
 	public static final NegateFloatB INSTANCE = new NegateFloatB();
 
 	public final float negate(Float it) {
-		Intrinsics.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		return -1.0F * it.floatValue();
 	}
 

@@ -11,7 +11,7 @@ final class NegateFloatC
 	public static final NegateFloatC INSTANCE = new NegateFloatC();
 
 	public final float negate(Float it) {
-		Intrinsics.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		return -1.0F * it.floatValue();
 	}
 

@@ -11,7 +11,7 @@ final class NegateFloatD
 	public static final NegateFloatD INSTANCE = new NegateFloatD();
 
 	public final float negate(Float it) {
-		Intrinsics.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		return -1.0F * it.floatValue();
 	}
 

@@ -17,7 +17,7 @@ final class PrintStackTraceActionB
 	public static final PrintStackTraceActionB INSTANCE = new PrintStackTraceActionB();
 
 	public final void invoke(Throwable p1) {
-		Intrinsics.b(p1, "p1");
+		Intrinsics.checkParameterIsNotNull(p1, "p1");
 		p1.printStackTrace();
 	}
 

@@ -17,7 +17,7 @@ final class PrintStackTraceActionC
 	public static final PrintStackTraceActionC INSTANCE = new PrintStackTraceActionC();
 
 	public final void invoke(Throwable p1) {
-		Intrinsics.b(p1, "p1");
+		Intrinsics.checkParameterIsNotNull(p1, "p1");
 		p1.printStackTrace();
 	}
 

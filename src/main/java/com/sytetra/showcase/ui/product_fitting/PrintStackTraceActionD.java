@@ -17,7 +17,7 @@ final class PrintStackTraceActionD
 	public static final PrintStackTraceActionD INSTANCE = new PrintStackTraceActionD();
 
 	public final void invoke(Throwable p1) {
-		Intrinsics.b(p1, "p1");
+		Intrinsics.checkParameterIsNotNull(p1, "p1");
 		p1.printStackTrace();
 	}
 

@@ -17,7 +17,7 @@ final class PrintStackTraceActionE
 	public static final PrintStackTraceActionE INSTANCE = new PrintStackTraceActionE();
 
 	public final void invoke(Throwable p1) {
-		Intrinsics.b(p1, "p1");
+		Intrinsics.checkParameterIsNotNull(p1, "p1");
 		p1.printStackTrace();
 	}
 

@@ -17,7 +17,7 @@ final class PrintStackTraceActionF
 	public static final PrintStackTraceActionF INSTANCE = new PrintStackTraceActionF();
 
 	public final void invoke(Throwable p1) {
-		Intrinsics.b(p1, "p1");
+		Intrinsics.checkParameterIsNotNull(p1, "p1");
 		p1.printStackTrace();
 	}
 

@@ -17,7 +17,7 @@ final class PrintStackTraceActionG
 	public static final PrintStackTraceActionG INSTANCE = new PrintStackTraceActionG();
 
 	public final void invoke(Throwable p1) {
-		Intrinsics.b(p1, "p1");
+		Intrinsics.checkParameterIsNotNull(p1, "p1");
 		p1.printStackTrace();
 	}
 

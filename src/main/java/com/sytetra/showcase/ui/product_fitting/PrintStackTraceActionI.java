@@ -17,7 +17,7 @@ final class PrintStackTraceActionI
 	public static final PrintStackTraceActionI INSTANCE = new PrintStackTraceActionI();
 
 	public final void invoke(Throwable p1) {
-		Intrinsics.b(p1, "p1");
+		Intrinsics.checkParameterIsNotNull(p1, "p1");
 		p1.printStackTrace();
 	}
 

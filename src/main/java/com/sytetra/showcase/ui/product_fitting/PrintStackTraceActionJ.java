@@ -17,7 +17,7 @@ final class PrintStackTraceActionJ
 	public static final PrintStackTraceActionJ INSTANCE = new PrintStackTraceActionJ();
 
 	public final void invoke(Throwable p1) {
-		Intrinsics.b(p1, "p1");
+		Intrinsics.checkParameterIsNotNull(p1, "p1");
 		p1.printStackTrace();
 	}
 

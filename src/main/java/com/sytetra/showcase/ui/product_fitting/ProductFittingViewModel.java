@@ -231,7 +231,7 @@ public final class ProductFittingViewModel extends ViewModel
 				.b((CompletableSource) fetchLastModifiedAndFit(String.valueOf(productId)))
 				.b((CompletableSource) loadProfileImageForProfile(String.valueOf(productId), this.userPreferences.getCurrentProfileName()));
 
-		Intrinsics.a(productFitting, "fitTransparentProduct(us\u2026nces.currentProfileName))");
+		Intrinsics.checkExpressionValueIsNotNull(productFitting, "fitTransparentProduct(us\u2026nces.currentProfileName))");
 
 		// Error path. It always hides the spinner.
 		final class OnFitError extends Lambda implements Function1 {
@@ -242,7 +242,7 @@ public final class ProductFittingViewModel extends ViewModel
 			}
 
 			public final void invoke(Throwable it) {
-				Intrinsics.b(it, "it");
+				Intrinsics.checkParameterIsNotNull(it, "it");
 				it.printStackTrace();
 				ProductFittingViewModel.this.getProgressVisibility().postValue(8);
 				// A not-modified download means the local resource is still current. The state is
@@ -288,7 +288,7 @@ public final class ProductFittingViewModel extends ViewModel
 	 */
 	private final Completable createProductSaveCompletable(String productId) {
 		Completable saveCompletable = Completable.a((Action) (new SaveProductAction(productId))).b(Schedulers.io());
-		Intrinsics.a(saveCompletable, "Completable.fromAction {\u2026scribeOn(Schedulers.io())");
+		Intrinsics.checkExpressionValueIsNotNull(saveCompletable, "Completable.fromAction {\u2026scribeOn(Schedulers.io())");
 		return saveCompletable;
 	}
 
@@ -305,7 +305,7 @@ public final class ProductFittingViewModel extends ViewModel
 			}
 
 			public final CompletableSource toCompletable(Boolean isFileExist) {
-				Intrinsics.b(isFileExist, "isFileExist");
+				Intrinsics.checkParameterIsNotNull(isFileExist, "isFileExist");
 				// If the resource exists, it is rendered right away. Otherwise the saved date is
 				// blanked, leaving the later fetch-and-download step to supply it.
 				return (CompletableSource) (isFileExist.booleanValue() ? ProductFittingViewModel.this.loadProfileImageForProfile(String.valueOf(productId), ProductFittingViewModel.this.userPreferences.getCurrentProfileName()) : ProductFittingViewModel.this.createProductSaveCompletable(String.valueOf(productId)));
@@ -329,7 +329,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Completable shareWith(ShareItem item) {
-						Intrinsics.b(item, "item");
+						Intrinsics.checkParameterIsNotNull(item, "item");
 						ShareTask shareTask = (ShareTask) ProductFittingViewModel.getShareTasks(ProductFittingViewModel.this).get(item.getTaskType());
 						// If no task is registered for the item's class, this returns null instead
 						// of a Completable.
@@ -337,7 +337,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 				}));
 
-		Intrinsics.a(shareDialogCompletable, "showShareDialogTask.exec\u2026Image))\n                }");
+		Intrinsics.checkExpressionValueIsNotNull(shareDialogCompletable, "showShareDialogTask.exec\u2026Image))\n                }");
 		invoke(CompletableSubscribers.a(shareDialogCompletable, (Function1) PrintStackTraceActionC.INSTANCE, (Function0) null, 2, (Object) null));
 	}
 
@@ -358,7 +358,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 				})).b(AndroidSchedulers.mainThread());
 
-		Intrinsics.a(tooltipCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
+		Intrinsics.checkExpressionValueIsNotNull(tooltipCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
 		return tooltipCompletable;
 	}
 
@@ -379,7 +379,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Completable showBitmap(final Bitmap it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return Completable.a((Action) (new Action() {
 							@Override
 							public final void a() {
@@ -392,7 +392,7 @@ public final class ProductFittingViewModel extends ViewModel
 				})))
 				.b(AndroidSchedulers.mainThread());
 
-		Intrinsics.a(imageCompletable, "createProfileImageTask.e\u2026dSchedulers.mainThread())");
+		Intrinsics.checkExpressionValueIsNotNull(imageCompletable, "createProfileImageTask.e\u2026dSchedulers.mainThread())");
 		return imageCompletable;
 	}
 
@@ -412,7 +412,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Completable showBitmap(final Bitmap it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return Completable.a((Action) (new Action() {
 							@Override
 							public final void a() {
@@ -423,7 +423,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 				})));
 
-		Intrinsics.a(imageCompletable, "createProfileImageTask.e\u2026      }\n                }");
+		Intrinsics.checkExpressionValueIsNotNull(imageCompletable, "createProfileImageTask.e\u2026      }\n                }");
 		return imageCompletable;
 	}
 
@@ -444,7 +444,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Completable download(final String lastModifiedDate) {
-						Intrinsics.b(lastModifiedDate, "lastModifiedDate");
+						Intrinsics.checkParameterIsNotNull(lastModifiedDate, "lastModifiedDate");
 						final DownloadProductUseCase.DownloadProductParams params = new DownloadProductUseCase.DownloadProductParams(productId, lastModifiedDate);
 
 						return (Completable) ProductFittingViewModel.this.downloadO2ResourceTask.execute(params);
@@ -452,7 +452,7 @@ public final class ProductFittingViewModel extends ViewModel
 				}));
 
 		fitCompletable = fitCompletable.b(Schedulers.io());
-		Intrinsics.a(fitCompletable, "fetchO2LastModifiedDateT\u2026scribeOn(Schedulers.io())");
+		Intrinsics.checkExpressionValueIsNotNull(fitCompletable, "fetchO2LastModifiedDateT\u2026scribeOn(Schedulers.io())");
 		return fitCompletable;
 	}
 
@@ -467,7 +467,7 @@ public final class ProductFittingViewModel extends ViewModel
 						.execute(params))
 						.b(Schedulers.io());
 
-		Intrinsics.a(existsSingle, "checkO2ResourceExistTask\u2026scribeOn(Schedulers.io())");
+		Intrinsics.checkExpressionValueIsNotNull(existsSingle, "checkO2ResourceExistTask\u2026scribeOn(Schedulers.io())");
 		return existsSingle;
 	}
 
@@ -500,7 +500,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 				}));
 
-		Intrinsics.a(single, "Single.fromCallable {\n  \u2026, framesToMove)\n        }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026, framesToMove)\n        }");
 		return single;
 	}
 
@@ -520,7 +520,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 				}));
 
-		Intrinsics.a(single, "Single.fromCallable {\n  \u2026, framesToMove)\n        }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026, framesToMove)\n        }");
 		return single;
 	}
 
@@ -559,7 +559,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
-						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+						Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
 						// Only the yaw argument is set. 56 and null appear to be default-argument
 						// mask plumbing for the constructor, so the mask must match which
 						// arguments are passed.
@@ -575,7 +575,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single renderDelta(O2Renderer.O2RenderParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
 				}))
@@ -587,12 +587,12 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single decodeBitmap(BitmapDecoder.BitmapParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateBitmapFromByteArray(ProductFittingViewModel.this).execute(it);
 					}
 				}));
 
-		Intrinsics.a(single, "calculateO2ValueForYaw(f\u2026omByteArray.execute(it) }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForYaw(f\u2026omByteArray.execute(it) }");
 
 		final class SingleLeftBitmapSetter extends Lambda implements Function1 {
 			@Override
@@ -629,7 +629,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
-						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+						Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
 						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), o2UnitForNextFrame.floatValue(), 0.0F,
 								0.0F, 0.0F, 56, null);
@@ -642,7 +642,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single renderDelta(O2Renderer.O2RenderParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
 				})))
@@ -654,12 +654,12 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single decodeBitmap(BitmapDecoder.BitmapParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateBitmapFromByteArray(ProductFittingViewModel.this).execute(it);
 					}
 				}));
 
-		Intrinsics.a(single, "calculateO2ValueForYaw(f\u2026omByteArray.execute(it) }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForYaw(f\u2026omByteArray.execute(it) }");
 
 		final class SingleRightBitmapSetter extends Lambda implements Function1 {
 			@Override
@@ -694,7 +694,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
-						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+						Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
 						// The pitch value goes in the third float slot, with a mask of 44 for the
 						// defaults.
 						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
@@ -709,7 +709,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single renderDelta(O2Renderer.O2RenderParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
 				}))
@@ -721,11 +721,11 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single decodeBitmap(BitmapDecoder.BitmapParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateBitmapFromByteArray(ProductFittingViewModel.this).execute(it);
 					}
 				}));
-		Intrinsics.a(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
 
 		final class SingleUpBitmapSetter extends Lambda implements Function1 {
 			@Override
@@ -757,7 +757,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
-						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+						Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
 						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, 0.0F,
 								o2UnitForNextFrame.floatValue(), 0.0F, 44, null);
@@ -770,7 +770,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single renderDelta(O2Renderer.O2RenderParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
 				}))
@@ -782,11 +782,11 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single decodeBitmap(BitmapDecoder.BitmapParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateBitmapFromByteArray(ProductFittingViewModel.this).execute(it);
 					}
 				}));
-		Intrinsics.a(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
 
 		final class SingleDownBitmapSetter extends Lambda implements Function1 {
 			@Override
@@ -822,7 +822,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
-						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+						Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
 						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, 0.0F, 0.0F,
 								o2UnitForNextFrame.floatValue(), 28, null);
@@ -835,7 +835,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single renderDelta(O2Renderer.O2RenderParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
 				}))
@@ -847,11 +847,11 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single decodeBitmap(BitmapDecoder.BitmapParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateBitmapFromByteArray(ProductFittingViewModel.this).execute(it);
 					}
 				}));
-		Intrinsics.a(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
 
 		final class MultiLeftBitmapSetter extends Lambda implements Function1 {
 			@Override
@@ -882,7 +882,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
-						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+						Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
 						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, 0.0F, 0.0F,
 								o2UnitForNextFrame.floatValue(), 28, null);
@@ -895,7 +895,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single renderDelta(O2Renderer.O2RenderParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
 				})))
@@ -907,11 +907,11 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single decodeBitmap(BitmapDecoder.BitmapParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateBitmapFromByteArray(ProductFittingViewModel.this).execute(it);
 					}
 				}));
-		Intrinsics.a(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
 
 		final class MultiRightBitmapSetter extends Lambda implements Function1 {
 			@Override
@@ -945,7 +945,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
-						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+						Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
 						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, o2UnitForNextFrame.floatValue(),
 								0.0F, 0.0F, 52, null);
@@ -958,7 +958,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single renderDelta(O2Renderer.O2RenderParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
 				}))
@@ -970,11 +970,11 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single decodeBitmap(BitmapDecoder.BitmapParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateBitmapFromByteArray(ProductFittingViewModel.this).execute(it);
 					}
 				}));
-		Intrinsics.a(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
 
 		final class MultiUpBitmapSetter extends Lambda implements Function1 {
 			@Override
@@ -1006,7 +1006,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final O2Renderer.O2RenderParams toRenderParams(Float o2UnitForNextFrame) {
-						Intrinsics.b(o2UnitForNextFrame, "o2UnitForNextFrame");
+						Intrinsics.checkParameterIsNotNull(o2UnitForNextFrame, "o2UnitForNextFrame");
 						return new O2Renderer.O2RenderParams(ProductFittingViewModel.getCurrentProfile(ProductFittingViewModel.this).getName(),
 								ProductFittingViewModel.getLastProfileName(ProductFittingViewModel.this), 0.0F, o2UnitForNextFrame.floatValue(),
 								0.0F, 0.0F, 52, null);
@@ -1019,7 +1019,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single renderDelta(O2Renderer.O2RenderParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateFittedImageDelta(ProductFittingViewModel.this).execute(it);
 					}
 				}))
@@ -1031,11 +1031,11 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Single decodeBitmap(BitmapDecoder.BitmapParams it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return ProductFittingViewModel.getCreateBitmapFromByteArray(ProductFittingViewModel.this).execute(it);
 					}
 				}));
-		Intrinsics.a(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch\u2026omByteArray.execute(it) }");
 
 		final class MultiDownBitmapSetter extends Lambda implements Function1 {
 			@Override
@@ -1087,7 +1087,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 
 					public final Completable showBitmap(final Bitmap it) {
-						Intrinsics.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return Completable.a((Action) (new Action() {
 							@Override
 							public final void a() {
@@ -1099,7 +1099,7 @@ public final class ProductFittingViewModel extends ViewModel
 				.b((CompletableSource) applyScaleType(currentProfile.getName()))
 				.b((CompletableSource) showTooltip());
 
-		Intrinsics.a(showCompletable, "createProfileImageTask.e\u2026  .andThen(showTooltip())");
+		Intrinsics.checkExpressionValueIsNotNull(showCompletable, "createProfileImageTask.e\u2026  .andThen(showTooltip())");
 		invoke(CompletableSubscribers.a(showCompletable, (Function1) PrintStackTraceActionE.INSTANCE, (Function0) null, 2, (Object) null));
 	}
 
@@ -1114,7 +1114,7 @@ public final class ProductFittingViewModel extends ViewModel
 					}
 				})).b(AndroidSchedulers.mainThread());
 
-		Intrinsics.a(scaleTypeCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
+		Intrinsics.checkExpressionValueIsNotNull(scaleTypeCompletable, "Completable.fromAction {\u2026dSchedulers.mainThread())");
 		return scaleTypeCompletable;
 	}
 
@@ -1150,7 +1150,7 @@ public final class ProductFittingViewModel extends ViewModel
 		UserProfile profile = $this.currentProfile;
 		// Null check on the lazily set profile, before it is returned to the render lambdas.
 		if (profile == null) {
-			Intrinsics.b("currentProfile");
+			Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
 		}
 
 		return profile;
@@ -1197,7 +1197,7 @@ public final class ProductFittingViewModel extends ViewModel
 	 * helper.
 	 */
 	public void invoke(Lifecycle $receiver) {
-		Intrinsics.b($receiver, "$receiver");
+		Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 		ActionProvider.DefaultImpls.addDisposable(this, $receiver);
 	}
 }

@@ -31,7 +31,7 @@ final class SaveProductAction
 			 * Matches the record whose productId field equals the given id.
 			 */
 			public final void invoke(RealmBuilder $receiver) {
-				Intrinsics.b($receiver, "$receiver");
+				Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 				$receiver.a("productId", productId);
 			}
 

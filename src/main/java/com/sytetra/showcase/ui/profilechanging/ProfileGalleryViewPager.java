@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.blu;
+import unnamed.Intrinsics;
 
 /**
  * ViewPager whose swiping can be switched off at runtime; while paging is disabled it neither
@@ -33,7 +33,7 @@ public final class ProfileGalleryViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        blu.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Declining to intercept while disabled leaves the gesture with the child views instead of
         // letting the pager steal it.
         return this.enablePaging ? super.onInterceptTouchEvent(event) : false;
@@ -41,6 +41,6 @@ public final class ProfileGalleryViewPager extends ViewPager {
 
     public ProfileGalleryViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        blu.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

@@ -29,8 +29,8 @@ public final class ShootingGuideViewModel extends ViewModel {
 
     public ShootingGuideViewModel(final UserPreferences userPreferences, final NavigationManager navigationManager) {
         super();
-        Intrinsics.b(userPreferences, "userPreferences");
-        Intrinsics.b(navigationManager, "navigationManager");
+        Intrinsics.checkParameterIsNotNull(userPreferences, "userPreferences");
+        Intrinsics.checkParameterIsNotNull(navigationManager, "navigationManager");
         this.userPreferences = userPreferences;
         this.navigationManager = navigationManager;
         this.soundState = new MutableLiveData();

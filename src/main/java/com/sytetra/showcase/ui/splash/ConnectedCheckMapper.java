@@ -19,7 +19,7 @@ final class ConnectedCheckMapper<T, R> implements Function {
 
     public final CompletableSource mapConnectionToResult(Boolean isConnected) {
         // A null value fails here rather than being treated as false.
-        Intrinsics.b(isConnected, "isConnected");
+        Intrinsics.checkParameterIsNotNull(isConnected, "isConnected");
         return isConnected.booleanValue() ? (CompletableSource) Completable.a() : (CompletableSource) Completable.a((Throwable) (new NotConnectedException()));
     }
 

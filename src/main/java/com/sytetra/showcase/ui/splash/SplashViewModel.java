@@ -75,7 +75,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
                 }
             }));
         // The message is only the label the runtime reports if the chain is null.
-        Intrinsics.a(flow, "checkNetwork()\n         \u2026xt { showErrorAlert(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "checkNetwork()\n         \u2026xt { showErrorAlert(it) }");
         // The subscription is added to the shared disposables so it is released with this
         // ViewModel; errors that escape the alert are only printed.
         bindLifecycle(CompletableSubscribers.a(flow, (Function1) StackTracePrinter.INSTANCE, null, 2, null));
@@ -88,7 +88,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
             .isConnectedToWifiOrMobile()
             .b((Function) ConnectedCheckMapper.INSTANCE)
             .b(Schedulers.io());
-        Intrinsics.a(flow, "checkNetworkAvailability\u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "checkNetworkAvailability\u2026scribeOn(Schedulers.io())");
 
         return flow;
     }
@@ -97,7 +97,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
         Completable flow = this.checkServerTask
             .checkAppUpdateRequired()
             .b(Schedulers.io());
-        Intrinsics.a(flow, "checkServer.execute()\n  \u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "checkServer.execute()\n  \u2026scribeOn(Schedulers.io())");
 
         return flow;
     }
@@ -111,7 +111,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
             }
         }))
             .b(Schedulers.io());
-        Intrinsics.a(flow, "Completable.fromAction {\u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "Completable.fromAction {\u2026scribeOn(Schedulers.io())");
 
         return flow;
     }
@@ -133,7 +133,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
             }
         }))
             .b(AndroidSchedulers.mainThread());
-        Intrinsics.a(flow, "Completable.fromAction {\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "Completable.fromAction {\u2026dSchedulers.mainThread())");
 
         return flow;
     }
@@ -150,7 +150,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
         Completable flow = this.createO2ResourceDirectoriesTask
             .createDirectories()
             .b(Schedulers.io());
-        Intrinsics.a(flow, "createO2ResourceDirector\u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "createO2ResourceDirector\u2026scribeOn(Schedulers.io())");
 
         return flow;
     }
@@ -159,7 +159,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
         Completable flow = this.downloadO2FileTask
             .downloadO2File()
             .b(Schedulers.io());
-        Intrinsics.a(flow, "downloadO2FileTask.execu\u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "downloadO2FileTask.execu\u2026scribeOn(Schedulers.io())");
 
         return flow;
     }
@@ -168,7 +168,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
         Completable flow = this.initO2Task
             .initialize()
             .b(Schedulers.io());
-        Intrinsics.a(flow, "initO2Task.execute()\n   \u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "initO2Task.execute()\n   \u2026scribeOn(Schedulers.io())");
 
         return flow;
     }
@@ -187,7 +187,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
                 @Override
                 public Object b(Object o) {
                     Boolean isFileExist = (Boolean) o;
-                    Intrinsics.b(isFileExist, "isFileExist");
+                    Intrinsics.checkParameterIsNotNull(isFileExist, "isFileExist");
 
             // An existing resource completes at once; otherwise the zip is extracted and loaded.
             return isFileExist.booleanValue()
@@ -196,7 +196,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
                 }
             }))
             .b(Schedulers.io());
-        Intrinsics.a(flow, "checkIfO2ResourceExist(t\u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "checkIfO2ResourceExist(t\u2026scribeOn(Schedulers.io())");
 
         return flow;
     }
@@ -222,7 +222,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
             }
         }))
             .b(Schedulers.io());
-        Intrinsics.a(flow, "Completable.fromAction {\u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "Completable.fromAction {\u2026scribeOn(Schedulers.io())");
 
         return flow;
     }
@@ -232,7 +232,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
         Single flow = this.checkO2ResourceExistTask
             .execute(params)
             .b(Schedulers.io());
-        Intrinsics.a(flow, "checkO2ResourceExistTask\u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "checkO2ResourceExistTask\u2026scribeOn(Schedulers.io())");
 
         return (Single<Boolean>)flow;
     }
@@ -250,7 +250,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
 
         // Dialogs must be shown on the main thread.
         flow = flow.b(AndroidSchedulers.mainThread());
-        Intrinsics.a(flow, "when (error) {\n         \u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "when (error) {\n         \u2026dSchedulers.mainThread())");
 
         return flow;
     }
@@ -259,24 +259,24 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
      * Registers the subscription with this provider's disposables.
      */
     public void bindLifecycle(Disposable receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         ActionProvider.DefaultImpls.addDisposable(this, receiver);
     }
 
     public SplashViewModel(final AssetZipExtractor assetsUtil, final UserPreferences userPreferences, final NavigationManager navigationManager, final ConnectivityChecker checkNetworkAvailabilityTask, final AppUpdateChecker checkServer, final CreateDirectoriesUseCase createO2ResourceDirectoriesTask, final DownloadO2FileUseCase downloadO2FileTask, final O2Initializer initO2Task, final NetworkErrorDialog showNotConnectedErrorAlertTask, final TerminationDialog showAppWillBeTerminatedAlertTask, final AssetFileChecker checkO2ResourceExistTask, final SytetraEvent sytetraEvent) {
         super();
-        Intrinsics.b(assetsUtil, "assetsUtil");
-        Intrinsics.b(userPreferences, "userPreferences");
-        Intrinsics.b(navigationManager, "navigationManager");
-        Intrinsics.b(checkNetworkAvailabilityTask, "checkNetworkAvailabilityTask");
-        Intrinsics.b(checkServer, "checkServer");
-        Intrinsics.b(createO2ResourceDirectoriesTask, "createO2ResourceDirectoriesTask");
-        Intrinsics.b(downloadO2FileTask, "downloadO2FileTask");
-        Intrinsics.b(initO2Task, "initO2Task");
-        Intrinsics.b(showNotConnectedErrorAlertTask, "showNotConnectedErrorAlertTask");
-        Intrinsics.b(showAppWillBeTerminatedAlertTask, "showAppWillBeTerminatedAlertTask");
-        Intrinsics.b(checkO2ResourceExistTask, "checkO2ResourceExistTask");
-        Intrinsics.b(sytetraEvent, "sytetraEvent");
+        Intrinsics.checkParameterIsNotNull(assetsUtil, "assetsUtil");
+        Intrinsics.checkParameterIsNotNull(userPreferences, "userPreferences");
+        Intrinsics.checkParameterIsNotNull(navigationManager, "navigationManager");
+        Intrinsics.checkParameterIsNotNull(checkNetworkAvailabilityTask, "checkNetworkAvailabilityTask");
+        Intrinsics.checkParameterIsNotNull(checkServer, "checkServer");
+        Intrinsics.checkParameterIsNotNull(createO2ResourceDirectoriesTask, "createO2ResourceDirectoriesTask");
+        Intrinsics.checkParameterIsNotNull(downloadO2FileTask, "downloadO2FileTask");
+        Intrinsics.checkParameterIsNotNull(initO2Task, "initO2Task");
+        Intrinsics.checkParameterIsNotNull(showNotConnectedErrorAlertTask, "showNotConnectedErrorAlertTask");
+        Intrinsics.checkParameterIsNotNull(showAppWillBeTerminatedAlertTask, "showAppWillBeTerminatedAlertTask");
+        Intrinsics.checkParameterIsNotNull(checkO2ResourceExistTask, "checkO2ResourceExistTask");
+        Intrinsics.checkParameterIsNotNull(sytetraEvent, "sytetraEvent");
         this.assetsUtil = assetsUtil;
         this.userPreferences = userPreferences;
         this.navigationManager = navigationManager;

@@ -41,8 +41,8 @@ public final class SuggestionViewModel extends ViewModel {
 
     public SuggestionViewModel(NavigationManager navigationManager, UserPreferences userPreferences) {
         super();
-        Intrinsics.b(navigationManager, "navigationManager");
-        Intrinsics.b(userPreferences, "userPreferences");
+        Intrinsics.checkParameterIsNotNull(navigationManager, "navigationManager");
+        Intrinsics.checkParameterIsNotNull(userPreferences, "userPreferences");
         this.navigationManager = navigationManager;
         this.userPreferences = userPreferences;
         this.dismissEvent = new MutableLiveData();

@@ -62,7 +62,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
      * selection.
      */
     public final void applyProfileName(String profileName) {
-        Intrinsics.b(profileName, "profileName");
+        Intrinsics.checkParameterIsNotNull(profileName, "profileName");
         this.profileName = profileName;
         this.gender = ProfileKind.Gender.Companion.fromOrdinal(O2Render.b(profileName));
         this.faceSize = ProfileKind.Size.Companion.fromOrdinal(O2Render.c(profileName));
@@ -77,7 +77,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
             .a(Schedulers.io())
             .b((CompletableSource) this.modifyProfileSettingsTask.execute(params))
             .a(AndroidSchedulers.mainThread());
-        Intrinsics.a(flow, "showProgressTask.execute\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "showProgressTask.execute\u2026dSchedulers.mainThread())");
         // On success the progress view is hidden and the screen closed.
         Function0<Unit> onComplete = (new Function0() {
 
@@ -94,7 +94,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
         CompletableSubscribers.a(flow, (Function1) (new Function1() {
 
             public final void handle(Throwable it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 onSaveError(it);
             }
 
@@ -135,7 +135,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
             .execute(new ViewRemovalAction.Params(getProgressId()))
             .b((CompletableSource) this.showDialogWithMessageTask.execute(
                 new ErrorDialogPresenter.ErrorRequest(throwable)));
-        Intrinsics.a(flow, "hideProgressTask.execute\u2026geTask.Param(throwable)))");
+        Intrinsics.checkExpressionValueIsNotNull(flow, "hideProgressTask.execute\u2026geTask.Param(throwable)))");
         CompletableSubscribers.a(flow, (Function1) StackTraceLogger.INSTANCE, (Function0) null, 2, (Object) null);
     }
 
@@ -151,11 +151,11 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
 
     public ModifyTryOnSettingsViewModel(NavigationManager navigationManager, ProgressViewShower showProgressTask, ViewRemovalAction hideProgressTask, ErrorDialogPresenter showDialogWithMessageTask, ApplyTryOnSettingsUseCase modifyProfileSettingsTask) {
         super();
-        Intrinsics.b(navigationManager, "navigationManager");
-        Intrinsics.b(showProgressTask, "showProgressTask");
-        Intrinsics.b(hideProgressTask, "hideProgressTask");
-        Intrinsics.b(showDialogWithMessageTask, "showDialogWithMessageTask");
-        Intrinsics.b(modifyProfileSettingsTask, "modifyProfileSettingsTask");
+        Intrinsics.checkParameterIsNotNull(navigationManager, "navigationManager");
+        Intrinsics.checkParameterIsNotNull(showProgressTask, "showProgressTask");
+        Intrinsics.checkParameterIsNotNull(hideProgressTask, "hideProgressTask");
+        Intrinsics.checkParameterIsNotNull(showDialogWithMessageTask, "showDialogWithMessageTask");
+        Intrinsics.checkParameterIsNotNull(modifyProfileSettingsTask, "modifyProfileSettingsTask");
         this.navigationManager = navigationManager;
         this.showProgressTask = showProgressTask;
         this.hideProgressTask = hideProgressTask;

@@ -24,7 +24,7 @@ final class StackTraceLogger extends FunctionReference implements Function1 {
      * Prints the stack trace; a null throwable fails the null check first.
      */
     public final void logError(Throwable p1) {
-        Intrinsics.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         p1.printStackTrace();
     }
 

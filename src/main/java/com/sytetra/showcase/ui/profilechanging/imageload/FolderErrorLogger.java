@@ -3,7 +3,7 @@ package com.sytetra.showcase.ui.profilechanging.imageload;
 import unnamed.bjp;
 import unnamed.bli;
 import unnamed.blt;
-import unnamed.blu;
+import unnamed.Intrinsics;
 import unnamed.bmd;
 import unnamed.bmp;
 
@@ -14,7 +14,7 @@ final class FolderErrorLogger extends blt implements bli {
     public static final FolderErrorLogger INSTANCE;
 
     public final void invoke(Throwable p1) {
-        blu.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         p1.printStackTrace();
     }
 

@@ -22,7 +22,7 @@ import unnamed.bjp;
 import unnamed.bjw;
 import unnamed.bli;
 import unnamed.blr;
-import unnamed.blu;
+import unnamed.Intrinsics;
 
 /**
  * Lists image folders with a synthetic camera entry at index 0, and turns camera captures into an
@@ -57,8 +57,8 @@ public final class ImageFoldersViewModel extends ViewModel {
     }
 
     public final void loadFoldersWithCameraItem(final String takePictureItemName, final Uri takePictureItemImageUri) {
-        blu.b(takePictureItemName, "takePictureItemName");
-        blu.b(takePictureItemImageUri, "takePictureItemImageUri");
+        Intrinsics.checkParameterIsNotNull(takePictureItemName, "takePictureItemName");
+        Intrinsics.checkParameterIsNotNull(takePictureItemImageUri, "takePictureItemImageUri");
         bat folderListSingle = this.imageFolderListTask.loadFolders().c((bbt)(new bbt() {
             @Override
             public Object b(Object o) {
@@ -68,7 +68,7 @@ public final class ImageFoldersViewModel extends ViewModel {
             }
 
             public final List addCameraFolder(List it) {
-                blu.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 ImageFoldersViewModel model = ImageFoldersViewModel.this;
                 List folders = bjw.a((Collection)it);
                 // The camera entry always comes first
@@ -138,7 +138,7 @@ public final class ImageFoldersViewModel extends ViewModel {
                 }
 
                 public final void invoke(final Uri it) {
-                    blu.b(it, "it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     ImageFoldersViewModel.this.cameraImageUri = it;
                     // Marked pending only once the URI is known, so the result handler can read
                     // it.
@@ -171,9 +171,9 @@ public final class ImageFoldersViewModel extends ViewModel {
 
     public ImageFoldersViewModel(NavigationManager navigationManager, ImageFoldersRepository getImageFolderListTask, CapturePhotoUseCase getPictureFromCameraIntentTask) {
         super();
-        blu.b(navigationManager, "navigationManager");
-        blu.b(getImageFolderListTask, "getImageFolderListTask");
-        blu.b(getPictureFromCameraIntentTask, "getPictureFromCameraIntentTask");
+        Intrinsics.checkParameterIsNotNull(navigationManager, "navigationManager");
+        Intrinsics.checkParameterIsNotNull(getImageFolderListTask, "getImageFolderListTask");
+        Intrinsics.checkParameterIsNotNull(getPictureFromCameraIntentTask, "getPictureFromCameraIntentTask");
         this.navigationManager = navigationManager;
         this.imageFolderListTask = getImageFolderListTask;
         this.pictureFromCameraIntentTask = getPictureFromCameraIntentTask;

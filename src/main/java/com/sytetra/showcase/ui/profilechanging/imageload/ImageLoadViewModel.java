@@ -30,7 +30,7 @@ import unnamed.bjp;
 import unnamed.blh;
 import unnamed.bli;
 import unnamed.blt;
-import unnamed.blu;
+import unnamed.Intrinsics;
 import unnamed.bmb;
 import unnamed.bmd;
 import unnamed.bmp;
@@ -69,7 +69,7 @@ public final class ImageLoadViewModel extends ViewModel {
     }
 
     public final void loadImage(final ImageLoadViewModel.SelectedImage selectedImage) {
-        blu.b(selectedImage, "selectedImage");
+        Intrinsics.checkParameterIsNotNull(selectedImage, "selectedImage");
         // Shows progress first, then switches threads and zips the bitmap load with the EXIF
         // orientation read. Both must succeed before the profile task runs, and the result is
         // observed on the main thread.
@@ -80,13 +80,13 @@ public final class ImageLoadViewModel extends ViewModel {
             }
 
             public final bat createProfileImageSingle(bjj it) {
-                blu.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 FaceProfileCreator profileTask = ImageLoadViewModel.this.o2ProfileImageFinalTask;
                 Object first = it.a();
-                blu.a(first, "it.first");
+                Intrinsics.checkExpressionValueIsNotNull(first, "it.first");
                 Bitmap bitmap = (Bitmap)first;
                 Object second = it.b();
-                blu.a(second, "it.second");
+                Intrinsics.checkExpressionValueIsNotNull(second, "it.second");
                 // The second element of the zipped pair is the orientation, passed as an int.
                 int orientation = ((Number)second).intValue();
                 return profileTask.execute(new FaceProfileCreator.ProfileRequest(bitmap, orientation));
@@ -101,7 +101,7 @@ public final class ImageLoadViewModel extends ViewModel {
 
             public final void invoke(String it) {
                 ImageLoadViewModel model = ImageLoadViewModel.this;
-                blu.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // The string produced by the profile task is passed on as the gallery folder name.
                 model.navigateToGallery(it, selectedImage.getPosition());
             }
@@ -116,7 +116,7 @@ public final class ImageLoadViewModel extends ViewModel {
             }
 
             public final void invoke(Throwable p1) {
-                blu.b(p1, "p1");
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
                 ((ImageLoadViewModel)this.b).showFailureDialog(p1);
             }
 
@@ -154,7 +154,7 @@ public final class ImageLoadViewModel extends ViewModel {
     private final void showFailureDialog(Throwable throwable) {
         // The error dialog is shown only after the progress view has been hidden.
         bad onFailureComplete = this.hideProgressTask.execute(new ViewRemovalAction.Params(this.getProgressId())).b((bah)this.showDialogWithMessageTask.execute(new ErrorDialogPresenter.ErrorRequest(throwable)));
-        blu.a(onFailureComplete, "hideProgressTask.execute\u2026geTask.Param(throwable)))");
+        Intrinsics.checkExpressionValueIsNotNull(onFailureComplete, "hideProgressTask.execute\u2026geTask.Param(throwable)))");
         // Failures while hiding or showing the dialog are only printed.
         bgm.a(onFailureComplete, (bli)ImageLoadErrorLogger.INSTANCE, null, 2, null);
     }
@@ -170,13 +170,13 @@ public final class ImageLoadViewModel extends ViewModel {
 
     public ImageLoadViewModel(NavigationManager navigationManager, BitmapLoader getBitmapByUriTask, ExifOrientationReader getImageOrientationTask, FaceProfileCreator o2ProfileImageFinalTask, ProgressViewShower showProgressTask, ViewRemovalAction hideProgressTask, ErrorDialogPresenter showDialogWithMessageTask) {
         super();
-        blu.b(navigationManager, "navigationManager");
-        blu.b(getBitmapByUriTask, "getBitmapByUriTask");
-        blu.b(getImageOrientationTask, "getImageOrientationTask");
-        blu.b(o2ProfileImageFinalTask, "o2ProfileImageFinalTask");
-        blu.b(showProgressTask, "showProgressTask");
-        blu.b(hideProgressTask, "hideProgressTask");
-        blu.b(showDialogWithMessageTask, "showDialogWithMessageTask");
+        Intrinsics.checkParameterIsNotNull(navigationManager, "navigationManager");
+        Intrinsics.checkParameterIsNotNull(getBitmapByUriTask, "getBitmapByUriTask");
+        Intrinsics.checkParameterIsNotNull(getImageOrientationTask, "getImageOrientationTask");
+        Intrinsics.checkParameterIsNotNull(o2ProfileImageFinalTask, "o2ProfileImageFinalTask");
+        Intrinsics.checkParameterIsNotNull(showProgressTask, "showProgressTask");
+        Intrinsics.checkParameterIsNotNull(hideProgressTask, "hideProgressTask");
+        Intrinsics.checkParameterIsNotNull(showDialogWithMessageTask, "showDialogWithMessageTask");
         this.navigationManager = navigationManager;
         this.bitmapByUriTask = getBitmapByUriTask;
         this.imageOrientationTask = getImageOrientationTask;
@@ -206,7 +206,7 @@ public final class ImageLoadViewModel extends ViewModel {
         }
 
         public SelectedImage(Uri uri, int position) {
-            blu.b(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             this.uri = uri;
             this.position = position;
         }
