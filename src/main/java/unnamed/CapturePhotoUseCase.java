@@ -111,9 +111,9 @@ public final class CapturePhotoUseCase
 					{
 						try {
 							permissionRequester.request(
-								new bli() {
+								new Function1() {
 									@Override
-									public Object a( Object o ) {
+									public Object invoke( Object o ) {
 										invoke( ( PermissionRequestBuilder )o );
 										return bjp.a;
 									}
@@ -124,9 +124,9 @@ public final class CapturePhotoUseCase
 										
 										requestBuilder.withPermission(
 											"android.permission.CAMERA",
-											new bli() {
+											new Function1() {
 												@Override
-												public Object a( Object o ) {
+												public Object invoke( Object o ) {
 													invoke( (PermissionListenerBuilder)o );
 													return bjp.a;
 												}
@@ -136,9 +136,9 @@ public final class CapturePhotoUseCase
 													Intrinsics.checkParameterIsNotNull( listenerBuilder, "$receiver" );
 													
 													listenerBuilder.onGranted(
-														new bli() {
+														new Function1() {
 															@Override
-															public Object a( Object o ) {
+															public Object invoke( Object o ) {
 																invoke( (PermissionGrantedResponse)o );
 																return bjp.a;
 															}
@@ -160,9 +160,9 @@ public final class CapturePhotoUseCase
 													);
 													
 													listenerBuilder.onDenied(
-														new bli() {
+														new Function1() {
 															@Override
-															public Object a( Object o ) {
+															public Object invoke( Object o ) {
 																invoke( (PermissionDeniedResponse)o );
 																return bjp.a;
 															}
@@ -204,7 +204,7 @@ public final class CapturePhotoUseCase
 				new ConsumerAdapter(
 					new ConsumerAdapter.Reference(1, this) {
 						@Override
-						public Object a(Object o) {
+						public Object invoke(Object o) {
 							this.invoke( (Throwable)o );
 							return bjp.a;
 						}

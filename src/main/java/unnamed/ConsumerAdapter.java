@@ -6,21 +6,21 @@ package unnamed;
 final class ConsumerAdapter implements bbs
 {
 	ConsumerAdapter(
-		bli function
+		Function1 function
 	) {
 		this.function = function;
 	}
 
 	@Override
 	public final void a( Object t ) {
-		Object result = this.function.a( t );
+		Object result = this.function.invoke( t );
 		Intrinsics.checkExpressionValueIsNotNull( result, "invoke(...)" );
 	}
 
-	private final bli function;
+	private final Function1 function;
 
 	/** A function reference that can be adapted. */
-	abstract static class Reference extends blt implements bli {
+	abstract static class Reference extends blt implements Function1 {
 		Reference( int arity, Object receiver ) {
 			super( arity, receiver );
 		}

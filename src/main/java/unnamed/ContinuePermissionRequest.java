@@ -6,11 +6,11 @@ import com.karumi.dexter.listener.PermissionRequest;
 /**
  * Rationale callback that always continues the permission request and never pauses to explain it.
  */
-final class ContinuePermissionRequest extends blv implements blj {
+final class ContinuePermissionRequest extends Lambda implements Function2 {
   public static final ContinuePermissionRequest INSTANCE = new ContinuePermissionRequest();
 
   @Override
-  public Object a(Object request, Object token) {
+  public Object invoke(Object request, Object token) {
     invoke((PermissionRequest) request, (PermissionToken) token);
     return bjp.a;
   }

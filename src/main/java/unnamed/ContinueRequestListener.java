@@ -7,12 +7,12 @@ import com.karumi.dexter.listener.PermissionRequest;
  * Rationale handler that ignores the request and always continues, so the system prompt shows
  * again with no explanation first.
  */
-final class ContinueRequestListener extends blv implements blj
+final class ContinueRequestListener extends Lambda implements Function2
 {
 	public static final ContinueRequestListener instance;
 
 	@Override
-	public Object a( Object o1, Object o2 ) {
+	public Object invoke( Object o1, Object o2 ) {
 		this.continueRequest( (PermissionRequest)o1, (PermissionToken)o2 );
 		return bjp.a;
 	}

@@ -139,10 +139,10 @@ public final class GalleryShareTask extends ShareTask {
    */
   private bad requestStoragePermission() {
     return bad.a((bag) sub -> {
-      permissionRequester.request((bli<PermissionRequestBuilder, bjp>) it -> {
+      permissionRequester.request((Function1<PermissionRequestBuilder, bjp>) it -> {
         it.withPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-          (bli<PermissionListenerBuilder, bjp>) listener -> {
-            listener.onGranted((bli<PermissionGrantedResponse, bjp>) response -> {
+          (Function1<PermissionListenerBuilder, bjp>) listener -> {
+            listener.onGranted((Function1<PermissionGrantedResponse, bjp>) response -> {
               // The subscriber may already be disposed when the user answers, so it is signalled
               // only while still active.
               if (!sub.r_()) {
@@ -151,7 +151,7 @@ public final class GalleryShareTask extends ShareTask {
 
               return bjp.a;
             });
-            listener.onDenied((bli<PermissionDeniedResponse, bjp>) response -> {
+            listener.onDenied((Function1<PermissionDeniedResponse, bjp>) response -> {
               if (!sub.r_()) {
                 sub.a(new PermissionDeniedException(response));
               }

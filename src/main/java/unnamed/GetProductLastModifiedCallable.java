@@ -18,9 +18,9 @@ final class GetProductLastModifiedCallable implements Callable {
 
   public final String queryLastModified() {
     // Query that matches the stored product by the requested resource id
-    final class ProductIdQuery extends blv implements bli {
+    final class ProductIdQuery extends Lambda implements Function1 {
       @Override
-      public Object a(Object o) {
+      public Object invoke(Object o) {
         configure((bho) o);
         return bjp.a;
       }
@@ -35,7 +35,7 @@ final class GetProductLastModifiedCallable implements Callable {
       }
     }
     Product temp = new Product(null, null, 3, null);
-    temp = (Product) RealmExtensionsKt.a((bhl) temp, (bli) new ProductIdQuery());
+    temp = (Product) RealmExtensionsKt.a((bhl) temp, (Function1) new ProductIdQuery());
     // Both a missing product and a null date give an empty string, so the Single never emits null.
     String lastModified = ((temp)!= null)? temp.getLastModified() : null;
     return ((lastModified)!= null)? lastModified : "";

@@ -73,7 +73,7 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
     ((Button)this.findViewByIdCached(Res.id.introBt)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        ((blh)IntroFragment.getEventListStatic(IntroFragment.this).get(position)).h_();
+        ((Function0)IntroFragment.getEventListStatic(IntroFragment.this).get(position)).invoke();
         // the last page finishes the intro, the others move on
         if(position < 2) {
           // Position 2 is the last of the three pages; this test must change if the number of
@@ -180,13 +180,13 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
     this.buttonTexts = bjw.a(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_next), Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_next), Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_start)});
     this.buttonBackgrounds = bjw.a(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_next), Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_next), Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_start)});
     this.buttonTextColors = bjw.a(new Integer[]{Integer.valueOf(android.R.color.black), Integer.valueOf(android.R.color.black), Integer.valueOf(android.R.color.white)});
-    this.eventListDelegate = bjf.a((blh)(new IntroFragment.EventListInitializer()));
+    this.eventListDelegate = bjf.a((Function0)(new IntroFragment.EventListInitializer()));
   }
 
   // Builds the tracking call made when the button of each page is clicked.
-  private final class EventListInitializer extends blv implements blh {
+  private final class EventListInitializer extends Lambda implements Function0 {
     @Override
-    public Object h_() {
+    public Object invoke() {
       return createEventList();
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Wraps EventTracker.F01WalkthroughNext; it is tracked when the button on page 0 is clicked.
  */
-final class NextPageAction1 extends blt implements blh {
+final class NextPageAction1 extends blt implements Function0 {
   @Override
-  public Object h_() {
+  public Object invoke() {
     this.callF01Next();
     return bjp.a;
   }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Wraps EventTracker.F02WalkthroughNext; it is tracked when the button on page 1 is clicked.
  */
-final class NextPageAction2 extends blt implements blh {
+final class NextPageAction2 extends blt implements Function0 {
   @Override
-  public Object h_() {
+  public Object invoke() {
     this.callF02Next();
     return bjp.a;
   }

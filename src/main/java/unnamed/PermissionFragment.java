@@ -28,9 +28,9 @@ public final class PermissionFragment extends InjectingFragment {
     public PermissionFragment() {
         // Resolves the view model from the fragment-scoped provider with the injected factory, so
         // the factory must be injected before the first getViewModel call.
-        final class ViewModelInitializer extends blv implements blh {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
-            public Object h_() {
+            public Object invoke() {
                 return this.createViewModel();
             }
 
@@ -42,7 +42,7 @@ public final class PermissionFragment extends InjectingFragment {
                 super(0);
             }
         }
-        this.viewModelDelegate = bjf.a((blh) new ViewModelInitializer());
+        this.viewModelDelegate = bjf.a((Function0) new ViewModelInitializer());
     }
 
     public static final PermissionViewModel viewModelOf(PermissionFragment fragment) {

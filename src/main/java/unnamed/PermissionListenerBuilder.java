@@ -27,9 +27,9 @@ public final class PermissionListenerBuilder {
                                      Function1<? super PermissionDeniedResponse, ?> onDenied,
                                      Function2<? super PermissionRequest, ? super PermissionToken, ?> onRationale,
                                      int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? (bli<PermissionGrantedResponse, Unit>) it -> Unit.INSTANCE : onGranted,
-                (mask & 2) != 0 ? (bli<PermissionDeniedResponse, Unit>) it -> Unit.INSTANCE : onDenied,
-                (mask & 4) != 0 ? (blj<PermissionRequest, PermissionToken, Unit>) (request, token) -> Unit.INSTANCE : onRationale);
+        this((mask & 1) != 0 ? (Function1<PermissionGrantedResponse, Unit>) it -> Unit.INSTANCE : onGranted,
+                (mask & 2) != 0 ? (Function1<PermissionDeniedResponse, Unit>) it -> Unit.INSTANCE : onDenied,
+                (mask & 4) != 0 ? (Function2<PermissionRequest, PermissionToken, Unit>) (request, token) -> Unit.INSTANCE : onRationale);
     }
 
     public final Function1<? super PermissionGrantedResponse, ?> getOnGranted() {

@@ -28,9 +28,9 @@ public final class PreShootingGuideFragment extends InjectingFragment {
     public UserPreferences userPreferences;
 
     public PreShootingGuideFragment() {
-        final class ViewModelInitializer extends blv implements blh {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
-            public Object h_() {
+            public Object invoke() {
                 return this.createViewModel();
             }
 
@@ -44,7 +44,7 @@ public final class PreShootingGuideFragment extends InjectingFragment {
                 super(0);
             }
         }
-        this.viewModelDelegate = bjf.a((blh) new ViewModelInitializer());
+        this.viewModelDelegate = bjf.a((Function0) new ViewModelInitializer());
     }
 
     public static final PreShootingGuideViewModel viewModelOf(PreShootingGuideFragment fragment) {
@@ -113,9 +113,9 @@ public final class PreShootingGuideFragment extends InjectingFragment {
     }
 
     private final void observeSoundState() {
-        final class SoundStateObserver extends blv implements bli {
+        final class SoundStateObserver extends Lambda implements Function1 {
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 this.update((Boolean) value);
                 return bjp.a;
             }
@@ -136,7 +136,7 @@ public final class PreShootingGuideFragment extends InjectingFragment {
         }
         // Observes with this fragment as the lifecycle owner, so updates stop when it is no longer
         // active.
-        LiveDataExt.observe((LiveData) this.getViewModel().getGuideState(), this, (bli) new SoundStateObserver());
+        LiveDataExt.observe((LiveData) this.getViewModel().getGuideState(), this, (Function1) new SoundStateObserver());
     }
 
     /**

@@ -22,9 +22,9 @@ final class SaveProductAction implements bbo {
   @Override
   public final void a() throws FileNotFoundException {
     // Query that matches the stored product by its id
-    final class ProductIdQuery extends blv implements bli {
+    final class ProductIdQuery extends Lambda implements Function1 {
       @Override
-      public Object a(Object o) {
+      public Object invoke(Object o) {
         configure((bho) o);
         return bjp.a;
       }
@@ -39,7 +39,7 @@ final class SaveProductAction implements bbo {
       }
     }
     Product temp = new Product(null, null, 3, null);
-    temp = (Product) RealmExtensionsKt.a((bhl) temp, (bli) new ProductIdQuery());
+    temp = (Product) RealmExtensionsKt.a((bhl) temp, (Function1) new ProductIdQuery());
     // Uses the stored product if one matches the id; otherwise a new Product is built for this id.
     final Product product = (((temp)!= null)? temp : new Product(productId, null, 2, null));
     brt sink = bsb.a(bsb.b(file));

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Wraps EventTracker.F03WalkthroughStart; it is tracked when the last page's button is clicked.
  */
-final class StartAction extends blt implements blh {
+final class StartAction extends blt implements Function0 {
   @Override
-  public Object h_() {
+  public Object invoke() {
     this.callF03Start();
     return bjp.a;
   }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Shared function object that prints the stack trace of any Throwable passed in.
  */
-final class ThrowablePrinter extends blt implements bli
+final class ThrowablePrinter extends blt implements Function1
 {
 	public static final ThrowablePrinter instance = new ThrowablePrinter();
 	
 	@Override
-	public Object a( Object o ){
+	public Object invoke( Object o ){
 		printStackTrace( (Throwable)o );
 		return bjp.a;
 	}

@@ -221,7 +221,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             .b(this.openCamera());
   
     final class ErrorHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -262,7 +262,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     faceIndex.setValue(ProfileKind.Alignment.CENTER.getIndex());
     Observable ticker = LiveDataExt.applySchedulers(this.createFaceIndexTicker());
     final class IndexUpdater extends Lambda implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a(((Number)value).longValue());
         return Unit.a;
       }
@@ -279,7 +279,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Function1 onNext = (Function1)(new IndexUpdater());
   
     final class ErrorHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -344,7 +344,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             .b(Completable.a(new CameraOpenAction()));
   
     final class ErrorHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -392,7 +392,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
    */
   public final boolean checkCameraState() {
     final class CameraStopHandler extends Lambda implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a(((Boolean)value).booleanValue());
         return Unit.a;
       }
@@ -431,7 +431,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Completable faceDetectObservable = Completable.a((Action)(new DetectingToggleAction()));
   
     final class DetectingToggleHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -483,7 +483,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Completable faceDetectObservable = Completable.a((Action)(new WaitStartAction()));
   
     final class WaitStartHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -535,7 +535,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   
   public final void openCameraScreen() {
     final class OpenCameraHandler extends Lambda implements Function0 {
-      public Object h_() {
+      public Object invoke() {
         this.b();
         return Unit.a;
       }
@@ -570,7 +570,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     CameraViewModel model = this;
   
     final class ValidRegionHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         return this.a((Pair) value);
       }
       
@@ -602,7 +602,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Completable completableRegion = faceRegionObservable.b((Function)(new FunctionWrapper(onRegion)));
   
     final class ErrorHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -662,7 +662,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       handleProcess(GuideViewState.FaceDetectionState.RECEIVED_FINISH_CALLBACK_FROM_O2_MODULE);
     } else {
       final class RetryHandler extends Lambda implements Function0 {
-        public Object h_() {
+        public Object invoke() {
           this.b();
           return Unit.a;
         }
@@ -677,7 +677,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
         }
       }
       final class DismissHandler extends Lambda implements Function0 {
-        public Object h_() {
+        public Object invoke() {
           this.b();
           return Unit.a;
         }
@@ -712,7 +712,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Completable faceDetectObservable = Completable.a(new FinishAction());
   
     final class FinishHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -756,7 +756,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       public final void a(CompletableEmitter sub) {
       
         final class PermissionRequestHandler extends Lambda implements Function1 {
-          public Object a(Object value) {
+          public Object invoke(Object value) {
             this.a((PermissionRequestBuilder)value);
             return Unit.a;
           }
@@ -765,7 +765,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
           
             final class PermissionListenerHandler extends Lambda implements Function1 {
-              public Object a(Object value) {
+              public Object invoke(Object value) {
                 this.a((PermissionListenerBuilder)value);
                 return Unit.a;
               }
@@ -774,7 +774,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
               
                 final class PermissionGrantedHandler extends Lambda implements Function1 {
-                  public Object a(Object value) {
+                  public Object invoke(Object value) {
                     this.a((PermissionGrantedResponse)value);
                     return Unit.a;
                   }
@@ -797,7 +797,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                 $receiver.onGranted((Function1)(new PermissionGrantedHandler()));
                 
                 final class PermissionDeniedHandler extends Lambda implements Function1 {
-                  public Object a(Object value) {
+                  public Object invoke(Object value) {
                     this.a((PermissionDeniedResponse)value);
                     return Unit.a;
                   }
@@ -899,7 +899,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Observable faceDetectLive = LiveDataExt.applySchedulers(faceDetectObservable);
   
     final class FaceDetectedHandler extends Lambda implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Boolean) value);
         return Unit.a;
       }
@@ -916,7 +916,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Function1 onNext = (Function1)(new FaceDetectedHandler());
   
     final class ErrorHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -983,7 +983,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Completable stopObservable = Completable.a(new StopAction());
   
     final class StopHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -1098,7 +1098,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Intrinsics.checkExpressionValueIsNotNull(detectingCompletable, "faceDetectingTask.execut\u2026dSchedulers.mainThread())");
   
     final class ErrorHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -1133,7 +1133,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   
   private final void runFaceDetectingWait() {
     final class FaceDetectingWaitHandler extends Lambda implements Function0 {
-      public Object h_() {
+      public Object invoke() {
         this.b();
         return Unit.a;
       }
@@ -1161,7 +1161,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Intrinsics.checkExpressionValueIsNotNull(waitCompletable, "faceDetectingWaitTask.ex\u2026dSchedulers.mainThread())");
   
     final class WaitHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -1204,7 +1204,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Intrinsics.checkExpressionValueIsNotNull(detectedCompletable, "faceDetectedTask.execute\u2026dSchedulers.mainThread())");
   
     final class DetectedHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -1251,7 +1251,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Intrinsics.checkExpressionValueIsNotNull(o2Ready, "o2ModuleSetCameraInfoTas\u2026dSchedulers.mainThread())");
   
     final class StartHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -1296,7 +1296,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Intrinsics.checkExpressionValueIsNotNull(finishCompletable, "o2ModuleFinishAvailableT\u2026dSchedulers.mainThread())");
   
     final class FinishHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -1339,7 +1339,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Intrinsics.checkExpressionValueIsNotNull(receivedCompletable, "receivedFinishFromO2Modu\u2026dSchedulers.mainThread())");
   
     final class ReceivedHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }
@@ -1379,7 +1379,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     Intrinsics.checkExpressionValueIsNotNull(finishAllCompletable, "finishAllProcessTask.exe\u2026dSchedulers.mainThread())");
   
     final class FinishAllHandler extends FunctionReference implements Function1 {
-      public Object a(Object value) {
+      public Object invoke(Object value) {
         this.a((Throwable) value);
         return Unit.a;
       }

@@ -26,7 +26,7 @@ final class PermissionContinuation extends Lambda implements Function2 {
     }
 
     @Override
-    public Object a(Object permissionRequest, Object permissionToken) {
+    public Object invoke(Object permissionRequest, Object permissionToken) {
         a((PermissionRequest) permissionRequest, (PermissionToken) permissionToken);
         return Unit.a;
     }

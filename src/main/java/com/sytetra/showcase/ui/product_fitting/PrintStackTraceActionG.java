@@ -21,7 +21,7 @@ final class PrintStackTraceActionG
 		p1.printStackTrace();
 	}
 
-	public Object a(Object value) {
+	public Object invoke(Object value) {
 		invoke((Throwable) value);
 		return Unit.a;
 	}

@@ -236,7 +236,7 @@ public final class ProductFittingViewModel extends ViewModel
 		// Error path. It always hides the spinner.
 		final class OnFitError extends Lambda implements Function1 {
 			@Override
-			public Object a(Object value) {
+			public Object invoke(Object value) {
 				invoke((Throwable) value);
 				return Unit.a;
 			}
@@ -263,7 +263,7 @@ public final class ProductFittingViewModel extends ViewModel
 		// use them.
 		final class OnFitComplete extends Lambda implements Function0 {
 			@Override
-			public Object h_() {
+			public Object invoke() {
 				onFitComplete();
 				return Unit.a;
 			}
@@ -596,7 +596,7 @@ public final class ProductFittingViewModel extends ViewModel
 
 		final class SingleLeftBitmapSetter extends Lambda implements Function1 {
 			@Override
-			public Object a(Object value) {
+			public Object invoke(Object value) {
 				invoke((Bitmap) value);
 				return Unit.a;
 			}
@@ -663,7 +663,7 @@ public final class ProductFittingViewModel extends ViewModel
 
 		final class SingleRightBitmapSetter extends Lambda implements Function1 {
 			@Override
-			public Object a(Object value) {
+			public Object invoke(Object value) {
 				invoke((Bitmap) value);
 				return Unit.a;
 			}
@@ -729,7 +729,7 @@ public final class ProductFittingViewModel extends ViewModel
 
 		final class SingleUpBitmapSetter extends Lambda implements Function1 {
 			@Override
-			public Object a(Object value) {
+			public Object invoke(Object value) {
 				invoke((Bitmap) value);
 				return Unit.a;
 			}
@@ -790,7 +790,7 @@ public final class ProductFittingViewModel extends ViewModel
 
 		final class SingleDownBitmapSetter extends Lambda implements Function1 {
 			@Override
-			public Object a(Object value) {
+			public Object invoke(Object value) {
 				invoke((Bitmap) value);
 				return Unit.a;
 			}
@@ -855,7 +855,7 @@ public final class ProductFittingViewModel extends ViewModel
 
 		final class MultiLeftBitmapSetter extends Lambda implements Function1 {
 			@Override
-			public Object a(Object value) {
+			public Object invoke(Object value) {
 				invoke((Bitmap) value);
 				return Unit.a;
 			}
@@ -915,7 +915,7 @@ public final class ProductFittingViewModel extends ViewModel
 
 		final class MultiRightBitmapSetter extends Lambda implements Function1 {
 			@Override
-			public Object a(Object value) {
+			public Object invoke(Object value) {
 				invoke((Bitmap) value);
 				return Unit.a;
 			}
@@ -978,7 +978,7 @@ public final class ProductFittingViewModel extends ViewModel
 
 		final class MultiUpBitmapSetter extends Lambda implements Function1 {
 			@Override
-			public Object a(Object value) {
+			public Object invoke(Object value) {
 				invoke((Bitmap) value);
 				return Unit.a;
 			}
@@ -1039,7 +1039,7 @@ public final class ProductFittingViewModel extends ViewModel
 
 		final class MultiDownBitmapSetter extends Lambda implements Function1 {
 			@Override
-			public Object a(Object value) {
+			public Object invoke(Object value) {
 				invoke((Bitmap) value);
 				return Unit.a;
 			}

@@ -22,7 +22,7 @@ final class SaveProductAction
 	public final void a() {
 		final class ProductIdQuery extends Lambda implements Function1 {
 			@Override
-			public Object a(Object value) {
+			public Object invoke(Object value) {
 				invoke((RealmBuilder) value);
 				return Unit.a;
 			}

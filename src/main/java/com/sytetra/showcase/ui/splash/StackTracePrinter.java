@@ -16,7 +16,7 @@ final class StackTracePrinter extends FunctionReference implements Function1 {
     public static final StackTracePrinter INSTANCE = new StackTracePrinter();
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         this.logError((Throwable) p1);
         return Unit.a;
     }

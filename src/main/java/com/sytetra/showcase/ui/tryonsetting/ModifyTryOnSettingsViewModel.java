@@ -86,7 +86,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
             }
 
             @Override
-            public Object h_() {
+            public Object invoke() {
                 complete();
                 return Unit.a;
             }
@@ -99,7 +99,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
             }
 
             @Override
-            public Object a(Object p1) {
+            public Object invoke(Object p1) {
                 handle((Throwable) p1);
                 return Unit.a;
             }

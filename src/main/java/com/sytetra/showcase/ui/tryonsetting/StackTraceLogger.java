@@ -15,7 +15,7 @@ final class StackTraceLogger extends FunctionReference implements Function1 {
     public static final StackTraceLogger INSTANCE = new StackTraceLogger();
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         this.logError((Throwable) p1);
         return Unit.a;
     }

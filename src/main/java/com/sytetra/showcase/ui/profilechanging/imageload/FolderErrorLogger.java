@@ -1,7 +1,7 @@
 package com.sytetra.showcase.ui.profilechanging.imageload;
 
 import unnamed.bjp;
-import unnamed.bli;
+import unnamed.Function1;
 import unnamed.blt;
 import unnamed.Intrinsics;
 import unnamed.bmd;
@@ -10,7 +10,7 @@ import unnamed.bmp;
 /**
  * Logs errors by printing the stack trace; a single shared instance serves as the error callback.
  */
-final class FolderErrorLogger extends blt implements bli {
+final class FolderErrorLogger extends blt implements Function1 {
     public static final FolderErrorLogger INSTANCE;
 
     public final void invoke(Throwable p1) {
@@ -34,7 +34,7 @@ final class FolderErrorLogger extends blt implements bli {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         this.invoke((Throwable)o);
         return bjp.a;
     }

@@ -20,7 +20,7 @@ import unnamed.bbt;
 import unnamed.bgm;
 import unnamed.bjp;
 import unnamed.bjw;
-import unnamed.bli;
+import unnamed.Function1;
 import unnamed.blr;
 import unnamed.Intrinsics;
 
@@ -99,9 +99,9 @@ public final class ImageFoldersViewModel extends ViewModel {
         // Schedulers are applied after the mapping step, so the mapping runs on the background
         // side.
         bat scheduledSingle = LiveDataExt.applySchedulers(folderListSingle);
-        bli onFoldersLoaded = (bli)(new bli() {
+        Function1 onFoldersLoaded = (Function1)(new Function1() {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((List)o);
                 return bjp.a;
             }
@@ -111,7 +111,7 @@ public final class ImageFoldersViewModel extends ViewModel {
             }
         });
         // Errors are only printed; on failure folderItems keeps its previous value.
-        bgm.a(scheduledSingle, (bli)CameraErrorLogger.INSTANCE, onFoldersLoaded);
+        bgm.a(scheduledSingle, (Function1)CameraErrorLogger.INSTANCE, onFoldersLoaded);
     }
 
     public final void selectFolder(int position) {
@@ -130,9 +130,9 @@ public final class ImageFoldersViewModel extends ViewModel {
         if (!this.cameraIntentPending) {
             // Request code 1234 must match the check in onActivityResult.
             bat cameraSingle = this.pictureFromCameraIntentTask.execute(new CapturePhotoUseCase.CaptureRequest(1234));
-            bli onPictureUri = (bli)(new bli() {
+            Function1 onPictureUri = (Function1)(new Function1() {
                 @Override
-                public Object a(Object o) {
+                public Object invoke(Object o) {
                     invoke((Uri)o);
                     return bjp.a;
                 }
@@ -145,7 +145,7 @@ public final class ImageFoldersViewModel extends ViewModel {
                     ImageFoldersViewModel.this.cameraIntentPending = true;
                 }
             });
-            bgm.a(cameraSingle, (bli)FolderErrorLogger.INSTANCE, onPictureUri);
+            bgm.a(cameraSingle, (Function1)FolderErrorLogger.INSTANCE, onPictureUri);
         }
 
     }

@@ -27,8 +27,8 @@ import unnamed.bje;
 import unnamed.bjf;
 import unnamed.bjj;
 import unnamed.bjp;
-import unnamed.blh;
-import unnamed.bli;
+import unnamed.Function0;
+import unnamed.Function1;
 import unnamed.blt;
 import unnamed.Intrinsics;
 import unnamed.bmb;
@@ -92,9 +92,9 @@ public final class ImageLoadViewModel extends ViewModel {
                 return profileTask.execute(new FaceProfileCreator.ProfileRequest(bitmap, orientation));
             }
         })).a(AndroidSchedulers.mainThread());
-        bli onImageReady = (bli)(new bli() {
+        Function1 onImageReady = (Function1)(new Function1() {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((String)o);
                 return bjp.a;
             }
@@ -108,9 +108,9 @@ public final class ImageLoadViewModel extends ViewModel {
         });
 
         // Function reference to showFailureDialog
-        final class FailureCallback extends blt implements bli {
+        final class FailureCallback extends blt implements Function1 {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 this.invoke((Throwable)o);
                 return bjp.a;
             }
@@ -139,7 +139,7 @@ public final class ImageLoadViewModel extends ViewModel {
                 return "onO2ProfileImageFinalFailure(Ljava/lang/Throwable;)V";
             }
         }
-        bli onO2ProfileImageFinalFailure = (bli)(new FailureCallback(ImageLoadViewModel.this));
+        Function1 onO2ProfileImageFinalFailure = (Function1)(new FailureCallback(ImageLoadViewModel.this));
         // Either path hides the progress view, so the view is always removed once the pipeline
         // ends.
         bgm.a(imageHandlingComplete, onO2ProfileImageFinalFailure, onImageReady);
@@ -156,7 +156,7 @@ public final class ImageLoadViewModel extends ViewModel {
         bad onFailureComplete = this.hideProgressTask.execute(new ViewRemovalAction.Params(this.getProgressId())).b((bah)this.showDialogWithMessageTask.execute(new ErrorDialogPresenter.ErrorRequest(throwable)));
         Intrinsics.checkExpressionValueIsNotNull(onFailureComplete, "hideProgressTask.execute\u2026geTask.Param(throwable)))");
         // Failures while hiding or showing the dialog are only printed.
-        bgm.a(onFailureComplete, (bli)ImageLoadErrorLogger.INSTANCE, null, 2, null);
+        bgm.a(onFailureComplete, (Function1)ImageLoadErrorLogger.INSTANCE, null, 2, null);
     }
 
     /**
@@ -185,7 +185,7 @@ public final class ImageLoadViewModel extends ViewModel {
         this.hideProgressTask = hideProgressTask;
         this.showDialogWithMessageTask = showDialogWithMessageTask;
         // The lazy delegate calls View.generateViewId once to produce the id.
-        this.progressId$delegate = bjf.a((blh)ViewIdGenerator.INSTANCE);
+        this.progressId$delegate = bjf.a((Function0)ViewIdGenerator.INSTANCE);
         this.imageLiveData = new MutableLiveData<>();
         this.imageLoadResult = new MutableLiveData<>();
     }

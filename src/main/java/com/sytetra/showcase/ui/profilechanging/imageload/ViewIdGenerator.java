@@ -2,13 +2,13 @@ package com.sytetra.showcase.ui.profilechanging.imageload;
 
 import android.view.View;
 
-import unnamed.blh;
-import unnamed.blv;
+import unnamed.Function0;
+import unnamed.Lambda;
 
 /**
  * Supplies a fresh View id on each call; it backs the lazy progressId.
  */
-final class ViewIdGenerator extends blv implements blh {
+final class ViewIdGenerator extends Lambda implements Function0 {
     public static final ViewIdGenerator INSTANCE;
 
     public final int createViewId() {
@@ -17,7 +17,7 @@ final class ViewIdGenerator extends blv implements blh {
     }
 
     @Override
-    public Object h_() {
+    public Object invoke() {
         return this.createViewId();
     }
 
