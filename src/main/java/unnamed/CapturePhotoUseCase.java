@@ -115,7 +115,7 @@ public final class CapturePhotoUseCase
 									@Override
 									public Object invoke( Object o ) {
 										invoke( ( PermissionRequestBuilder )o );
-										return bjp.a;
+										return Unit.INSTANCE;
 									}
 									
 									public final void invoke( PermissionRequestBuilder requestBuilder )
@@ -128,7 +128,7 @@ public final class CapturePhotoUseCase
 												@Override
 												public Object invoke( Object o ) {
 													invoke( (PermissionListenerBuilder)o );
-													return bjp.a;
+													return Unit.INSTANCE;
 												}
 												
 												public final void invoke( PermissionListenerBuilder listenerBuilder )
@@ -140,7 +140,7 @@ public final class CapturePhotoUseCase
 															@Override
 															public Object invoke( Object o ) {
 																invoke( (PermissionGrantedResponse)o );
-																return bjp.a;
+																return Unit.INSTANCE;
 															}
 														
 															public final void invoke(PermissionGrantedResponse it)
@@ -164,7 +164,7 @@ public final class CapturePhotoUseCase
 															@Override
 															public Object invoke( Object o ) {
 																invoke( (PermissionDeniedResponse)o );
-																return bjp.a;
+																return Unit.INSTANCE;
 															}
 															
 															public final void invoke( PermissionDeniedResponse it ) {
@@ -206,7 +206,7 @@ public final class CapturePhotoUseCase
 						@Override
 						public Object invoke(Object o) {
 							this.invoke( (Throwable)o );
-							return bjp.a;
+							return Unit.INSTANCE;
 						}
 						
 						public final void invoke(Throwable p1) {

@@ -12,7 +12,7 @@ final class ContinuePermissionRequest extends Lambda implements Function2 {
   @Override
   public Object invoke(Object request, Object token) {
     invoke((PermissionRequest) request, (PermissionToken) token);
-    return bjp.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(PermissionRequest request, PermissionToken token) {

@@ -14,7 +14,7 @@ final class ContinueRequestListener extends Lambda implements Function2
 	@Override
 	public Object invoke( Object o1, Object o2 ) {
 		this.continueRequest( (PermissionRequest)o1, (PermissionToken)o2 );
-		return bjp.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void continueRequest( PermissionRequest request, PermissionToken token )

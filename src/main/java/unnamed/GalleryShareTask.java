@@ -139,32 +139,32 @@ public final class GalleryShareTask extends ShareTask {
    */
   private bad requestStoragePermission() {
     return bad.a((bag) sub -> {
-      permissionRequester.request((Function1<PermissionRequestBuilder, bjp>) it -> {
+      permissionRequester.request((Function1<PermissionRequestBuilder, Unit>) it -> {
         it.withPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-          (Function1<PermissionListenerBuilder, bjp>) listener -> {
-            listener.onGranted((Function1<PermissionGrantedResponse, bjp>) response -> {
+          (Function1<PermissionListenerBuilder, Unit>) listener -> {
+            listener.onGranted((Function1<PermissionGrantedResponse, Unit>) response -> {
               // The subscriber may already be disposed when the user answers, so it is signalled
               // only while still active.
               if (!sub.r_()) {
                 sub.o_();
               }
 
-              return bjp.a;
+              return Unit.INSTANCE;
             });
-            listener.onDenied((Function1<PermissionDeniedResponse, bjp>) response -> {
+            listener.onDenied((Function1<PermissionDeniedResponse, Unit>) response -> {
               if (!sub.r_()) {
                 sub.a(new PermissionDeniedException(response));
               }
 
-              return bjp.a;
+              return Unit.INSTANCE;
             });
             // The rationale callback resumes the request right away, so no rationale UI is shown
             // before the system prompt.
             listener.onRationale(ContinuePermissionRequest.INSTANCE);
 
-            return bjp.a;
+            return Unit.INSTANCE;
           });
-        return bjp.a;
+        return Unit.INSTANCE;
       });
     });
   }

@@ -22,7 +22,7 @@ final class GetProductLastModifiedCallable implements Callable {
       @Override
       public Object invoke(Object o) {
         configure((bho) o);
-        return bjp.a;
+        return Unit.INSTANCE;
       }
 
       public final void configure(bho<Product> $receiver) {

@@ -92,7 +92,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
             // The emitted folder is not passed to the gallery here. The gallery gets its data some
             // other way.
             this.onFolderSelected((ImageFolder)value);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void onFolderSelected(ImageFolder folder) {
@@ -110,7 +110,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
          @Override
          public Object invoke(Object value) {
             this.onStateChanged((ImageLoadViewModel.SelectedImage)value);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void onStateChanged(ImageLoadViewModel.SelectedImage image) {

@@ -118,7 +118,7 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
     return handled;
   }
 
-  private final List<bmq<bjp>> getEventList() {
+  private final List<bmq<Unit>> getEventList() {
     bje lazy = this.eventListDelegate;
     bmt property = delegatedProperties[0];
     // The event list is built on first use, after injection has set eventTracker.
@@ -190,7 +190,7 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
       return createEventList();
     }
 
-    public final List<bmq<bjp>> createEventList() {
+    public final List<bmq<Unit>> createEventList() {
       // The order must match the pages: next, next, start.
       return bjw.a(new bmq[]{new NextPageAction1(IntroFragment.this.getEventTracker()), new NextPageAction2(IntroFragment.this.getEventTracker()), new StartAction(IntroFragment.this.getEventTracker())});
     }

@@ -7,7 +7,7 @@ final class NextPageAction1 extends blt implements Function0 {
   @Override
   public Object invoke() {
     this.callF01Next();
-    return bjp.a;
+    return Unit.INSTANCE;
   }
 
   public final void callF01Next() {

@@ -7,7 +7,7 @@ final class NextPageAction2 extends blt implements Function0 {
   @Override
   public Object invoke() {
     this.callF02Next();
-    return bjp.a;
+    return Unit.INSTANCE;
   }
 
   public final void callF02Next() {

@@ -117,7 +117,7 @@ public final class PreShootingGuideFragment extends InjectingFragment {
             @Override
             public Object invoke(Object value) {
                 this.update((Boolean) value);
-                return bjp.a;
+                return Unit.INSTANCE;
             }
 
             /**

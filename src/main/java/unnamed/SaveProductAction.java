@@ -26,7 +26,7 @@ final class SaveProductAction implements bbo {
       @Override
       public Object invoke(Object o) {
         configure((bho) o);
-        return bjp.a;
+        return Unit.INSTANCE;
       }
 
       public final void configure(bho<Product> $receiver) {

@@ -159,7 +159,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
       @Override
       public Object invoke(Object obj) {
         invoke((Boolean) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(Boolean soundOn) {
@@ -185,7 +185,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
       @Override
       public Object invoke(Object obj) {
         invoke((GuideStage) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(GuideStage stage) {

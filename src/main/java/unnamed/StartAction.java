@@ -7,7 +7,7 @@ final class StartAction extends blt implements Function0 {
   @Override
   public Object invoke() {
     this.callF03Start();
-    return bjp.a;
+    return Unit.INSTANCE;
   }
 
   public final void callF03Start() {

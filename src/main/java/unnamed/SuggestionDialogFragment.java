@@ -108,7 +108,7 @@ public final class SuggestionDialogFragment extends BaseDialogFragment {
       @Override
       public Object invoke(Object obj) {
         invoke((Unit) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(Unit unit) {

@@ -10,7 +10,7 @@ final class ThrowablePrinter extends blt implements Function1
 	@Override
 	public Object invoke( Object o ){
 		printStackTrace( (Throwable)o );
-		return bjp.a;
+		return Unit.INSTANCE;
 	}
 	
 	public final void printStackTrace( Throwable p1 ) {

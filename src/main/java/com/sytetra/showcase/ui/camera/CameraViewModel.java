@@ -223,7 +223,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class ErrorHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -264,7 +264,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class IndexUpdater extends Lambda implements Function1 {
       public Object invoke(Object value) {
         this.a(((Number)value).longValue());
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(long it) {
@@ -281,7 +281,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class ErrorHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -346,7 +346,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class ErrorHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -394,7 +394,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class CameraStopHandler extends Lambda implements Function1 {
       public Object invoke(Object value) {
         this.a(((Boolean)value).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(boolean shouldStop) {
@@ -433,7 +433,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class DetectingToggleHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -485,7 +485,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class WaitStartHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -537,7 +537,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class OpenCameraHandler extends Lambda implements Function0 {
       public Object invoke() {
         this.b();
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void b() {
@@ -604,7 +604,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class ErrorHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -664,7 +664,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       final class RetryHandler extends Lambda implements Function0 {
         public Object invoke() {
           this.b();
-          return Unit.a;
+          return Unit.INSTANCE;
         }
         
         public final void b() {
@@ -679,7 +679,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       final class DismissHandler extends Lambda implements Function0 {
         public Object invoke() {
           this.b();
-          return Unit.a;
+          return Unit.INSTANCE;
         }
         
         public final void b() {
@@ -714,7 +714,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class FinishHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -758,7 +758,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
         final class PermissionRequestHandler extends Lambda implements Function1 {
           public Object invoke(Object value) {
             this.a((PermissionRequestBuilder)value);
-            return Unit.a;
+            return Unit.INSTANCE;
           }
           
           public final void a(PermissionRequestBuilder $receiver) {
@@ -767,7 +767,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             final class PermissionListenerHandler extends Lambda implements Function1 {
               public Object invoke(Object value) {
                 this.a((PermissionListenerBuilder)value);
-                return Unit.a;
+                return Unit.INSTANCE;
               }
               
               public final void a(PermissionListenerBuilder $receiver) {
@@ -776,7 +776,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                 final class PermissionGrantedHandler extends Lambda implements Function1 {
                   public Object invoke(Object value) {
                     this.a((PermissionGrantedResponse)value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                   }
                   
                   public final void a(PermissionGrantedResponse it) {
@@ -799,7 +799,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                 final class PermissionDeniedHandler extends Lambda implements Function1 {
                   public Object invoke(Object value) {
                     this.a((PermissionDeniedResponse)value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                   }
                   
                   public final void a(PermissionDeniedResponse it) {
@@ -901,7 +901,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class FaceDetectedHandler extends Lambda implements Function1 {
       public Object invoke(Object value) {
         this.a((Boolean) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Boolean detected) {
@@ -918,7 +918,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class ErrorHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -985,7 +985,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class StopHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -1100,7 +1100,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class ErrorHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -1135,7 +1135,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class FaceDetectingWaitHandler extends Lambda implements Function0 {
       public Object invoke() {
         this.b();
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       /**
@@ -1163,7 +1163,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class WaitHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -1206,7 +1206,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class DetectedHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -1253,7 +1253,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class StartHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -1298,7 +1298,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class FinishHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -1341,7 +1341,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class ReceivedHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {
@@ -1381,7 +1381,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
     final class FinishAllHandler extends FunctionReference implements Function1 {
       public Object invoke(Object value) {
         this.a((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       public final void a(Throwable throwable) {

@@ -28,6 +28,6 @@ final class PermissionContinuation extends Lambda implements Function2 {
     @Override
     public Object invoke(Object permissionRequest, Object permissionToken) {
         a((PermissionRequest) permissionRequest, (PermissionToken) permissionToken);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -171,14 +171,14 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
                         // Forgetting the page on failure lets a later scroll request it again.
                         // Otherwise it would stay marked as loaded and never be fetched.
                         requestedPages.remove(page);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }, (result) -> {
                         getTotalCount().setValue(result.getProductsCount());
                         // The published list is whatever the item task builds from the shared
                         // products list for this page. Each success replaces the whole value
                         // rather than appending to it.
                         getProductList().setValue(result.getProductItems());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }));
         }
     }
@@ -187,7 +187,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
         // Pending fetches are disposed before state is cleared. A late result from the previous
         // category or tab could otherwise repopulate the emptied list.
         getAction().c();
-        refreshSignal.setValue(Unit.a);
+        refreshSignal.setValue(Unit.INSTANCE);
         selectedItem.setValue(null);
         scrollPosition.setValue(null);
         productList.setValue(null);
@@ -293,7 +293,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
                 .a(AndroidSchedulers.mainThread()); // Report back to ui thread.
         CompletableSubscribers.a(timer, ErrorLogger.INSTANCE, () -> {
             navigationManager.popToHome();
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 

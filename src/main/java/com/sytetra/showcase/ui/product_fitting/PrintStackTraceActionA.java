@@ -23,7 +23,7 @@ final class PrintStackTraceActionA
 
 	public Object invoke(Object value) {
 		invoke((Throwable) value);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	PrintStackTraceActionA() {

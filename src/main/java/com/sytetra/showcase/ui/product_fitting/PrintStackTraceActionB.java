@@ -23,7 +23,7 @@ final class PrintStackTraceActionB
 
 	public Object invoke(Object value) {
 		invoke((Throwable) value);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	PrintStackTraceActionB() {

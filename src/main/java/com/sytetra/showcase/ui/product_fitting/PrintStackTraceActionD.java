@@ -23,7 +23,7 @@ final class PrintStackTraceActionD
 
 	public Object invoke(Object value) {
 		invoke((Throwable) value);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	PrintStackTraceActionD() {

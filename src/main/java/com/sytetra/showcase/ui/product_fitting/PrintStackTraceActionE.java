@@ -23,7 +23,7 @@ final class PrintStackTraceActionE
 
 	public Object invoke(Object value) {
 		invoke((Throwable) value);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	PrintStackTraceActionE() {

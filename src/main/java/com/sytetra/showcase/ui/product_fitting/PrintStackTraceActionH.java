@@ -23,7 +23,7 @@ final class PrintStackTraceActionH
 
 	public Object invoke(Object value) {
 		invoke((Throwable) value);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	PrintStackTraceActionH() {

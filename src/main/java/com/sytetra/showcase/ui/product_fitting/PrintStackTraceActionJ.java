@@ -23,7 +23,7 @@ final class PrintStackTraceActionJ
 
 	public Object invoke(Object value) {
 		invoke((Throwable) value);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	PrintStackTraceActionJ() {

@@ -238,7 +238,7 @@ public final class ProductFittingViewModel extends ViewModel
 			@Override
 			public Object invoke(Object value) {
 				invoke((Throwable) value);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(Throwable it) {
@@ -265,7 +265,7 @@ public final class ProductFittingViewModel extends ViewModel
 			@Override
 			public Object invoke() {
 				onFitComplete();
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void onFitComplete() {
@@ -598,7 +598,7 @@ public final class ProductFittingViewModel extends ViewModel
 			@Override
 			public Object invoke(Object value) {
 				invoke((Bitmap) value);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(Bitmap it) {
@@ -665,7 +665,7 @@ public final class ProductFittingViewModel extends ViewModel
 			@Override
 			public Object invoke(Object value) {
 				invoke((Bitmap) value);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(Bitmap it) {
@@ -731,7 +731,7 @@ public final class ProductFittingViewModel extends ViewModel
 			@Override
 			public Object invoke(Object value) {
 				invoke((Bitmap) value);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(Bitmap it) {
@@ -792,7 +792,7 @@ public final class ProductFittingViewModel extends ViewModel
 			@Override
 			public Object invoke(Object value) {
 				invoke((Bitmap) value);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(Bitmap it) {
@@ -857,7 +857,7 @@ public final class ProductFittingViewModel extends ViewModel
 			@Override
 			public Object invoke(Object value) {
 				invoke((Bitmap) value);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(Bitmap it) {
@@ -917,7 +917,7 @@ public final class ProductFittingViewModel extends ViewModel
 			@Override
 			public Object invoke(Object value) {
 				invoke((Bitmap) value);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(Bitmap it) {
@@ -980,7 +980,7 @@ public final class ProductFittingViewModel extends ViewModel
 			@Override
 			public Object invoke(Object value) {
 				invoke((Bitmap) value);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(Bitmap it) {
@@ -1041,7 +1041,7 @@ public final class ProductFittingViewModel extends ViewModel
 			@Override
 			public Object invoke(Object value) {
 				invoke((Bitmap) value);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(Bitmap it) {

@@ -24,7 +24,7 @@ final class SaveProductAction
 			@Override
 			public Object invoke(Object value) {
 				invoke((RealmBuilder) value);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			/**

@@ -18,7 +18,7 @@ final class StackTracePrinter extends FunctionReference implements Function1 {
     @Override
     public Object invoke(Object p1) {
         this.logError((Throwable) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -21,14 +21,14 @@ public final class SuggestionViewModel extends ViewModel {
     }
 
     public final void dismiss() {
-        this.dismissEvent.setValue(Unit.a);
+        this.dismissEvent.setValue(Unit.INSTANCE);
     }
 
     /**
      * The dialog is dismissed before navigation acts on the accepted suggestion.
      */
     public final void confirm() {
-        this.dismissEvent.setValue(Unit.a);
+        this.dismissEvent.setValue(Unit.INSTANCE);
         this.navigationManager.showCart(true);
     }
 

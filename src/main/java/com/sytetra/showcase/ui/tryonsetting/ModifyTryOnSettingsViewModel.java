@@ -88,7 +88,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
             @Override
             public Object invoke() {
                 complete();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         CompletableSubscribers.a(flow, (Function1) (new Function1() {
@@ -101,7 +101,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
             @Override
             public Object invoke(Object p1) {
                 handle((Throwable) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }), (Function0) onComplete);
     }

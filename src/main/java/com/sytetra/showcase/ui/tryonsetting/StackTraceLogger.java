@@ -17,7 +17,7 @@ final class StackTraceLogger extends FunctionReference implements Function1 {
     @Override
     public Object invoke(Object p1) {
         this.logError((Throwable) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sytetra.showcase.ui.profilechanging.imageload;
 
-import unnamed.bjp;
+import unnamed.Unit;
 import unnamed.Function1;
 import unnamed.blt;
 import unnamed.Intrinsics;
@@ -36,7 +36,7 @@ final class CameraErrorLogger extends blt implements Function1 {
     @Override
     public Object invoke(Object o) {
         this.invoke((Throwable)o);
-        return bjp.a;
+        return Unit.INSTANCE;
     }
 
     CameraErrorLogger() {

@@ -18,7 +18,7 @@ import unnamed.LiveDataExt;
 import unnamed.bat;
 import unnamed.bbt;
 import unnamed.bgm;
-import unnamed.bjp;
+import unnamed.Unit;
 import unnamed.bjw;
 import unnamed.Function1;
 import unnamed.blr;
@@ -103,7 +103,7 @@ public final class ImageFoldersViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 invoke((List)o);
-                return bjp.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(List<ImageFoldersAdapter.Content> items) {
@@ -134,7 +134,7 @@ public final class ImageFoldersViewModel extends ViewModel {
                 @Override
                 public Object invoke(Object o) {
                     invoke((Uri)o);
-                    return bjp.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(final Uri it) {

@@ -26,7 +26,7 @@ import unnamed.Schedulers;
 import unnamed.bje;
 import unnamed.bjf;
 import unnamed.bjj;
-import unnamed.bjp;
+import unnamed.Unit;
 import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.blt;
@@ -96,7 +96,7 @@ public final class ImageLoadViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 invoke((String)o);
-                return bjp.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(String it) {
@@ -112,7 +112,7 @@ public final class ImageLoadViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 this.invoke((Throwable)o);
-                return bjp.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable p1) {
