@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stands for kotlin.Lazy (is the real one); a() is its obfuscated spelling of getValue(). */
+/** Stands for kotlin.Lazy (is the real one), which the code names without its package. */
 public interface Lazy<T> extends kotlin.Lazy<T> {
-  default T a() { return getValue(); }
 }

@@ -157,31 +157,31 @@ public final class BrandListFragment extends InjectingFragment {
     private final BrandListAdapter.BrandClickListener getOnItemClickListener() {
         Lazy delegate = this.onItemClickListener$delegate;
         KProperty property = propertyDelegates[0];
-        return (BrandListAdapter.BrandClickListener) delegate.a();
+        return (BrandListAdapter.BrandClickListener) delegate.getValue();
     }
 
     private final BrandListAdapter getBrandListAdapter() {
         Lazy delegate = this.brandListAdapter$delegate;
         KProperty property = propertyDelegates[1];
-        return (BrandListAdapter) delegate.a();
+        return (BrandListAdapter) delegate.getValue();
     }
 
     private final BrandViewModel getViewModel() {
         Lazy delegate = this.viewModel$delegate;
         KProperty property = propertyDelegates[2];
-        return (BrandViewModel) delegate.a();
+        return (BrandViewModel) delegate.getValue();
     }
 
     private final LinearLayoutManager getLinearLayoutManager() {
         Lazy delegate = this.linearLayoutManager$delegate;
         KProperty property = propertyDelegates[3];
-        return (LinearLayoutManager) delegate.a();
+        return (LinearLayoutManager) delegate.getValue();
     }
 
     private final DividerItemDecoration getItemDecoration() {
         Lazy delegate = this.itemDecoration$delegate;
         KProperty property = propertyDelegates[4];
-        return (DividerItemDecoration) delegate.a();
+        return (DividerItemDecoration) delegate.getValue();
     }
 
     public static final LinearLayoutManager access$getLinearLayoutManager$p(BrandListFragment $this) {

@@ -45,7 +45,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
       }
       // Nothing is built until the first getViewModel call, so viewModelFactory has to be injected
       // before then.
-      this.viewModelLazy$delegate = LazyKt.a((Function0)(new ViewModelInitializer()));
+      this.viewModelLazy$delegate = LazyKt.lazy((Function0)(new ViewModelInitializer()));
    }
 
    public static final ImageLoadViewModel getViewModel(ImageLoadFragment fragment) {
@@ -159,7 +159,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
    private final ImageLoadViewModel getViewModel() {
       Lazy lazy = this.viewModelLazy$delegate;
       KProperty property = $$delegatedProperties[0];
-      return (ImageLoadViewModel)lazy.a();
+      return (ImageLoadViewModel)lazy.getValue();
    }
 
    @Override

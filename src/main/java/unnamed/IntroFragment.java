@@ -29,7 +29,7 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
   private final List<Integer> buttonTexts;
   private final List<Integer> buttonBackgrounds;
   private final List<Integer> buttonTextColors;
-  private final bje eventListDelegate;
+  private final Lazy eventListDelegate;
 
   public final NavigationManager getNavigationManager() {
     return this.navigationManager;
@@ -119,10 +119,10 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
   }
 
   private final List<bmq<Unit>> getEventList() {
-    bje lazy = this.eventListDelegate;
+    Lazy lazy = this.eventListDelegate;
     bmt property = delegatedProperties[0];
     // The event list is built on first use, after injection has set eventTracker.
-    return (List)lazy.a();
+    return (List)lazy.getValue();
   }
 
   @Override
@@ -180,7 +180,7 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
     this.buttonTexts = bjw.a(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_next), Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_next), Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_start)});
     this.buttonBackgrounds = bjw.a(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_next), Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_next), Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_start)});
     this.buttonTextColors = bjw.a(new Integer[]{Integer.valueOf(android.R.color.black), Integer.valueOf(android.R.color.black), Integer.valueOf(android.R.color.white)});
-    this.eventListDelegate = bjf.a((Function0)(new IntroFragment.EventListInitializer()));
+    this.eventListDelegate = LazyKt.lazy((Function0)(new IntroFragment.EventListInitializer()));
   }
 
   // Builds the tracking call made when the button of each page is clicked.

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * in the constructor.
  */
 public final class PermissionFragment extends InjectingFragment {
-    private final bje viewModelDelegate;
+    private final Lazy viewModelDelegate;
     static final bmt[] delegatedProperties = new bmt[]{(bmt) bmd.a(new bmb(bmd.a(PermissionFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/permission/PermissionViewModel;"))};
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
@@ -42,7 +42,7 @@ public final class PermissionFragment extends InjectingFragment {
                 super(0);
             }
         }
-        this.viewModelDelegate = bjf.a((Function0) new ViewModelInitializer());
+        this.viewModelDelegate = LazyKt.lazy((Function0) new ViewModelInitializer());
     }
 
     public static final PermissionViewModel viewModelOf(PermissionFragment fragment) {
@@ -100,9 +100,9 @@ public final class PermissionFragment extends InjectingFragment {
      * returns the same instance after.
      */
     private final PermissionViewModel getViewModel() {
-        bje delegate = this.viewModelDelegate;
+        Lazy delegate = this.viewModelDelegate;
         bmt property = delegatedProperties[0];
-        return (PermissionViewModel) delegate.a();
+        return (PermissionViewModel) delegate.getValue();
     }
 
     /**

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * factory is injected.
  */
 public final class PreShootingGuideFragment extends InjectingFragment {
-    private final bje viewModelDelegate;
+    private final Lazy viewModelDelegate;
     static final bmt[] delegatedProperties = new bmt[]{(bmt) bmd.a(new bmb(bmd.a(PreShootingGuideFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/pre_shooing_guide/PreShootingGuideViewModel;"))};
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
@@ -44,7 +44,7 @@ public final class PreShootingGuideFragment extends InjectingFragment {
                 super(0);
             }
         }
-        this.viewModelDelegate = bjf.a((Function0) new ViewModelInitializer());
+        this.viewModelDelegate = LazyKt.lazy((Function0) new ViewModelInitializer());
     }
 
     public static final PreShootingGuideViewModel viewModelOf(PreShootingGuideFragment fragment) {
@@ -144,9 +144,9 @@ public final class PreShootingGuideFragment extends InjectingFragment {
      * call.
      */
     private final PreShootingGuideViewModel getViewModel() {
-        bje delegate = this.viewModelDelegate;
+        Lazy delegate = this.viewModelDelegate;
         bmt property = delegatedProperties[0];
-        return (PreShootingGuideViewModel) delegate.a();
+        return (PreShootingGuideViewModel) delegate.getValue();
     }
 
     /**

@@ -58,7 +58,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
         return ViewModelProviders.of((android.support.v4.app.Fragment) ShootingGuideFragment.this, (ViewModelProvider.Factory) getViewModelFactory()).a(ShootingGuideViewModel.class);
       }
     }
-    viewModel$delegate = LazyKt.a((Function0) new ViewModelInitializer());
+    viewModel$delegate = LazyKt.lazy((Function0) new ViewModelInitializer());
   }
 
   public final ViewModelFactory getViewModelFactory() {
@@ -289,7 +289,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
     Lazy viewModelProperty$delegate = viewModel$delegate;
     // The property metadata is read but never used; the value comes from the lazy delegate.
     KProperty viewModelProperty = viewModelProperties[0];
-    return (ShootingGuideViewModel) viewModelProperty$delegate.a();
+    return (ShootingGuideViewModel) viewModelProperty$delegate.getValue();
   }
 
   public static final class Companion {

@@ -36,7 +36,7 @@ public final class SplashFragment extends InjectingFragment {
         return ViewModelProviders.of((Fragment) SplashFragment.this, (ViewModelProvider.Factory) getViewModelFactory()).a(SplashViewModel.class);
       }
     }
-    viewModel$delegate = LazyKt.a((Function0) new ViewModelInitializer());
+    viewModel$delegate = LazyKt.lazy((Function0) new ViewModelInitializer());
   }
 
   public final ViewModelFactory getViewModelFactory() {
@@ -72,7 +72,7 @@ public final class SplashFragment extends InjectingFragment {
   private final SplashViewModel getViewModel() {
     Lazy viewModelProperty$delegate = viewModel$delegate;
     KProperty viewModelProperty = viewModelProperties[0];
-    return (SplashViewModel) viewModelProperty$delegate.a();
+    return (SplashViewModel) viewModelProperty$delegate.getValue();
   }
 
   /**

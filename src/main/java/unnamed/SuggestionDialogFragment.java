@@ -50,7 +50,7 @@ public final class SuggestionDialogFragment extends BaseDialogFragment {
         return ViewModelProviders.of((Fragment) SuggestionDialogFragment.this, (ViewModelProvider.Factory) getViewModelFactory()).a(SuggestionViewModel.class);
       }
     }
-    viewModel$delegate = LazyKt.a((Function0) new ViewModelInitializer());
+    viewModel$delegate = LazyKt.lazy((Function0) new ViewModelInitializer());
   }
 
   public final ViewModelFactory getViewModelFactory() {
@@ -153,7 +153,7 @@ public final class SuggestionDialogFragment extends BaseDialogFragment {
   private final SuggestionViewModel getViewModel() {
     Lazy viewModelProperty$delegate = viewModel$delegate;
     KProperty viewModelProperty = viewModelProperties[0];
-    return (SuggestionViewModel) viewModelProperty$delegate.a();
+    return (SuggestionViewModel) viewModelProperty$delegate.getValue();
   }
 
   public static final class Companion {

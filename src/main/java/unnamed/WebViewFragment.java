@@ -259,7 +259,7 @@ public final class WebViewFragment extends InjectingFragment {
     private final WebViewClient getWebViewClient2() {
         Lazy lazy = this.webViewClientLazy;
         KProperty property = webViewClientProperties[0];
-        return (WebViewClient) lazy.a();
+        return (WebViewClient) lazy.getValue();
     }
 
     /**

@@ -146,7 +146,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
         Lazy lazy = this.progressId;
         KProperty property = delegatedProperties[0];
 
-        return ((Number) lazy.a()).intValue();
+        return ((Number) lazy.getValue()).intValue();
     }
 
     public ModifyTryOnSettingsViewModel(NavigationManager navigationManager, ProgressViewShower showProgressTask, ViewRemovalAction hideProgressTask, ErrorDialogPresenter showDialogWithMessageTask, ApplyTryOnSettingsUseCase modifyProfileSettingsTask) {
@@ -162,7 +162,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
         this.showDialogWithMessageTask = showDialogWithMessageTask;
         this.modifyProfileSettingsTask = modifyProfileSettingsTask;
         // Lazy so the view id is generated only when the progress view is first needed.
-        this.progressId = LazyKt.a((Function0) ViewIdGenerator.INSTANCE);
+        this.progressId = LazyKt.lazy((Function0) ViewIdGenerator.INSTANCE);
     }
 
     static {

@@ -23,8 +23,8 @@ import unnamed.bbt;
 import unnamed.bgl;
 import unnamed.bgm;
 import unnamed.Schedulers;
-import unnamed.bje;
-import unnamed.bjf;
+import unnamed.Lazy;
+import unnamed.LazyKt;
 import unnamed.bjj;
 import unnamed.Unit;
 import unnamed.Function0;
@@ -47,7 +47,7 @@ public final class ImageLoadViewModel extends ViewModel {
     private final BitmapLoader bitmapByUriTask;
     private final ExifOrientationReader imageOrientationTask;
     private final FaceProfileCreator o2ProfileImageFinalTask;
-    private final bje progressId$delegate;
+    private final Lazy progressId$delegate;
     private final ProgressViewShower showProgressTask;
     private final ViewRemovalAction hideProgressTask;
     private final ErrorDialogPresenter showDialogWithMessageTask;
@@ -163,9 +163,9 @@ public final class ImageLoadViewModel extends ViewModel {
      * Lazily generated on first access and then fixed, so show and hide refer to the same view id.
      */
     private final int getProgressId() {
-        bje progressDelegate = this.progressId$delegate;
+        Lazy progressDelegate = this.progressId$delegate;
         bmt property = propertyReferences[0];
-        return ((Number)progressDelegate.a()).intValue();
+        return ((Number)progressDelegate.getValue()).intValue();
     }
 
     public ImageLoadViewModel(NavigationManager navigationManager, BitmapLoader getBitmapByUriTask, ExifOrientationReader getImageOrientationTask, FaceProfileCreator o2ProfileImageFinalTask, ProgressViewShower showProgressTask, ViewRemovalAction hideProgressTask, ErrorDialogPresenter showDialogWithMessageTask) {
@@ -185,7 +185,7 @@ public final class ImageLoadViewModel extends ViewModel {
         this.hideProgressTask = hideProgressTask;
         this.showDialogWithMessageTask = showDialogWithMessageTask;
         // The lazy delegate calls View.generateViewId once to produce the id.
-        this.progressId$delegate = bjf.a((Function0)ViewIdGenerator.INSTANCE);
+        this.progressId$delegate = LazyKt.lazy((Function0)ViewIdGenerator.INSTANCE);
         this.imageLiveData = new MutableLiveData<>();
         this.imageLoadResult = new MutableLiveData<>();
     }

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Short spelling of kotlin.Lazy. */
-public interface bje<T> extends Lazy<T> {}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Short spelling of kotlin.LazyKt. */
-public class bjf extends LazyKt {}
