@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stands for kotlin.reflect.KProperty (is the real one, through bmt). */
-public interface KProperty<R> extends bmt<R> {}
+/** Stands for kotlin.reflect.KProperty (is the real one), which the code names without its package. */
+public interface KProperty<R> extends kotlin.reflect.KProperty<R> {}

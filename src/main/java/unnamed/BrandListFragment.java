@@ -45,16 +45,16 @@ public final class BrandListFragment extends InjectingFragment {
      * not use them.
      */
     static final KProperty[] propertyDelegates =
-            new KProperty[]{(KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a(BrandListFragment.class),
+            new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BrandListFragment.class),
                     "onItemClickListener", "getOnItemClickListener()Lcom/sytetra/showcase/ui/brand/BrandListFragment" +
-                    "$onItemClickListener$2$1;")), (KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a
+                    "$onItemClickListener$2$1;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass
                     (BrandListFragment.class), "brandListAdapter", "getBrandListAdapter()Lcom/sytetra/showcase/ui" +
-                    "/brand/list/BrandListAdapter;")), (KProperty) Reflection.a(new PropertyReference1Impl(Reflection
-                    .a(BrandListFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/main" +
-                    "/BrandViewModel;")), (KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a
+                    "/brand/list/BrandListAdapter;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection
+                    .getOrCreateKotlinClass(BrandListFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/main" +
+                    "/BrandViewModel;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass
                     (BrandListFragment.class), "linearLayoutManager", "getLinearLayoutManager()Landroid/support/v7" +
-                    "/widget/LinearLayoutManager;")), (KProperty) Reflection.a(new PropertyReference1Impl(Reflection
-                    .a(BrandListFragment.class), "itemDecoration", "getItemDecoration()Landroid/support/v7/widget" +
+                    "/widget/LinearLayoutManager;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection
+                    .getOrCreateKotlinClass(BrandListFragment.class), "itemDecoration", "getItemDecoration()Landroid/support/v7/widget" +
                     "/DividerItemDecoration;"))};
     /**
      * A separate cache from the base class; the overrides below use only this one.

@@ -217,17 +217,17 @@ public final class CapturePhotoUseCase
 						}
 						
 						@Override
-						public final bmp a() {
-							return bmd.a( CapturePhotoUseCase.class );
+						public final KDeclarationContainer getOwner() {
+							return Reflection.getOrCreateKotlinClass( CapturePhotoUseCase.class );
 						}
 						
 						@Override
-						public final String b() {
+						public final String getName() {
 							return "handleError";
 						}
 						
 						@Override
-						public final String c() {
+						public final String getSignature() {
 							return "handleError(Ljava/lang/Throwable;)V";
 						}
 					}

@@ -20,7 +20,7 @@ final class ConsumerAdapter implements bbs
 	private final Function1 function;
 
 	/** A function reference that can be adapted. */
-	abstract static class Reference extends blt implements Function1 {
+	abstract static class Reference extends FunctionReference implements Function1 {
 		Reference( int arity, Object receiver ) {
 			super( arity, receiver );
 		}

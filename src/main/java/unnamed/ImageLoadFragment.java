@@ -20,7 +20,7 @@ import java.util.List;
  * pushed over it each time the view model emits a folder.
  */
 public final class ImageLoadFragment extends InjectingFragment implements BackPressHandler, ImageFoldersFragment.Listener, ImageGalleryFragment.Listener {
-   static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.a(new PropertyReference1Impl(Reflection.a(ImageLoadFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/profilechanging/imageload/ImageLoadViewModel;"))};
+   static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ImageLoadFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/profilechanging/imageload/ImageLoadViewModel;"))};
    public ViewModelFactory viewModelFactory;
    private HashMap _$_findViewCache;
    private final Lazy viewModelLazy$delegate;

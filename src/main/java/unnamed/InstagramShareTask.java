@@ -175,7 +175,7 @@ public final class InstagramShareTask extends ShareTask {
   public static final class Companion {
     private Companion() { }
 
-    public Companion(blr marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

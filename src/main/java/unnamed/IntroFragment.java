@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class IntroFragment extends InjectingFragment implements BackPressHandler {
-  static final bmt[] delegatedProperties;
+  static final KProperty[] delegatedProperties;
   public UserPreferences userPreferences;
   public NavigationManager navigationManager;
   public SytetraEvent eventTracker;
@@ -118,9 +118,9 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
     return handled;
   }
 
-  private final List<bmq<Unit>> getEventList() {
+  private final List<KFunction<Unit>> getEventList() {
     Lazy lazy = this.eventListDelegate;
-    bmt property = delegatedProperties[0];
+    KProperty property = delegatedProperties[0];
     // The event list is built on first use, after injection has set eventTracker.
     return (List)lazy.getValue();
   }
@@ -190,9 +190,9 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
       return createEventList();
     }
 
-    public final List<bmq<Unit>> createEventList() {
+    public final List<KFunction<Unit>> createEventList() {
       // The order must match the pages: next, next, start.
-      return bjw.a(new bmq[]{new NextPageAction1(IntroFragment.this.getEventTracker()), new NextPageAction2(IntroFragment.this.getEventTracker()), new StartAction(IntroFragment.this.getEventTracker())});
+      return bjw.a(new KFunction[]{new NextPageAction1(IntroFragment.this.getEventTracker()), new NextPageAction2(IntroFragment.this.getEventTracker()), new StartAction(IntroFragment.this.getEventTracker())});
     }
 
     EventListInitializer() {
@@ -201,7 +201,7 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
   }
 
   static {
-    bmt[] properties = new bmt[]{(bmt)bmd.a(new bmb(bmd.a(IntroFragment.class), "eventList", "getEventList()Ljava/util/List;"))};
+    KProperty[] properties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IntroFragment.class), "eventList", "getEventList()Ljava/util/List;"))};
     delegatedProperties = properties;
   }
 }

@@ -455,8 +455,8 @@ public final class MainFragment extends InjectingFragment implements BackPressHa
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(final Bitmap bmp) {
-                ((ImageView) MainFragment.this.findViewByIdCached(R.id.profileImageView)).setImageBitmap(bmp);
+            public final void invoke(final Bitmap KDeclarationContainer) {
+                ((ImageView) MainFragment.this.findViewByIdCached(R.id.profileImageView)).setImageBitmap(KDeclarationContainer);
             }
         }));
         LiveDataExt.observe((LiveData) this.getViewModel().getPageTypeLiveData(), owner, (Function1) (new Function1() {

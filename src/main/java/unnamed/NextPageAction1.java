@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps EventTracker.F01WalkthroughNext; it is tracked when the button on page 0 is clicked.
  */
-final class NextPageAction1 extends blt implements Function0 {
+final class NextPageAction1 extends FunctionReference implements Function0 {
   @Override
   public Object invoke() {
     this.callF01Next();
@@ -11,7 +11,7 @@ final class NextPageAction1 extends blt implements Function0 {
   }
 
   public final void callF01Next() {
-    ((SytetraEvent)this.b).walkthroughNext();
+    ((SytetraEvent)this.receiver).walkthroughNext();
   }
 
   NextPageAction1(SytetraEvent eventTracker) {
@@ -19,17 +19,17 @@ final class NextPageAction1 extends blt implements Function0 {
   }
 
   @Override
-  public final bmp a() {
-    return bmd.a(SytetraEvent.class);
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(SytetraEvent.class);
   }
 
   @Override
-  public final String b() {
+  public final String getName() {
     return "F01WalkthroughNext";
   }
 
   @Override
-  public final String c() {
+  public final String getSignature() {
     return "F01WalkthroughNext()V";
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps EventTracker.F02WalkthroughNext; it is tracked when the button on page 1 is clicked.
  */
-final class NextPageAction2 extends blt implements Function0 {
+final class NextPageAction2 extends FunctionReference implements Function0 {
   @Override
   public Object invoke() {
     this.callF02Next();
@@ -11,7 +11,7 @@ final class NextPageAction2 extends blt implements Function0 {
   }
 
   public final void callF02Next() {
-    ((SytetraEvent)this.b).walkthroughNext2();
+    ((SytetraEvent)this.receiver).walkthroughNext2();
   }
 
   NextPageAction2(SytetraEvent eventTracker) {
@@ -19,17 +19,17 @@ final class NextPageAction2 extends blt implements Function0 {
   }
 
   @Override
-  public final bmp a() {
-    return bmd.a(SytetraEvent.class);
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(SytetraEvent.class);
   }
 
   @Override
-  public final String b() {
+  public final String getName() {
     return "F02WalkthroughNext";
   }
 
   @Override
-  public final String c() {
+  public final String getSignature() {
     return "F02WalkthroughNext()V";
   }
 }

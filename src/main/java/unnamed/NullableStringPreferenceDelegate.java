@@ -28,13 +28,13 @@ public class NullableStringPreferenceDelegate {
      * The key is fixed at construction, and thisRef and property are only checked. Returns
      * defaultValue when the key is absent.
      */
-    public String getValue(Object thisRef, bmt<?> property) {
+    public String getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
         Intrinsics.checkParameterIsNotNull(property, "property");
         return this.preferences.getString(this.key, this.defaultValue);
     }
 
-    public void setValue(Object thisRef, bmt<?> property, String value) {
+    public void setValue(Object thisRef, KProperty<?> property, String value) {
         Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
         Intrinsics.checkParameterIsNotNull(property, "property");
         SharedPreferences.Editor editor = preferences.edit();

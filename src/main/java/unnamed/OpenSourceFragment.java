@@ -177,7 +177,7 @@ public final class OpenSourceFragment extends InjectingFragment {
         private Companion() {
         }
 
-        public Companion(blr marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public final class PermissionFragment extends InjectingFragment {
     private final Lazy viewModelDelegate;
-    static final bmt[] delegatedProperties = new bmt[]{(bmt) bmd.a(new bmb(bmd.a(PermissionFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/permission/PermissionViewModel;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PermissionFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/permission/PermissionViewModel;"))};
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     public ViewModelFactory viewModelFactory;
@@ -101,7 +101,7 @@ public final class PermissionFragment extends InjectingFragment {
      */
     private final PermissionViewModel getViewModel() {
         Lazy delegate = this.viewModelDelegate;
-        bmt property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (PermissionViewModel) delegate.getValue();
     }
 
@@ -149,7 +149,7 @@ public final class PermissionFragment extends InjectingFragment {
         private Companion() {
         }
 
-        public Companion(blr marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

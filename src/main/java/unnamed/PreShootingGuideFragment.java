@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public final class PreShootingGuideFragment extends InjectingFragment {
     private final Lazy viewModelDelegate;
-    static final bmt[] delegatedProperties = new bmt[]{(bmt) bmd.a(new bmb(bmd.a(PreShootingGuideFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/pre_shooing_guide/PreShootingGuideViewModel;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PreShootingGuideFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/pre_shooing_guide/PreShootingGuideViewModel;"))};
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     public ViewModelFactory viewModelFactory;
@@ -145,7 +145,7 @@ public final class PreShootingGuideFragment extends InjectingFragment {
      */
     private final PreShootingGuideViewModel getViewModel() {
         Lazy delegate = this.viewModelDelegate;
-        bmt property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (PreShootingGuideViewModel) delegate.getValue();
     }
 
@@ -193,7 +193,7 @@ public final class PreShootingGuideFragment extends InjectingFragment {
         private Companion() {
         }
 
-        public Companion(blr marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -81,7 +81,7 @@ public final class ProductDetailUseCase implements UseCase<bat<ProductList>, Pro
         }
         
         // Kotlin default-arguments constructor: bits 8, 0x10, 0x20 and 0x40 replace the optional values with null
-        public ProductDetailParams(final int pageNumber, final int pageSize, final String sortBy, final Integer minValue, final Integer maxValue, final String filterText, final String category, final int defaultsMask, final blr marker) {
+        public ProductDetailParams(final int pageNumber, final int pageSize, final String sortBy, final Integer minValue, final Integer maxValue, final String filterText, final String category, final int defaultsMask, final DefaultConstructorMarker marker) {
             this(pageNumber, pageSize, sortBy, (defaultsMask & 8) != 0 ? (Integer) null : minValue, (defaultsMask & 0x10) != 0 ? (Integer) null : maxValue,
                     (defaultsMask & 0x20) != 0 ? (String) null : filterText, (defaultsMask & 0x40) != 0 ? (String) null : category);
         }

@@ -340,5 +340,5 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
     clearViewCache();
   }
 
-  static final KProperty[] viewModelProperties = new KProperty[] { (KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a(ShootingGuideFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/shooting_guide/ShootingGuideViewModel;")) };
+  static final KProperty[] viewModelProperties = new KProperty[] { (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ShootingGuideFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/shooting_guide/ShootingGuideViewModel;")) };
 }

@@ -108,5 +108,5 @@ public final class SplashFragment extends InjectingFragment {
     clearViewCache();
   }
 
-  static final KProperty[] viewModelProperties = new KProperty[] { (KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a(SplashFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/splash/SplashViewModel;")) };
+  static final KProperty[] viewModelProperties = new KProperty[] { (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SplashFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/splash/SplashViewModel;")) };
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps EventTracker.F03WalkthroughStart; it is tracked when the last page's button is clicked.
  */
-final class StartAction extends blt implements Function0 {
+final class StartAction extends FunctionReference implements Function0 {
   @Override
   public Object invoke() {
     this.callF03Start();
@@ -11,7 +11,7 @@ final class StartAction extends blt implements Function0 {
   }
 
   public final void callF03Start() {
-    ((SytetraEvent)this.b).walkthroughStart();
+    ((SytetraEvent)this.receiver).walkthroughStart();
   }
 
   StartAction(SytetraEvent eventTracker) {
@@ -19,17 +19,17 @@ final class StartAction extends blt implements Function0 {
   }
 
   @Override
-  public final bmp a() {
-    return bmd.a(SytetraEvent.class);
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(SytetraEvent.class);
   }
 
   @Override
-  public final String b() {
+  public final String getName() {
     return "F03WalkthroughStart";
   }
 
   @Override
-  public final String c() {
+  public final String getSignature() {
     return "F03WalkthroughStart()V";
   }
 }

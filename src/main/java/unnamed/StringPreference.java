@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 public final class StringPreference extends NullableStringPreferenceDelegate {
     @Override
-    public String getValue(Object thisRef, bmt<?> property) {
+    public String getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
         Intrinsics.checkParameterIsNotNull(property, "property");
         String value = (String) super.getValue(thisRef, property);

@@ -200,5 +200,5 @@ public final class SuggestionDialogFragment extends BaseDialogFragment {
     _$_clearFindViewByIdCache();
   }
 
-  static final KProperty[] viewModelProperties = new KProperty[] { (KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a(SuggestionDialogFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/suggestion_dialog/SuggestionViewModel;")) };
+  static final KProperty[] viewModelProperties = new KProperty[] { (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SuggestionDialogFragment.class), "viewModel", "getViewModel()Lcom/sytetra/showcase/ui/suggestion_dialog/SuggestionViewModel;")) };
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared function object that prints the stack trace of any Throwable passed in.
  */
-final class ThrowablePrinter extends blt implements Function1
+final class ThrowablePrinter extends FunctionReference implements Function1
 {
 	public static final ThrowablePrinter instance = new ThrowablePrinter();
 	
@@ -23,17 +23,17 @@ final class ThrowablePrinter extends blt implements Function1
 	}
 	
 	@Override
-	public final bmp a() {
-		return bmd.a( Throwable.class );
+	public final KDeclarationContainer getOwner() {
+		return Reflection.getOrCreateKotlinClass( Throwable.class );
 	}
 	
 	@Override
-	public final String b() {
+	public final String getName() {
 		return "printStackTrace";
 	}
 	
 	@Override
-	public final String c() {
+	public final String getSignature() {
 		return "printStackTrace()V";
 	}
 }

@@ -150,7 +150,7 @@ public final class UriCreator {
     public static final class Companion {
         private Companion() { }
 
-        public Companion(blr marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -34,67 +34,67 @@ public final class UserPreferences2 implements UserPreferences {
      * Inserting an entry in the middle shifts every later index.
      */
     static final KProperty[] delegatedProperties = new KProperty[]{
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "currentProfileName",
                     "getCurrentProfileName()Ljava/lang/String;")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "lastSelectedProfileTabIndex",
                     "getLastSelectedProfileTabIndex()I")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "watchedIntro",
                     "getWatchedIntro()Z")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "gender",
                     "getGender()Ljava/lang/String;")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "ageGroup",
                     "getAgeGroup()Ljava/lang/String;")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "ageGroupDetail",
                     "getAgeGroupDetail()Ljava/lang/String;")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "faceSize",
                     "getFaceSize()Ljava/lang/String;")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "watchedSuggestionDialog",
                     "getWatchedSuggestionDialog()Z")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "displayedItemCount",
                     "getDisplayedItemCount()I")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "displayedTipAnimation",
                     "getDisplayedTipAnimation()I")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "shootingGuideSound",
                     "getShootingGuideSound()Z")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "doNotViewAgainShootingGuide",
                     "getDoNotViewAgainShootingGuide()Z")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "isUserClosedTooltip",
                     "isUserClosedTooltip()Z")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "isNewFileReceived",
                     "isNewFileReceived()Z")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "o2CommonLastModified",
                     "getO2CommonLastModified()Ljava/lang/String;")),
 
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.a(UserPreferences2.class),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences2.class),
                     "statusBarHeight",
                     "getStatusBarHeight()I")
             )

@@ -304,7 +304,7 @@ public final class WebViewFragment extends InjectingFragment {
 
 
     static {
-        KProperty[] properties = new KProperty[] {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.a(WebViewFragment.class), "webViewClient", "getWebViewClient()Lcom/sytetra/showcase/ui/webview/WebviewFragment$webViewClient$2$1;"))};
+        KProperty[] properties = new KProperty[] {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WebViewFragment.class), "webViewClient", "getWebViewClient()Lcom/sytetra/showcase/ui/webview/WebviewFragment$webViewClient$2$1;"))};
         webViewClientProperties = properties;
     }
 

@@ -31,7 +31,7 @@ final class BrandFittingViewModel$PrintStackTraceLogger11 extends FunctionRefere
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(Throwable.class);
+        return Reflection.getOrCreateKotlinClass(Throwable.class);
     }
 
     @Override

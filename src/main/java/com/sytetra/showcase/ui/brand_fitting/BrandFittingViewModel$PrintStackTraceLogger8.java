@@ -31,7 +31,7 @@ final class BrandFittingViewModel$PrintStackTraceLogger8 extends FunctionReferen
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(Throwable.class);
+        return Reflection.getOrCreateKotlinClass(Throwable.class);
     }
 
     @Override

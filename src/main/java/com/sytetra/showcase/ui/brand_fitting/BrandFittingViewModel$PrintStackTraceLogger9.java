@@ -30,7 +30,7 @@ final class BrandFittingViewModel$PrintStackTraceLogger9 extends FunctionReferen
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(Throwable.class);
+        return Reflection.getOrCreateKotlinClass(Throwable.class);
     }
 
     @Override

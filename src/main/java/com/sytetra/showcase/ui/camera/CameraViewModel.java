@@ -227,7 +227,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       ErrorHandler(CameraViewModel model) {
@@ -235,17 +235,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -285,7 +285,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       ErrorHandler(CameraViewModel model) {
@@ -293,17 +293,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -350,7 +350,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       ErrorHandler(CameraViewModel model) {
@@ -358,17 +358,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -437,7 +437,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       DetectingToggleHandler(CameraViewModel model) {
@@ -445,17 +445,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -489,7 +489,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       WaitStartHandler(CameraViewModel model) {
@@ -497,17 +497,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -575,7 +575,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final Completable a(Pair region) {
-        return ((CameraViewModel) b).onCompletedO2ResourceValidRegion(region);
+        return ((CameraViewModel) receiver).onCompletedO2ResourceValidRegion(region);
       }
       
       ValidRegionHandler(CameraViewModel model) {
@@ -583,17 +583,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "onCompletedO2ResourceValidRegion";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "onCompletedO2ResourceValidRegion(Lkotlin/Pair;)Lio/reactivex/Completable;";
       }
     }
@@ -608,7 +608,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       ErrorHandler(CameraViewModel model) {
@@ -616,17 +616,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -718,7 +718,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       FinishHandler(CameraViewModel model) {
@@ -726,17 +726,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -922,7 +922,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       ErrorHandler(CameraViewModel model) {
@@ -930,17 +930,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -989,7 +989,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       StopHandler(CameraViewModel model) {
@@ -997,17 +997,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -1104,7 +1104,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       ErrorHandler(CameraViewModel model) {
@@ -1112,17 +1112,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -1167,7 +1167,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       WaitHandler(CameraViewModel model) {
@@ -1175,17 +1175,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -1210,7 +1210,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       DetectedHandler(CameraViewModel model) {
@@ -1218,17 +1218,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -1257,7 +1257,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       StartHandler(CameraViewModel model) {
@@ -1265,17 +1265,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -1302,7 +1302,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       FinishHandler(CameraViewModel model) {
@@ -1310,17 +1310,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -1345,7 +1345,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       ReceivedHandler(CameraViewModel model) {
@@ -1353,17 +1353,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }
@@ -1385,7 +1385,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       public final void a(Throwable throwable) {
-        ((CameraViewModel) b).handleError(throwable);
+        ((CameraViewModel) receiver).handleError(throwable);
       }
       
       FinishAllHandler(CameraViewModel model) {
@@ -1393,17 +1393,17 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
       
       @Override
-      public final KDeclarationContainer a() {
-        return Reflection.a(CameraViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CameraViewModel.class);
       }
       
       @Override
-      public final String b() {
+      public final String getName() {
         return "handleError";
       }
       
       @Override
-      public final String c() {
+      public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
       }
     }

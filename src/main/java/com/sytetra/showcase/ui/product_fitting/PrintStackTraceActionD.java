@@ -33,15 +33,15 @@ final class PrintStackTraceActionD
 	/**
 	 * Reflection metadata naming Throwable.printStackTrace as the referenced function.
 	 */
-	public final KDeclarationContainer a() {
-		return Reflection.a(Throwable.class);
+	public final KDeclarationContainer getOwner() {
+		return Reflection.getOrCreateKotlinClass(Throwable.class);
 	}
 
-	public final String b() {
+	public final String getName() {
 		return "printStackTrace";
 	}
 
-	public final String c() {
+	public final String getSignature() {
 		return "printStackTrace()V";
 	}
 }

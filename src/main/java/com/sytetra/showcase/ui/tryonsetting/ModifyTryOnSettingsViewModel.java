@@ -166,8 +166,8 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
     }
 
     static {
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(ModifyTryOnSettingsViewModel.class), "progressId", "getProgressId()I");
-        delegatedProperties = new KProperty[]{(KProperty) Reflection.a(property)};
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ModifyTryOnSettingsViewModel.class), "progressId", "getProgressId()I");
+        delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(property)};
     }
 
 }

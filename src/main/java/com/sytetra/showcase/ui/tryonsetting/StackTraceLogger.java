@@ -29,20 +29,20 @@ final class StackTraceLogger extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final KDeclarationContainer a() {
-        return Reflection.a(Throwable.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Throwable.class);
     }
 
     /**
      * The name and signature describe the referenced method for reflection and must match it.
      */
     @Override
-    public final String b() {
+    public final String getName() {
         return "printStackTrace";
     }
 
     @Override
-    public final String c() {
+    public final String getSignature() {
         return "printStackTrace()V";
     }
 

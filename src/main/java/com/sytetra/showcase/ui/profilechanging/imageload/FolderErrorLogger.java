@@ -2,15 +2,15 @@ package com.sytetra.showcase.ui.profilechanging.imageload;
 
 import unnamed.Unit;
 import unnamed.Function1;
-import unnamed.blt;
+import unnamed.FunctionReference;
 import unnamed.Intrinsics;
-import unnamed.bmd;
-import unnamed.bmp;
+import unnamed.Reflection;
+import unnamed.KDeclarationContainer;
 
 /**
  * Logs errors by printing the stack trace; a single shared instance serves as the error callback.
  */
-final class FolderErrorLogger extends blt implements Function1 {
+final class FolderErrorLogger extends FunctionReference implements Function1 {
     public static final FolderErrorLogger INSTANCE;
 
     public final void invoke(Throwable p1) {
@@ -19,17 +19,17 @@ final class FolderErrorLogger extends blt implements Function1 {
     }
 
     @Override
-    public final bmp a() {
-        return bmd.a(Throwable.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Throwable.class);
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         return "printStackTrace";
     }
 
     @Override
-    public final String c() {
+    public final String getSignature() {
         return "printStackTrace()V";
     }
 

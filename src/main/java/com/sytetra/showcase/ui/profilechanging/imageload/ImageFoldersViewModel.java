@@ -21,7 +21,7 @@ import unnamed.bgm;
 import unnamed.Unit;
 import unnamed.bjw;
 import unnamed.Function1;
-import unnamed.blr;
+import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class ImageFoldersViewModel extends ViewModel {
     private Uri cameraImageUri;
     private boolean cameraIntentPending;
     private final MutableLiveData<ImageLoadViewModel.SelectedImage> imageLoadResult;
-    public static final ImageFoldersViewModel.Companion Companion = new ImageFoldersViewModel.Companion((blr)null);
+    public static final ImageFoldersViewModel.Companion Companion = new ImageFoldersViewModel.Companion((DefaultConstructorMarker)null);
 
     public final MutableLiveData<List<ImageFoldersAdapter.Content>> getFolderItems() {
         return this.folderItems;
@@ -188,7 +188,7 @@ public final class ImageFoldersViewModel extends ViewModel {
         private Companion() {
         }
 
-        public Companion(blr constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -2,15 +2,15 @@ package com.sytetra.showcase.ui.profilechanging.imageload;
 
 import unnamed.Unit;
 import unnamed.Function1;
-import unnamed.blt;
+import unnamed.FunctionReference;
 import unnamed.Intrinsics;
-import unnamed.bmd;
-import unnamed.bmp;
+import unnamed.Reflection;
+import unnamed.KDeclarationContainer;
 
 /**
  * Prints errors from the failure-dialog chain; shared as a singleton callback.
  */
-final class ImageLoadErrorLogger extends blt implements Function1 {
+final class ImageLoadErrorLogger extends FunctionReference implements Function1 {
     public static final ImageLoadErrorLogger INSTANCE;
 
     public final void invoke(Throwable p1) {
@@ -19,17 +19,17 @@ final class ImageLoadErrorLogger extends blt implements Function1 {
     }
 
     @Override
-    public final bmp a() {
-        return bmd.a(Throwable.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Throwable.class);
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         return "printStackTrace";
     }
 
     @Override
-    public final String c() {
+    public final String getSignature() {
         return "printStackTrace()V";
     }
 

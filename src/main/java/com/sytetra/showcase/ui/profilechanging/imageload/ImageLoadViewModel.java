@@ -29,12 +29,12 @@ import unnamed.bjj;
 import unnamed.Unit;
 import unnamed.Function0;
 import unnamed.Function1;
-import unnamed.blt;
+import unnamed.FunctionReference;
 import unnamed.Intrinsics;
-import unnamed.bmb;
-import unnamed.bmd;
-import unnamed.bmp;
-import unnamed.bmt;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+import unnamed.KDeclarationContainer;
+import unnamed.KProperty;
 
 /**
  * Loads a chosen image, builds the profile image from it, then navigates to the gallery or shows
@@ -54,7 +54,7 @@ public final class ImageLoadViewModel extends ViewModel {
     /**
      * Property metadata for the lazily computed progressId.
      */
-    static final bmt[] propertyReferences = new bmt[]{(bmt)bmd.a(new bmb(bmd.a(ImageLoadViewModel.class), "progressId", "getProgressId()I"))};
+    static final KProperty[] propertyReferences = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ImageLoadViewModel.class), "progressId", "getProgressId()I"))};
 
     public final MutableLiveData<ImageFolder> getImageLiveData() {
         return this.imageLiveData;
@@ -108,7 +108,7 @@ public final class ImageLoadViewModel extends ViewModel {
         });
 
         // Function reference to showFailureDialog
-        final class FailureCallback extends blt implements Function1 {
+        final class FailureCallback extends FunctionReference implements Function1 {
             @Override
             public Object invoke(Object o) {
                 this.invoke((Throwable)o);
@@ -117,7 +117,7 @@ public final class ImageLoadViewModel extends ViewModel {
 
             public final void invoke(Throwable p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
-                ((ImageLoadViewModel)this.b).showFailureDialog(p1);
+                ((ImageLoadViewModel)this.receiver).showFailureDialog(p1);
             }
 
             FailureCallback(ImageLoadViewModel model) {
@@ -125,17 +125,17 @@ public final class ImageLoadViewModel extends ViewModel {
             }
 
             @Override
-            public final bmp a() {
-                return bmd.a(ImageLoadViewModel.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ImageLoadViewModel.class);
             }
 
             @Override
-            public final String b() {
+            public final String getName() {
                 return "onO2ProfileImageFinalFailure";
             }
 
             @Override
-            public final String c() {
+            public final String getSignature() {
                 return "onO2ProfileImageFinalFailure(Ljava/lang/Throwable;)V";
             }
         }
@@ -164,7 +164,7 @@ public final class ImageLoadViewModel extends ViewModel {
      */
     private final int getProgressId() {
         Lazy progressDelegate = this.progressId$delegate;
-        bmt property = propertyReferences[0];
+        KProperty property = propertyReferences[0];
         return ((Number)progressDelegate.getValue()).intValue();
     }
 

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Short spelling of kotlin.reflect.KDeclarationContainer. */
-public interface bmp extends KDeclarationContainer {}

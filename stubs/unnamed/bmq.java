@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Short spelling of kotlin.reflect.KFunction. */
-public interface bmq<R> extends KFunction<R> {}
