@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stands for rxkotlin's io.reactivex.rxkotlin.SubscribersKt (also spelled CompletableSubscribers and bgm);
- * a(..) = subscribeBy(..). The code's callbacks return unnamed.Unit, so they are adapted to the kotlin.Unit
- * results rxkotlin takes. The `$default` forms (synthetic in the real class) apply the mask themselves,
+ * Stands for rxkotlin's io.reactivex.rxkotlin.SubscribersKt (also spelled CompletableSubscribers). The
+ * code's callbacks return unnamed.Unit, so they are adapted to the kotlin.Unit results rxkotlin takes. The `$default` forms (synthetic in the real class) apply the mask themselves,
  * with rxkotlin's defaults: a missing onError throws OnErrorNotImplementedException, the others do nothing.
  */
 public class SubscribersKt {
@@ -21,24 +20,15 @@ public class SubscribersKt {
   public static Lifecycle subscribeBy(io.reactivex.CompletableSource source, Function1<? super Throwable, ?> onError, Function0<?> onComplete) {
     return Lifecycle.of(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(io.reactivex.Completable.wrap(source), unit(onError), unit(onComplete)));
   }
-  public static Lifecycle a(io.reactivex.CompletableSource source, Function1<? super Throwable, ?> onError, Function0<?> onComplete) {
-    return subscribeBy(source, onError, onComplete);
-  }
   public static Lifecycle subscribeBy$default(io.reactivex.CompletableSource source, Function1<? super Throwable, ?> onError, Function0<?> onComplete, int mask, Object marker) {
     return subscribeBy(source, (mask & 1) != 0 ? ON_ERROR_MISSING : onError, (mask & 2) != 0 ? ON_COMPLETE_STUB : onComplete);
   }
   public static Lifecycle subscribeBy(io.reactivex.CompletableSource source, Function1<? super Throwable, ?> onError, Function0<?> onComplete, int mask, Object marker) {
     return subscribeBy$default(source, onError, onComplete, mask, marker);
   }
-  public static Lifecycle a(io.reactivex.CompletableSource source, Function1<? super Throwable, ?> onError, Function0<?> onComplete, int mask, Object marker) {
-    return subscribeBy$default(source, onError, onComplete, mask, marker);
-  }
 
   public static <T> Lifecycle subscribeBy(io.reactivex.SingleSource<T> source, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onSuccess) {
     return Lifecycle.of(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(io.reactivex.Single.wrap(source), unit(onError), unit(onSuccess)));
-  }
-  public static <T> Lifecycle a(io.reactivex.SingleSource<T> source, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onSuccess) {
-    return subscribeBy(source, onError, onSuccess);
   }
 
   public static <T> Lifecycle subscribeBy$default(io.reactivex.ObservableSource<T> source, Function1<? super Throwable, ?> onError, Function0<?> onComplete,
@@ -46,10 +36,6 @@ public class SubscribersKt {
     return Lifecycle.of(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(io.reactivex.Observable.wrap(source),
         unit((mask & 1) != 0 ? ON_ERROR_MISSING : onError), unit((mask & 2) != 0 ? ON_COMPLETE_STUB : onComplete),
         unit((mask & 4) != 0 ? ON_NEXT_STUB : onNext)));
-  }
-  public static <T> Lifecycle a(io.reactivex.ObservableSource<T> source, Function1<? super Throwable, ?> onError, Function0<?> onComplete,
-      Function1<? super T, ?> onNext, int mask, Object marker) {
-    return subscribeBy$default(source, onError, onComplete, onNext, mask, marker);
   }
   public static <T> Lifecycle subscribe(io.reactivex.ObservableSource<T> source, Function1<? super Throwable, ?> onError, Function0<?> onComplete,
       Function1<? super T, ?> onNext, int mask, Object marker) {

@@ -38,8 +38,9 @@ public final class AssetProfileLoader {
                     list = ArraysKt.sorted(assetNames);
                     if (list != null) {
                         Iterable names = list;
-                        // Initial capacity comes from bjw.a with 10 as a fallback size hint.
-                        Collection entries = (Collection) (new ArrayList(bjw.a(names, 10)));
+                        // Initial capacity comes from CollectionsKt.collectionSizeOrDefault with 10 as a
+                        // fallback size hint.
+                        Collection entries = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10)));
                         Iterator iterator = names.iterator();
 
                         while (iterator.hasNext()) {
@@ -54,7 +55,7 @@ public final class AssetProfileLoader {
                 }
 
                 // Reached when the asset listing is null.
-                list = bjw.a();
+                list = CollectionsKt.emptyList();
                 return list;
             }
 

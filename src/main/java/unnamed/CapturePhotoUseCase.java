@@ -316,7 +316,7 @@ public final class CapturePhotoUseCase
 			);
 			
 			// Any error while showing the message is only printed.
-			bgm.a( c, ThrowablePrinter.instance, null, 2, null );
+			SubscribersKt.subscribeBy$default( c, ThrowablePrinter.instance, null, 2, null );
 		}
 		else
 		{

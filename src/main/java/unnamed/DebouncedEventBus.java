@@ -53,7 +53,7 @@ public final class DebouncedEventBus implements ActionProvider, NavigationProces
                 callback.invoke();
             }
         };
-        Disposable d = CompletableSubscribers.a(
+        Disposable d = CompletableSubscribers.subscribeBy$default(
                 events, (Function1)(new Function1() {
                     @Override
                     public Object invoke(Object o) {

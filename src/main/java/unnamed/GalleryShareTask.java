@@ -233,13 +233,13 @@ public final class GalleryShareTask extends ShareTask {
 
       if (response.isPermanentlyDenied()) {
         //noinspection ResultOfMethodCallIgnored
-        bgm.a(showPermissionDialogTask.execute(
+        SubscribersKt.subscribeBy$default(showPermissionDialogTask.execute(
           new ShowPermissionDialog.DialogParams(R.string.permission_share_denied_dialog_title,
             R.string.permission_share_denied_dialog_message)),
           StackTracePrinter.INSTANCE, null, 2, null);
       } else {
         //noinspection ResultOfMethodCallIgnored
-        bgm.a(showPermissionToastTask.execute(
+        SubscribersKt.subscribeBy$default(showPermissionToastTask.execute(
           new ShowToast.ToastParams(R.string.permission_share_denied_toast_message)),
           StackTracePrinter.INSTANCE, null, 2, null);
       }

@@ -40,7 +40,7 @@ public final class ImageFoldersAdapter extends RecyclerView.Adapter {
     public ImageFoldersAdapter(OnItemClickListener onItemClickListener) {
         Intrinsics.checkParameterIsNotNull(onItemClickListener, "onItemClickListener");
         this.listener = onItemClickListener;
-        this.folders = CollectionsKt.a();
+        this.folders = CollectionsKt.emptyList();
     }
 
     public ImageFoldersAdapter.ImageFolderViewHolder createFolderViewHolder(ViewGroup parent, int viewType) {

@@ -42,7 +42,7 @@ public final class ImageFoldersRepository {
 
          public final List<ImageFolder> buildFolders() {
             Iterable folderPairs = (Iterable)ImageFoldersRepository.queryFolders(ImageFoldersRepository.this);
-            int initialSize = CollectionsKt.a(folderPairs, 10);
+            int initialSize = CollectionsKt.collectionSizeOrDefault(folderPairs, 10);
             Collection<ImageFolder> folders = (Collection)(new ArrayList<ImageFolder>(initialSize));
             for (Pair pair : (Iterable<Pair>)folderPairs) {
                Object second = pair.second;

@@ -136,7 +136,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
       Intrinsics.checkExpressionValueIsNotNull(fragments, "childFragmentManager.fragments");
       // Back is consumed only when the checked child is the gallery. Otherwise false leaves the
       // press to the host.
-      if (CollectionsKt.e(fragments) instanceof ImageGalleryFragment) {
+      if (CollectionsKt.lastOrNull(fragments) instanceof ImageGalleryFragment) {
          this.getChildFragmentManager().popBackStack();
          handled = true;
       }

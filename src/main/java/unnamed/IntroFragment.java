@@ -175,11 +175,11 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
   }
 
   public IntroFragment() {
-    this.descriptionTexts = bjw.a(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.string.intro_desc_text_0), Integer.valueOf(com.sytetra.showcase.R.string.intro_desc_text_1), Integer.valueOf(com.sytetra.showcase.R.string.intro_desc_text_2)});
-    this.walkthroughImages = bjw.a(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.drawable.walkthrough_img_1), Integer.valueOf(com.sytetra.showcase.R.drawable.walkthrough_img_2), Integer.valueOf(com.sytetra.showcase.R.drawable.walkthrough_img_3)});
-    this.buttonTexts = bjw.a(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_next), Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_next), Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_start)});
-    this.buttonBackgrounds = bjw.a(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_next), Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_next), Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_start)});
-    this.buttonTextColors = bjw.a(new Integer[]{Integer.valueOf(android.R.color.black), Integer.valueOf(android.R.color.black), Integer.valueOf(android.R.color.white)});
+    this.descriptionTexts = CollectionsKt.listOf(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.string.intro_desc_text_0), Integer.valueOf(com.sytetra.showcase.R.string.intro_desc_text_1), Integer.valueOf(com.sytetra.showcase.R.string.intro_desc_text_2)});
+    this.walkthroughImages = CollectionsKt.listOf(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.drawable.walkthrough_img_1), Integer.valueOf(com.sytetra.showcase.R.drawable.walkthrough_img_2), Integer.valueOf(com.sytetra.showcase.R.drawable.walkthrough_img_3)});
+    this.buttonTexts = CollectionsKt.listOf(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_next), Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_next), Integer.valueOf(com.sytetra.showcase.R.string.intro_button_text_start)});
+    this.buttonBackgrounds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_next), Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_next), Integer.valueOf(com.sytetra.showcase.R.drawable.intro_button_start)});
+    this.buttonTextColors = CollectionsKt.listOf(new Integer[]{Integer.valueOf(android.R.color.black), Integer.valueOf(android.R.color.black), Integer.valueOf(android.R.color.white)});
     this.eventListDelegate = LazyKt.lazy((Function0)(new IntroFragment.EventListInitializer()));
   }
 
@@ -192,7 +192,7 @@ public final class IntroFragment extends InjectingFragment implements BackPressH
 
     public final List<KFunction<Unit>> createEventList() {
       // The order must match the pages: next, next, start.
-      return bjw.a(new KFunction[]{new NextPageAction1(IntroFragment.this.getEventTracker()), new NextPageAction2(IntroFragment.this.getEventTracker()), new StartAction(IntroFragment.this.getEventTracker())});
+      return CollectionsKt.listOf(new KFunction[]{new NextPageAction1(IntroFragment.this.getEventTracker()), new NextPageAction2(IntroFragment.this.getEventTracker()), new StartAction(IntroFragment.this.getEventTracker())});
     }
 
     EventListInitializer() {

@@ -49,7 +49,7 @@ public final class O2ProfileLoader {
                     }
                 }
 
-                list = bjw.a();
+                list = CollectionsKt.emptyList();
                 return list;
             }
 

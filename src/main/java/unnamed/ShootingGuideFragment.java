@@ -219,7 +219,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
             // Resumes only when this fragment is the last one in the manager's list. This stops
             // the video restarting under a fragment shown on top.
             if (resumeFragmentManager != null && (resumeFragments = resumeFragmentManager.getFragments()) != null) {
-              resumedFragment = CollectionsKt.e(resumeFragments);
+              resumedFragment = CollectionsKt.lastOrNull(resumeFragments);
             } else {
               resumedFragment = null;
             }
@@ -246,7 +246,7 @@ public final class ShootingGuideFragment extends InjectingFragment implements Ba
               List<Fragment> pauseFragments;
               Fragment pausedFragment;
               if (pauseFragmentManager != null && (pauseFragments = pauseFragmentManager.getFragments()) != null) {
-                pausedFragment = CollectionsKt.e(pauseFragments);
+                pausedFragment = CollectionsKt.lastOrNull(pauseFragments);
               } else {
                 pausedFragment = null;
               }

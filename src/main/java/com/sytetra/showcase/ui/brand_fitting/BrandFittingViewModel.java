@@ -223,7 +223,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         // Order matters: the profile is first shown with the transparent product, then the scale
         // type is set for that profile, then the hint banner.
         Completable completable = fitTransparentProduct2().b(updateScaleType()).b(updateBannerVisibility());
-        bindLifecycle(SubscribersKt.a(completable, BrandFittingViewModel$PrintStackTraceLogger9.INSTANCE, null, 2, null));
+        bindLifecycle(SubscribersKt.subscribeBy$default(completable, BrandFittingViewModel$PrintStackTraceLogger9.INSTANCE, null, 2, null));
     }
 
     public final void onBackPressed() {
@@ -252,7 +252,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
 
         });
 
-        bindLifecycle(SubscribersKt.a(completable, BrandFittingViewModel$PrintStackTraceLogger4.INSTANCE, null, 2, null));
+        bindLifecycle(SubscribersKt.subscribeBy$default(completable, BrandFittingViewModel$PrintStackTraceLogger4.INSTANCE, null, 2, null));
     }
 
     /**
@@ -308,7 +308,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                 .b(fetchLastModifiedDate(productItem.getProductId()))
                 .b(loadBitmapForProfile(productItem.getProductId(), userPreferences.getCurrentProfileName()));
 
-        bindLifecycle(SubscribersKt.a(completable,
+        bindLifecycle(SubscribersKt.subscribeBy(completable,
                 new Function1<Throwable, Unit>() {
                     @Override
                     public Unit invoke(Throwable it) {
@@ -379,7 +379,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
 
                 }).b(updateScaleType()).b(updateBannerVisibility());
 
-        bindLifecycle(SubscribersKt.a(completable, BrandFittingViewModel$PrintStackTraceLogger3.INSTANCE, null, 2, null));
+        bindLifecycle(SubscribersKt.subscribeBy$default(completable, BrandFittingViewModel$PrintStackTraceLogger3.INSTANCE, null, 2, null));
 
     }
 
@@ -595,7 +595,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
         Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForYaw(f…omByteArray.execute(it) }");
         // This subscription is not passed to bindLifecycle, so the getAction clear in
         // prepareProductImage does not cancel it.
-        SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger6.INSTANCE, new Function1<Bitmap, Unit>() {
+        SubscribersKt.subscribeBy(single, BrandFittingViewModel$PrintStackTraceLogger6.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
                 fittedBitmap.setValue(bitmap);
@@ -635,7 +635,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForYaw(f…omByteArray.execute(it) }");
-        SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger7.INSTANCE, new Function1<Bitmap, Unit>() {
+        SubscribersKt.subscribeBy(single, BrandFittingViewModel$PrintStackTraceLogger7.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
                 fittedBitmap.setValue(bitmap);
@@ -673,7 +673,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
-        SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger8.INSTANCE, new Function1<Bitmap, Unit>() {
+        SubscribersKt.subscribeBy(single, BrandFittingViewModel$PrintStackTraceLogger8.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
                 fittedBitmap.setValue(bitmap);
@@ -710,7 +710,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
-        SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger5.INSTANCE, new Function1<Bitmap, Unit>() {
+        SubscribersKt.subscribeBy(single, BrandFittingViewModel$PrintStackTraceLogger5.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
                 fittedBitmap.setValue(bitmap);
@@ -749,7 +749,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
-        SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger11.INSTANCE, new Function1<Bitmap, Unit>() {
+        SubscribersKt.subscribeBy(single, BrandFittingViewModel$PrintStackTraceLogger11.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
                 fittedBitmap.setValue(bitmap);
@@ -785,7 +785,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
-        SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger1.INSTANCE, new Function1<Bitmap, Unit>() {
+        SubscribersKt.subscribeBy(single, BrandFittingViewModel$PrintStackTraceLogger1.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
                 fittedBitmap.setValue(bitmap);
@@ -823,7 +823,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
-        SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger2.INSTANCE, new Function1<Bitmap, Unit>() {
+        SubscribersKt.subscribeBy(single, BrandFittingViewModel$PrintStackTraceLogger2.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
                 fittedBitmap.setValue(bitmap);
@@ -860,7 +860,7 @@ public final class BrandFittingViewModel extends ViewModel implements ActionProv
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(single, "calculateO2ValueForPitch…omByteArray.execute(it) }");
-        SubscribersKt.a(single, BrandFittingViewModel$PrintStackTraceLogger10.INSTANCE, new Function1<Bitmap, Unit>() {
+        SubscribersKt.subscribeBy(single, BrandFittingViewModel$PrintStackTraceLogger10.INSTANCE, new Function1<Bitmap, Unit>() {
             @Override
             public Unit invoke(Bitmap bitmap) {
                 fittedBitmap.setValue(bitmap);

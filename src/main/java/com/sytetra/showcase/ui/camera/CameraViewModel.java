@@ -250,7 +250,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
   
-    addDisposable(CompletableSubscribers.a(openObservable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(openObservable,
             (Function1)(new ErrorHandler(this)), null, 2, null));
   }
   
@@ -310,7 +310,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   
     // Kept in its own field rather than in disposables so scrolling and stopShooting can stop only
     // the sweep.
-    intervalDisposable = CompletableSubscribers.a(ticker,
+    intervalDisposable = CompletableSubscribers.subscribeBy$default(ticker,
             (Function1)(new ErrorHandler(this)), null, onNext, 2, null);
   }
   
@@ -373,7 +373,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
   
-    addDisposable(CompletableSubscribers.a(openObservable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(openObservable,
             (Function1)(new ErrorHandler(this)), null, 2, null));
   }
   
@@ -460,7 +460,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
   
-    addDisposable(CompletableSubscribers.a(faceDetectObservable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(faceDetectObservable,
             (Function1)(new DetectingToggleHandler(this)), null, 2, null));
   }
   
@@ -512,7 +512,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
   
-    addDisposable(CompletableSubscribers.a(faceDetectObservable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(faceDetectObservable,
             (Function1)(new WaitStartHandler(this)), null, 2, null));
   }
   
@@ -631,7 +631,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
     
-    addDisposable(CompletableSubscribers.a(completableRegion,
+    addDisposable(CompletableSubscribers.subscribeBy$default(completableRegion,
             (Function1)(new ErrorHandler(model)), null, 2, null));
   }
   
@@ -741,7 +741,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
   
-    addDisposable(CompletableSubscribers.a(faceDetectObservable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(faceDetectObservable,
             (Function1)(new FinishHandler(this)), null, 2, null));
   }
   
@@ -945,7 +945,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
     
-    addDisposable(CompletableSubscribers.a(faceDetectLive,
+    addDisposable(CompletableSubscribers.subscribeBy$default(faceDetectLive,
             (Function1)(new ErrorHandler(this)), null, onNext, 2, null));
   }
   
@@ -1012,7 +1012,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
   
-    addDisposable(CompletableSubscribers.a(stopObservable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(stopObservable,
             (Function1)(new StopHandler(this)), null, 2, null));
   }
   
@@ -1127,7 +1127,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
     
-    addDisposable(CompletableSubscribers.a(detectingCompletable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(detectingCompletable,
             (Function1)(new ErrorHandler(this)), null, 2, null));
   }
   
@@ -1190,7 +1190,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
   
-    addDisposable(CompletableSubscribers.a(waitCompletable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(waitCompletable,
             (Function1)(new WaitHandler(this)), null, 2, null));
   }
   
@@ -1233,7 +1233,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
     
-    addDisposable(CompletableSubscribers.a(detectedCompletable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(detectedCompletable,
             (Function1)(new DetectedHandler(this)), null, 2, null));
   }
   
@@ -1280,7 +1280,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
     
-    addDisposable(CompletableSubscribers.a(o2Ready,
+    addDisposable(CompletableSubscribers.subscribeBy$default(o2Ready,
             (Function1)(new StartHandler(this)), null, 2, null));
   }
   
@@ -1325,7 +1325,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
   
-    addDisposable(CompletableSubscribers.a(finishCompletable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(finishCompletable,
             (Function1)(new FinishHandler(this)), null, 2, null));
   }
   
@@ -1368,7 +1368,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
     
-    addDisposable(CompletableSubscribers.a(receivedCompletable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(receivedCompletable,
             (Function1)(new ReceivedHandler(this)), null, 2, null));
   }
   
@@ -1408,7 +1408,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
       }
     }
   
-    addDisposable(CompletableSubscribers.a(finishAllCompletable,
+    addDisposable(CompletableSubscribers.subscribeBy$default(finishAllCompletable,
             (Function1)(new FinishAllHandler(this)), null, 2, null));
   }
   

@@ -114,7 +114,7 @@ public final class FaceGuideMessageView extends ConstraintLayout {
         // Indices run from 0 up to the child count, excluding the count; with no children nothing
         // is hidden.
         Iterable<Integer> childIndices = (Iterable<Integer>) RangesKt.b(0, messageGuideRoot.getChildCount());
-        List<View> children = new ArrayList<>(CollectionsKt.a(childIndices, 10));
+        List<View> children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childIndices, 10));
         Iterator<Integer> indexIterator = childIndices.iterator();
         while (indexIterator.hasNext()) {
             int i = ((IntIterator) indexIterator).b();

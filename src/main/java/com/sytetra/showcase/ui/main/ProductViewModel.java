@@ -165,7 +165,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
             Single<ProductViewData> pageSingle = fetchProductPage(page)
                     .a(AndroidSchedulers.mainThread()); // Return to ui thread.
 
-            addDisposable(CompletableSubscribers.a(pageSingle,
+            addDisposable(CompletableSubscribers.subscribeBy(pageSingle,
                     (error) -> {
                         error.printStackTrace();
                         // Forgetting the page on failure lets a later scroll request it again.
@@ -291,7 +291,7 @@ public final class ProductViewModel extends ViewModel implements ActionProvider 
         Completable timer = Completable.a(100L, TimeUnit.MILLISECONDS)
                 .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread()); // Report back to ui thread.
-        CompletableSubscribers.a(timer, ErrorLogger.INSTANCE, () -> {
+        CompletableSubscribers.subscribeBy(timer, ErrorLogger.INSTANCE, () -> {
             navigationManager.popToHome();
             return Unit.INSTANCE;
         });

@@ -280,7 +280,7 @@ public final class ProductFittingViewModel extends ViewModel
 		}
 
 		// Registering the subscription through invoke ties it to the lifecycle.
-		invoke(CompletableSubscribers.a(productFitting, new OnFitError(), new OnFitComplete()));
+		invoke(CompletableSubscribers.subscribeBy(productFitting, new OnFitError(), new OnFitComplete()));
 	}
 
 	/**
@@ -338,7 +338,7 @@ public final class ProductFittingViewModel extends ViewModel
 				}));
 
 		Intrinsics.checkExpressionValueIsNotNull(shareDialogCompletable, "showShareDialogTask.exec\u2026Image))\n                }");
-		invoke(CompletableSubscribers.a(shareDialogCompletable, (Function1) PrintStackTraceActionC.INSTANCE, (Function0) null, 2, (Object) null));
+		invoke(CompletableSubscribers.subscribeBy$default(shareDialogCompletable, (Function1) PrintStackTraceActionC.INSTANCE, (Function0) null, 2, (Object) null));
 	}
 
 	public final void navigateBack() {
@@ -611,7 +611,7 @@ public final class ProductFittingViewModel extends ViewModel
 		}
 		// The error handler only prints the trace, and a failed frame leaves the previous bitmap
 		// on screen.
-		CompletableSubscribers.a(single, (Function1) PrintStackTraceActionF.INSTANCE, new SingleLeftBitmapSetter());
+		CompletableSubscribers.subscribeBy(single, (Function1) PrintStackTraceActionF.INSTANCE, new SingleLeftBitmapSetter());
 	}
 
 	@Override
@@ -676,7 +676,7 @@ public final class ProductFittingViewModel extends ViewModel
 				super(1);
 			}
 		}
-		CompletableSubscribers.a(single, (Function1) PrintStackTraceActionB.INSTANCE, new SingleRightBitmapSetter());
+		CompletableSubscribers.subscribeBy(single, (Function1) PrintStackTraceActionB.INSTANCE, new SingleRightBitmapSetter());
 	}
 
 	/**
@@ -742,7 +742,7 @@ public final class ProductFittingViewModel extends ViewModel
 				super(1);
 			}
 		}
-		CompletableSubscribers.a(single, (Function1) PrintStackTraceActionG.INSTANCE, new SingleUpBitmapSetter());
+		CompletableSubscribers.subscribeBy(single, (Function1) PrintStackTraceActionG.INSTANCE, new SingleUpBitmapSetter());
 	}
 
 	@Override
@@ -803,7 +803,7 @@ public final class ProductFittingViewModel extends ViewModel
 				super(1);
 			}
 		}
-		CompletableSubscribers.a(single, (Function1) PrintStackTraceActionD.INSTANCE, new SingleDownBitmapSetter());
+		CompletableSubscribers.subscribeBy(single, (Function1) PrintStackTraceActionD.INSTANCE, new SingleDownBitmapSetter());
 	}
 
 	/**
@@ -868,7 +868,7 @@ public final class ProductFittingViewModel extends ViewModel
 				super(1);
 			}
 		}
-		CompletableSubscribers.a(single, (Function1) PrintStackTraceActionI.INSTANCE, new MultiLeftBitmapSetter());
+		CompletableSubscribers.subscribeBy(single, (Function1) PrintStackTraceActionI.INSTANCE, new MultiLeftBitmapSetter());
 	}
 
 	@Override
@@ -928,7 +928,7 @@ public final class ProductFittingViewModel extends ViewModel
 				super(1);
 			}
 		}
-		CompletableSubscribers.a(single, (Function1) PrintStackTraceActionJ.INSTANCE, new MultiRightBitmapSetter());
+		CompletableSubscribers.subscribeBy(single, (Function1) PrintStackTraceActionJ.INSTANCE, new MultiRightBitmapSetter());
 	}
 
 	/**
@@ -991,7 +991,7 @@ public final class ProductFittingViewModel extends ViewModel
 				super(1);
 			}
 		}
-		CompletableSubscribers.a(single, (Function1) PrintStackTraceActionA.INSTANCE, new MultiUpBitmapSetter());
+		CompletableSubscribers.subscribeBy(single, (Function1) PrintStackTraceActionA.INSTANCE, new MultiUpBitmapSetter());
 	}
 
 	@Override
@@ -1052,7 +1052,7 @@ public final class ProductFittingViewModel extends ViewModel
 				super(1);
 			}
 		}
-		CompletableSubscribers.a(single, (Function1) PrintStackTraceActionH.INSTANCE, new MultiDownBitmapSetter());
+		CompletableSubscribers.subscribeBy(single, (Function1) PrintStackTraceActionH.INSTANCE, new MultiDownBitmapSetter());
 	}
 
 	public final void navigateUp() {
@@ -1100,7 +1100,7 @@ public final class ProductFittingViewModel extends ViewModel
 				.b((CompletableSource) showTooltip());
 
 		Intrinsics.checkExpressionValueIsNotNull(showCompletable, "createProfileImageTask.e\u2026  .andThen(showTooltip())");
-		invoke(CompletableSubscribers.a(showCompletable, (Function1) PrintStackTraceActionE.INSTANCE, (Function0) null, 2, (Object) null));
+		invoke(CompletableSubscribers.subscribeBy$default(showCompletable, (Function1) PrintStackTraceActionE.INSTANCE, (Function0) null, 2, (Object) null));
 	}
 
 	private final Completable applyScaleType(final String profileName) {

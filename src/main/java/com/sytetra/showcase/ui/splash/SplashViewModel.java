@@ -78,7 +78,7 @@ public final class SplashViewModel extends ViewModel implements ActionProvider {
         Intrinsics.checkExpressionValueIsNotNull(flow, "checkNetwork()\n         \u2026xt { showErrorAlert(it) }");
         // The subscription is added to the shared disposables so it is released with this
         // ViewModel; errors that escape the alert are only printed.
-        bindLifecycle(CompletableSubscribers.a(flow, (Function1) StackTracePrinter.INSTANCE, null, 2, null));
+        bindLifecycle(CompletableSubscribers.subscribeBy$default(flow, (Function1) StackTracePrinter.INSTANCE, null, 2, null));
     }
 
     private final Completable checkNetwork() {

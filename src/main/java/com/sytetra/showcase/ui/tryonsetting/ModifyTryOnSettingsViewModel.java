@@ -91,7 +91,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
         });
-        CompletableSubscribers.a(flow, (Function1) (new Function1() {
+        CompletableSubscribers.subscribeBy(flow, (Function1) (new Function1() {
 
             public final void handle(Throwable it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -136,7 +136,7 @@ public final class ModifyTryOnSettingsViewModel extends ViewModel {
             .b((CompletableSource) this.showDialogWithMessageTask.execute(
                 new ErrorDialogPresenter.ErrorRequest(throwable)));
         Intrinsics.checkExpressionValueIsNotNull(flow, "hideProgressTask.execute\u2026geTask.Param(throwable)))");
-        CompletableSubscribers.a(flow, (Function1) StackTraceLogger.INSTANCE, (Function0) null, 2, (Object) null);
+        CompletableSubscribers.subscribeBy$default(flow, (Function1) StackTraceLogger.INSTANCE, (Function0) null, 2, (Object) null);
     }
 
     /**

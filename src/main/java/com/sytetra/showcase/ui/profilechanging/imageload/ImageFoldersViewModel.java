@@ -17,9 +17,9 @@ import unnamed.NavigationManager;
 import unnamed.LiveDataExt;
 import unnamed.bat;
 import unnamed.bbt;
-import unnamed.bgm;
+import unnamed.SubscribersKt;
 import unnamed.Unit;
-import unnamed.bjw;
+import unnamed.CollectionsKt;
 import unnamed.Function1;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
@@ -70,14 +70,14 @@ public final class ImageFoldersViewModel extends ViewModel {
             public final List addCameraFolder(List it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 ImageFoldersViewModel model = ImageFoldersViewModel.this;
-                List folders = bjw.a((Collection)it);
+                List folders = CollectionsKt.toMutableList((Collection)it);
                 // The camera entry always comes first
-                folders.add(0, new ImageFolder(takePictureItemName, bjw.a(takePictureItemImageUri)));
+                folders.add(0, new ImageFolder(takePictureItemName, CollectionsKt.listOf(takePictureItemImageUri)));
                 // Stored so selectFolder can map adapter positions back to folders; positions line
                 // up because items are built from this same list.
                 model.imageFolders = folders;
                 Iterable folderIterable = (Iterable)ImageFoldersViewModel.this.imageFolders;
-                Collection items = (Collection)(new ArrayList(bjw.a(folderIterable, 10)));
+                Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(folderIterable, 10)));
                 int index = 0;
                 Iterator iterator = folderIterable.iterator();
 
@@ -111,7 +111,7 @@ public final class ImageFoldersViewModel extends ViewModel {
             }
         });
         // Errors are only printed; on failure folderItems keeps its previous value.
-        bgm.a(scheduledSingle, (Function1)CameraErrorLogger.INSTANCE, onFoldersLoaded);
+        SubscribersKt.subscribeBy(scheduledSingle, (Function1)CameraErrorLogger.INSTANCE, onFoldersLoaded);
     }
 
     public final void selectFolder(int position) {
@@ -145,7 +145,7 @@ public final class ImageFoldersViewModel extends ViewModel {
                     ImageFoldersViewModel.this.cameraIntentPending = true;
                 }
             });
-            bgm.a(cameraSingle, (Function1)FolderErrorLogger.INSTANCE, onPictureUri);
+            SubscribersKt.subscribeBy(cameraSingle, (Function1)FolderErrorLogger.INSTANCE, onPictureUri);
         }
 
     }
@@ -178,7 +178,7 @@ public final class ImageFoldersViewModel extends ViewModel {
         this.imageFolderListTask = getImageFolderListTask;
         this.pictureFromCameraIntentTask = getPictureFromCameraIntentTask;
         // Empty until loadFoldersWithCameraItem completes.
-        this.imageFolders = (List)bjw.a();
+        this.imageFolders = (List)CollectionsKt.emptyList();
         this.folderItems = new MutableLiveData<>();
         this.selectedFolder = new MutableLiveData<>();
         this.imageLoadResult = new MutableLiveData<>();

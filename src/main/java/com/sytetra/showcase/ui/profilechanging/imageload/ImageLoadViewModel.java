@@ -20,12 +20,12 @@ import unnamed.bat;
 import unnamed.bax;
 import unnamed.AndroidSchedulers;
 import unnamed.bbt;
-import unnamed.bgl;
-import unnamed.bgm;
+import unnamed.SinglesKt;
+import unnamed.SubscribersKt;
 import unnamed.Schedulers;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.bjj;
+import unnamed.Pair;
 import unnamed.Unit;
 import unnamed.Function0;
 import unnamed.Function1;
@@ -73,19 +73,19 @@ public final class ImageLoadViewModel extends ViewModel {
         // Shows progress first, then switches threads and zips the bitmap load with the EXIF
         // orientation read. Both must succeed before the profile task runs, and the result is
         // observed on the main thread.
-        bat imageHandlingComplete = bgl.a(this.showProgressTask.execute(new ProgressViewShower.ProgressRequest(this.getProgressId())).b(AndroidSchedulers.mainThread()).a(Schedulers.io()).a((bax)this.bitmapByUriTask.execute(new BitmapLoader.Params(selectedImage.getUri()))), (bax)this.imageOrientationTask.execute(new ExifOrientationReader.ExifRequest(selectedImage.getUri()))).a((bbt)(new bbt() {
+        bat imageHandlingComplete = SinglesKt.zipWith(this.showProgressTask.execute(new ProgressViewShower.ProgressRequest(this.getProgressId())).b(AndroidSchedulers.mainThread()).a(Schedulers.io()).a((bax)this.bitmapByUriTask.execute(new BitmapLoader.Params(selectedImage.getUri()))), (bax)this.imageOrientationTask.execute(new ExifOrientationReader.ExifRequest(selectedImage.getUri()))).a((bbt)(new bbt() {
             @Override
             public Object b(Object o) {
-                return createProfileImageSingle((bjj)o);
+                return createProfileImageSingle((Pair)o);
             }
 
-            public final bat createProfileImageSingle(bjj it) {
+            public final bat createProfileImageSingle(Pair it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 FaceProfileCreator profileTask = ImageLoadViewModel.this.o2ProfileImageFinalTask;
-                Object first = it.a();
+                Object first = it.getFirst();
                 Intrinsics.checkExpressionValueIsNotNull(first, "it.first");
                 Bitmap bitmap = (Bitmap)first;
-                Object second = it.b();
+                Object second = it.getSecond();
                 Intrinsics.checkExpressionValueIsNotNull(second, "it.second");
                 // The second element of the zipped pair is the orientation, passed as an int.
                 int orientation = ((Number)second).intValue();
@@ -142,7 +142,7 @@ public final class ImageLoadViewModel extends ViewModel {
         Function1 onO2ProfileImageFinalFailure = (Function1)(new FailureCallback(ImageLoadViewModel.this));
         // Either path hides the progress view, so the view is always removed once the pipeline
         // ends.
-        bgm.a(imageHandlingComplete, onO2ProfileImageFinalFailure, onImageReady);
+        SubscribersKt.subscribeBy(imageHandlingComplete, onO2ProfileImageFinalFailure, onImageReady);
     }
 
     private final void navigateToGallery(String folderName, int postion) {
@@ -156,7 +156,7 @@ public final class ImageLoadViewModel extends ViewModel {
         bad onFailureComplete = this.hideProgressTask.execute(new ViewRemovalAction.Params(this.getProgressId())).b((bah)this.showDialogWithMessageTask.execute(new ErrorDialogPresenter.ErrorRequest(throwable)));
         Intrinsics.checkExpressionValueIsNotNull(onFailureComplete, "hideProgressTask.execute\u2026geTask.Param(throwable)))");
         // Failures while hiding or showing the dialog are only printed.
-        bgm.a(onFailureComplete, (Function1)ImageLoadErrorLogger.INSTANCE, null, 2, null);
+        SubscribersKt.subscribeBy$default(onFailureComplete, (Function1)ImageLoadErrorLogger.INSTANCE, null, 2, null);
     }
 
     /**
