@@ -1,17 +1,13 @@
 package unnamed;
 
 /**
- * Stands for io.reactivex.CompletableEmitter; r_(), o_() and a(e) are its obfuscated spellings of
- * isDisposed(), onComplete() and onError(e).
+ * Stands for io.reactivex.CompletableEmitter, which the code names without its package.
  */
 public interface CompletableEmitter extends io.reactivex.CompletableEmitter {
-  default boolean r_() { return isDisposed(); }
-  default void o_() { onComplete(); }
-  default void a(Throwable e) { onError(e); }
 
-  /** The real emitter that RxJava hands to an on-subscribe callback, under both spellings. */
-  static bae of(final io.reactivex.CompletableEmitter emitter) {
-    return new bae() {
+  /** The real emitter that RxJava hands to an on-subscribe callback, as the stand-in type. */
+  static CompletableEmitter of(final io.reactivex.CompletableEmitter emitter) {
+    return new CompletableEmitter() {
       public void onComplete() { emitter.onComplete(); }
       public void onError(Throwable e) { emitter.onError(e); }
       public void setDisposable(io.reactivex.disposables.Disposable d) { emitter.setDisposable(d); }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Short spelling of io.reactivex.Single: the concrete class behind Single, whose operators return it. */
-public final class bat<T> extends Single<T> implements bax<T> {
+public final class bat<T> extends Single<T> implements SingleSource<T> {
   bat(io.reactivex.Single<T> real) {
     super(real);
   }

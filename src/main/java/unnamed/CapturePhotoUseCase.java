@@ -105,9 +105,9 @@ public final class CapturePhotoUseCase
 	{
 		bad c = 
 			bad.a(
-				new bag() {
+				new CompletableOnSubscribe() {
 					@Override
-					public final void a( final bae sub )
+					public final void subscribe( final CompletableEmitter sub )
 					{
 						try {
 							permissionRequester.request(
@@ -147,13 +147,13 @@ public final class CapturePhotoUseCase
 															{
 																Intrinsics.checkParameterIsNotNull( it, "it" );
 																
-																bae emitter = sub;
+																CompletableEmitter emitter = sub;
 																Intrinsics.checkExpressionValueIsNotNull( emitter, "sub" );
 																
 																// An emitter already disposed must not be signalled
 																// again, so completion is skipped in that case.
-																if( ! emitter.r_() ) {
-																	emitter.o_();
+																if( ! emitter.isDisposed() ) {
+																	emitter.onComplete();
 																}
 															}
 														}
@@ -170,14 +170,14 @@ public final class CapturePhotoUseCase
 															public final void invoke( PermissionDeniedResponse it ) {
 																Intrinsics.checkParameterIsNotNull( it, "it" );
 																
-																bae emitter = sub;
+																CompletableEmitter emitter = sub;
 																Intrinsics.checkExpressionValueIsNotNull( emitter, "sub" );
 																
-																if( ! emitter.r_() ) {
+																if( ! emitter.isDisposed() ) {
 																	// The denial response travels inside the exception
 																	// so handleError can tell a permanent denial from a
 																	// one-time one.
-																	emitter.a( (Throwable)(new PermissionDeniedException( it )) );
+																	emitter.onError( (Throwable)(new PermissionDeniedException( it )) );
 																}
 															}
 														}
@@ -194,8 +194,8 @@ public final class CapturePhotoUseCase
 							);
 						}
 						catch( final RuntimeException e ) {
-							if( ! sub.r_() ) {
-								sub.a( (Throwable)e );
+							if( ! sub.isDisposed() ) {
+								sub.onError( (Throwable)e );
 							}
 						}
 					}

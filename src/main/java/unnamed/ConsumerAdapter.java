@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adapts a one-argument function to a consumer; its result is discarded.
  */
-final class ConsumerAdapter implements bbs
+final class ConsumerAdapter implements Consumer
 {
 	ConsumerAdapter(
 		Function1 function
@@ -12,7 +12,7 @@ final class ConsumerAdapter implements bbs
 	}
 
 	@Override
-	public final void a( Object t ) {
+	public final void accept( Object t ) {
 		Object result = this.function.invoke( t );
 		Intrinsics.checkExpressionValueIsNotNull( result, "invoke(...)" );
 	}

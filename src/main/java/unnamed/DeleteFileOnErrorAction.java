@@ -5,11 +5,11 @@ import java.io.File;
 /**
  * Error callback that deletes the given file; its boolean result is ignored.
  */
-final class DeleteFileOnErrorAction<T> implements bbs<Throwable> {
+final class DeleteFileOnErrorAction<T> implements Consumer<Throwable> {
   final File file;
 
   @Override
-  public final void a(Throwable e) {
+  public final void accept(Throwable e) {
     file.delete();
   }
 

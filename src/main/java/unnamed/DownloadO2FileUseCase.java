@@ -47,9 +47,9 @@ public final class DownloadO2FileUseCase {
       public Object b(Object o) throws FileNotFoundException {
         return saveResponse((btc) o);
       }
-    }).a((bbs) new bbs<Throwable>() {
+    }).a((Consumer) new Consumer<Throwable>() {
       @Override
-      public final void a(Throwable e) {
+      public final void accept(Throwable e) {
         // Deletes the common file on any error, including a failed write, so no partial file is
         // left on disk.
         new File(o2CommonPath).delete();

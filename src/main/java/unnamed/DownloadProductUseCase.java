@@ -18,7 +18,7 @@ public final class DownloadProductUseCase
     Intrinsics.checkParameterIsNotNull(params, "p");
     // Requests "<productId>.zip", sending the last-modified date so the server can answer 304.
     bad completable = this.fileApi.fetchFile(params.getLastModifiedDate(), params.getProductId() + ".zip").b((bbt) new bbt() {
-      public final bah handleResponse(final btc<bpi> response) throws Throwable {
+      public final CompletableSource handleResponse(final btc<bpi> response) throws Throwable {
         Intrinsics.checkParameterIsNotNull(response, "response");
         // A 304 response becomes NotModifiedException, so callers can tell a current product apart
         // from a failure.
@@ -29,12 +29,12 @@ public final class DownloadProductUseCase
         if (!response.d()) {
           throw (Throwable)new DownloadFailedException();
         }
-        return (bah)createTempFileSingle(DownloadProductUseCase.this, params.getProductId()).b((bbt) new bbt() {
+        return (CompletableSource)createTempFileSingle(DownloadProductUseCase.this, params.getProductId()).b((bbt) new bbt() {
           public final bad toSaveCompletable(final File _file) {
             Intrinsics.checkParameterIsNotNull(_file, "o2FileTemp");
             // If saving fails, the temp file is deleted and the error is still passed downstream.
             bad completable = saveProduct(DownloadProductUseCase.this, response, _file, params.getProductId())
-                .a((bbs) new DeleteFileOnErrorAction(_file));
+                .a((Consumer) new DeleteFileOnErrorAction(_file));
             return completable;
           }
 

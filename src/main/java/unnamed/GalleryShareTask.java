@@ -65,10 +65,10 @@ public final class GalleryShareTask extends ShareTask {
       .a((bbt<Bitmap, bat<Bitmap>>) it -> cropIfNeeded(it))
       .a((bbt<Bitmap, bat<Bitmap>>) it -> applyWatermark(it))
       .a((bbt<Bitmap, bat<String>>) bitmap ->
-        requestStoragePermission().a((bax<String>) saveToGallery(bitmap)))
+        requestStoragePermission().a((SingleSource<String>) saveToGallery(bitmap)))
       .b((bbt<String, bad>) it -> scanFile(it))
       .b((bbo) this::showSuccessToast)
-      .a((bbs<Throwable>) it -> handleError(it));
+      .a((Consumer<Throwable>) it -> handleError(it));
   }
 
   /**
@@ -138,22 +138,22 @@ public final class GalleryShareTask extends ShareTask {
    * denial apart from a normal one.
    */
   private bad requestStoragePermission() {
-    return bad.a((bag) sub -> {
+    return bad.a((CompletableOnSubscribe) sub -> {
       permissionRequester.request((Function1<PermissionRequestBuilder, Unit>) it -> {
         it.withPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
           (Function1<PermissionListenerBuilder, Unit>) listener -> {
             listener.onGranted((Function1<PermissionGrantedResponse, Unit>) response -> {
               // The subscriber may already be disposed when the user answers, so it is signalled
               // only while still active.
-              if (!sub.r_()) {
-                sub.o_();
+              if (!sub.isDisposed()) {
+                sub.onComplete();
               }
 
               return Unit.INSTANCE;
             });
             listener.onDenied((Function1<PermissionDeniedResponse, Unit>) response -> {
-              if (!sub.r_()) {
-                sub.a(new PermissionDeniedException(response));
+              if (!sub.isDisposed()) {
+                sub.onError(new PermissionDeniedException(response));
               }
 
               return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class GalleryShareTask extends ShareTask {
    * arrive after disposal, so every signal checks the subscriber first.
    */
   private bad scanFile(final String path) {
-    return bad.a((bag) sub -> {
+    return bad.a((CompletableOnSubscribe) sub -> {
       // A RuntimeException thrown while starting the scan is passed to the subscriber instead of
       // escaping the callback.
       try {
@@ -193,18 +193,18 @@ public final class GalleryShareTask extends ShareTask {
           // A null uri means the scanner could not index the file, and this is reported as
           // ScanFailedException.
           if (uri != null) {
-            if (!sub.r_()) {
-              sub.o_();
+            if (!sub.isDisposed()) {
+              sub.onComplete();
             }
           } else {
-            if (!sub.r_()) {
-              sub.a(new ScanFailedException());
+            if (!sub.isDisposed()) {
+              sub.onError(new ScanFailedException());
             }
           }
         });
       } catch (RuntimeException e) {
-        if (!sub.r_()) {
-          sub.a(e);
+        if (!sub.isDisposed()) {
+          sub.onError(e);
         }
       }
     });

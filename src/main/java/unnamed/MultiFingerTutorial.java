@@ -74,7 +74,7 @@ public final class MultiFingerTutorial implements UseCase<bad, MultiFingerTutori
     // At SingleVertical the one-finger hints are done, so both two-finger hints play, horizontal
     // then vertical.
     if (step == TutorialStep.SingleVertical.ordinal()) {
-      completable = animateHorizontalDescription(state).b((bah)animateVerticalDescription(state));
+      completable = animateHorizontalDescription(state).b((CompletableSource)animateVerticalDescription(state));
     }
     else if (step == TutorialStep.MultiHorizontal.ordinal()) {
       // At MultiHorizontal only the vertical hint is left to play.
@@ -94,7 +94,7 @@ public final class MultiFingerTutorial implements UseCase<bad, MultiFingerTutori
   private final bad animateHorizontalDescription(MultiFingerTutorial.TutorialViewState p) {
     // The swipe animation is shown three times, 1600 ms apart, before the finger image is hidden.
     // The step is saved only after that, and the description is hidden last.
-    return showDescription(p, com.sytetra.showcase.R.string.double_h_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_3, com.sytetra.showcase.R.anim.translate_horizontally).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new MultiFingerTutorial.HideFingerImageAction(p))).b((bbo)(new bbo() {
+    return showDescription(p, com.sytetra.showcase.R.string.double_h_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((CompletableSource)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_3, com.sytetra.showcase.R.anim.translate_horizontally).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new MultiFingerTutorial.HideFingerImageAction(p))).b((bbo)(new bbo() {
       @Override
       public final void a() {
         // Saving this step means a later run will only play the vertical hint.
@@ -107,7 +107,7 @@ public final class MultiFingerTutorial implements UseCase<bad, MultiFingerTutori
    * Animates two fingers swiping vertically, then stores the reached step.
    */
   private final bad animateVerticalDescription(MultiFingerTutorial.TutorialViewState p) {
-    return showDescription(p, com.sytetra.showcase.R.string.double_v_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_4, com.sytetra.showcase.R.anim.translate_vertically).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new MultiFingerTutorial.HideFingerImageAction2(p))).b((bbo)(new bbo() {
+    return showDescription(p, com.sytetra.showcase.R.string.double_v_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((CompletableSource)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_4, com.sytetra.showcase.R.anim.translate_vertically).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new MultiFingerTutorial.HideFingerImageAction2(p))).b((bbo)(new bbo() {
       @Override
       public final void a() {
         // Saving MultiVertical makes execute() play nothing on later runs.

@@ -73,7 +73,7 @@ public final class SingleFingerTutorial implements UseCase<bad, SingleFingerTuto
 
     // At None the whole one-finger tutorial plays, horizontal then vertical.
     if (step == TutorialStep.None.ordinal()) {
-      completable = animateHorizontalDescription(state).b((bah)animateVerticalDescription(state));
+      completable = animateHorizontalDescription(state).b((CompletableSource)animateVerticalDescription(state));
     }
     else if (step == TutorialStep.SingleHorizontal.ordinal()) {
       // At SingleHorizontal only the vertical hint is left to play.
@@ -92,7 +92,7 @@ public final class SingleFingerTutorial implements UseCase<bad, SingleFingerTuto
   private final bad animateHorizontalDescription(TutorialViewState p) {
     // The swipe animation is shown three times, 1600 ms apart, before the finger image is hidden.
     // The step is saved only after that, and the description is hidden last.
-    return this.showDescription(p, com.sytetra.showcase.R.string.single_h_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_1, com.sytetra.showcase.R.anim.translate_horizontally).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new HideFingerImageAction(p))).b((bbo)(new bbo() {
+    return this.showDescription(p, com.sytetra.showcase.R.string.single_h_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((CompletableSource)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_1, com.sytetra.showcase.R.anim.translate_horizontally).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new HideFingerImageAction(p))).b((bbo)(new bbo() {
       @Override
       public final void a() {
         userPreferences.setDisplayedTipAnimation(TutorialStep.SingleHorizontal.ordinal());
@@ -104,7 +104,7 @@ public final class SingleFingerTutorial implements UseCase<bad, SingleFingerTuto
    * Animates a single finger swiping vertically, then stores the reached step.
    */
   private final bad animateVerticalDescription(TutorialViewState p) {
-    return this.showDescription(p, com.sytetra.showcase.R.string.single_v_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((bah)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_2, com.sytetra.showcase.R.anim.translate_vertically).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new HideFingerImageAction2(p))).b((bbo)(new bbo() {
+    return this.showDescription(p, com.sytetra.showcase.R.string.single_v_description, com.sytetra.showcase.R.anim.fade_in_tooltip).b((CompletableSource)showFingerImage(p, com.sytetra.showcase.R.drawable.gesture_2, com.sytetra.showcase.R.anim.translate_vertically).b((long)1600, TimeUnit.MILLISECONDS).a((long)3).a(AndroidSchedulers.mainThread()).b((bbo)new HideFingerImageAction2(p))).b((bbo)(new bbo() {
       @Override
       public final void a() {
         // SingleVertical is the step at which MultiFingerTutorial starts playing.

@@ -753,7 +753,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
   
     final class Sub$CompletableOnSubscribe implements CompletableOnSubscribe {
       @Override
-      public final void a(CompletableEmitter sub) {
+      public final void subscribe(CompletableEmitter sub) {
       
         final class PermissionRequestHandler extends Lambda implements Function1 {
           public Object invoke(Object value) {
@@ -784,8 +784,8 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                     Intrinsics.checkExpressionValueIsNotNull(sub, "sub");
                     // The emitter may already be disposed if the flow was cancelled while the
                     // dialog was open; signalling it then is skipped.
-                    if (!sub.r_()) {
-                      sub.o_();
+                    if (!sub.isDisposed()) {
+                      sub.onComplete();
                     }
                   }
   
@@ -805,8 +805,8 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
                   public final void a(PermissionDeniedResponse it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     Intrinsics.checkExpressionValueIsNotNull(sub, "sub");
-                    if (!sub.r_()) {
-                      sub.a((Throwable)(new CameraViewModel.PermissionDeniedException()));
+                    if (!sub.isDisposed()) {
+                      sub.onError((Throwable)(new CameraViewModel.PermissionDeniedException()));
                     }
                   }
   
@@ -879,7 +879,7 @@ public final class CameraViewModel extends ViewModel implements ActionProvider,
             }))
             .a((Consumer)(new Consumer<Boolean>() {
               @Override
-              public final void a(Boolean finish) {
+              public final void accept(Boolean finish) {
                 // The raw value, false as well as true, drives the error indicator before any
                 // timing is applied.
                 _errorVisible.setValue(finish);

@@ -15,9 +15,9 @@ import unnamed.NavigationManager;
 import unnamed.ProgressViewShower;
 import unnamed.ViewRemovalAction;
 import unnamed.bad;
-import unnamed.bah;
+import unnamed.CompletableSource;
 import unnamed.bat;
-import unnamed.bax;
+import unnamed.SingleSource;
 import unnamed.AndroidSchedulers;
 import unnamed.bbt;
 import unnamed.SinglesKt;
@@ -73,7 +73,7 @@ public final class ImageLoadViewModel extends ViewModel {
         // Shows progress first, then switches threads and zips the bitmap load with the EXIF
         // orientation read. Both must succeed before the profile task runs, and the result is
         // observed on the main thread.
-        bat imageHandlingComplete = SinglesKt.zipWith(this.showProgressTask.execute(new ProgressViewShower.ProgressRequest(this.getProgressId())).b(AndroidSchedulers.mainThread()).a(Schedulers.io()).a((bax)this.bitmapByUriTask.execute(new BitmapLoader.Params(selectedImage.getUri()))), (bax)this.imageOrientationTask.execute(new ExifOrientationReader.ExifRequest(selectedImage.getUri()))).a((bbt)(new bbt() {
+        bat imageHandlingComplete = SinglesKt.zipWith(this.showProgressTask.execute(new ProgressViewShower.ProgressRequest(this.getProgressId())).b(AndroidSchedulers.mainThread()).a(Schedulers.io()).a((SingleSource)this.bitmapByUriTask.execute(new BitmapLoader.Params(selectedImage.getUri()))), (SingleSource)this.imageOrientationTask.execute(new ExifOrientationReader.ExifRequest(selectedImage.getUri()))).a((bbt)(new bbt() {
             @Override
             public Object b(Object o) {
                 return createProfileImageSingle((Pair)o);
@@ -153,7 +153,7 @@ public final class ImageLoadViewModel extends ViewModel {
 
     private final void showFailureDialog(Throwable throwable) {
         // The error dialog is shown only after the progress view has been hidden.
-        bad onFailureComplete = this.hideProgressTask.execute(new ViewRemovalAction.Params(this.getProgressId())).b((bah)this.showDialogWithMessageTask.execute(new ErrorDialogPresenter.ErrorRequest(throwable)));
+        bad onFailureComplete = this.hideProgressTask.execute(new ViewRemovalAction.Params(this.getProgressId())).b((CompletableSource)this.showDialogWithMessageTask.execute(new ErrorDialogPresenter.ErrorRequest(throwable)));
         Intrinsics.checkExpressionValueIsNotNull(onFailureComplete, "hideProgressTask.execute\u2026geTask.Param(throwable)))");
         // Failures while hiding or showing the dialog are only printed.
         SubscribersKt.subscribeBy$default(onFailureComplete, (Function1)ImageLoadErrorLogger.INSTANCE, null, 2, null);

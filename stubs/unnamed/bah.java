@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Short spelling of io.reactivex.CompletableSource. */
-public interface bah extends io.reactivex.CompletableSource {
-}
