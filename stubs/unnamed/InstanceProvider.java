@@ -1,5 +1,5 @@
 package unnamed;
 
-/** javax.inject.Provider under a second long name; one type family with Provider and biv. */
+/** javax.inject.Provider under a second long name; one type family with Provider and InstanceProvider. */
 public interface InstanceProvider<T> extends Provider<T> {
 }

@@ -10,8 +10,8 @@ public final class avi {
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public static <T> avh<T> a(Map<Class<? extends T>, biv<ave.b<? extends T>>> injectorFactories) {
-    // The biv values are javax.inject.Providers of AndroidInjector.Factory, as the real method takes.
+  public static <T> avh<T> a(Map<Class<? extends T>, InstanceProvider<ave.b<? extends T>>> injectorFactories) {
+    // The InstanceProvider values are javax.inject.Providers of AndroidInjector.Factory, as the real method takes.
     return new avh<T>(DispatchingAndroidInjector_Factory.<T>newDispatchingAndroidInjector((Map) injectorFactories));
   }
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import dagger.internal.MapFactory;
 
-/** Short spelling of dagger.internal.MapFactory and its Builder: a(n) builder, a(k, p) put, a() build as a biv. */
+/** Short spelling of dagger.internal.MapFactory and its Builder: a(n) builder, a(k, p) put, a() build as a InstanceProvider. */
 public final class avx<K, V> {
   private final MapFactory.Builder<K, V> builder;
 
@@ -21,7 +21,7 @@ public final class avx<K, V> {
     return this;
   }
 
-  public biv<Map<K, V>> a() {
+  public InstanceProvider<Map<K, V>> a() {
     MapFactory<K, V> factory = builder.build();
     return factory::get;
   }

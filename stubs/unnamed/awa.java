@@ -4,7 +4,7 @@ import java.util.Set;
 
 import dagger.internal.SetFactory;
 
-/** Short spelling of dagger.internal.SetFactory and its Builder: a(n, m) builder, a(p) addProvider, a() build as a biv. */
+/** Short spelling of dagger.internal.SetFactory and its Builder: a(n, m) builder, a(p) addProvider, a() build as a InstanceProvider. */
 public final class awa<T> {
   private final SetFactory.Builder<T> builder;
 
@@ -21,7 +21,7 @@ public final class awa<T> {
     return this;
   }
 
-  public biv<Set<T>> a() {
+  public InstanceProvider<Set<T>> a() {
     SetFactory<T> factory = builder.build();
     return factory::get;
   }

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Provider that builds an AppVersionProvider from the context supplied on each call.
  */
-public final class AppVersionProviderFactory implements avu {
-  private final biv<Context> contextProvider;
+public final class AppVersionProviderFactory implements Factory {
+  private final InstanceProvider<Context> contextProvider;
 
-  @Override public Object b() {
+  @Override public Object get() {
     return provide();
   }
 
-  public AppVersionProviderFactory(biv<Context> contextProvider) {
+  public AppVersionProviderFactory(InstanceProvider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,13 +20,13 @@ public final class AppVersionProviderFactory implements avu {
     return create(contextProvider);
   }
 
-  public static AppVersionProvider create(biv<Context> contextProvider) {
+  public static AppVersionProvider create(InstanceProvider<Context> contextProvider) {
     // A new provider is built for each call, with its context read at that moment.
-    return new AppVersionProvider(contextProvider.b());
+    return new AppVersionProvider(contextProvider.get());
   }
 
   public static AppVersionProviderFactory createFactory(
-      biv<Context> contextProvider) {
+      InstanceProvider<Context> contextProvider) {
     return new AppVersionProviderFactory(contextProvider);
   }
 }

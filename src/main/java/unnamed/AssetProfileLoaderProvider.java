@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AssetProfileLoaderProvider implements avu {
-    private final biv<Context> contextProvider;
+public final class AssetProfileLoaderProvider implements Factory {
+    private final InstanceProvider<Context> contextProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
@@ -17,19 +17,19 @@ public final class AssetProfileLoaderProvider implements avu {
         return provideInstance(this.contextProvider);
     }
 
-    public static AssetProfileLoader provideInstance(biv<Context> contextProvider) {
-        return new AssetProfileLoader(contextProvider.b());
+    public static AssetProfileLoader provideInstance(InstanceProvider<Context> contextProvider) {
+        return new AssetProfileLoader(contextProvider.get());
     }
 
     /**
      * Wraps the context provider without reading it; the context is only fetched when provide is
      * called.
      */
-    public static AssetProfileLoaderProvider ofContext(biv<Context> contextProvider) {
+    public static AssetProfileLoaderProvider ofContext(InstanceProvider<Context> contextProvider) {
         return new AssetProfileLoaderProvider(contextProvider);
     }
 
-    public AssetProfileLoaderProvider(biv<Context> contextProvider) {
+    public AssetProfileLoaderProvider(InstanceProvider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

@@ -7,24 +7,24 @@ import android.support.v4.app.Fragment;
  * afresh on every create call, so each use case gets the instances those providers return at that
  * moment.
  */
-public final class CapturePhotoUseCaseFactory implements avu
+public final class CapturePhotoUseCaseFactory implements Factory
 {
-	private final biv<Fragment> fragmentProvider;
+	private final InstanceProvider<Fragment> fragmentProvider;
 	
-	private final biv<PermissionRequester> permissionRequesterProvider;
+	private final InstanceProvider<PermissionRequester> permissionRequesterProvider;
 	
-	private final biv<ShowToast> toastTaskProvider;
+	private final InstanceProvider<ShowToast> toastTaskProvider;
 	
-	private final biv<ShowPermissionDialog> dialogTaskProvider;
+	private final InstanceProvider<ShowPermissionDialog> dialogTaskProvider;
 	
-	private final biv<UriCreator> uriCreatorProvider;
+	private final InstanceProvider<UriCreator> uriCreatorProvider;
 	
 	public CapturePhotoUseCaseFactory(
-		biv<Fragment> fragmentProvider,
-		biv<PermissionRequester> permissionRequesterProvider,
-		biv<ShowToast> toastTaskProvider,
-		biv<ShowPermissionDialog> dialogTaskProvider,
-		biv<UriCreator> uriCreatorProvider
+		InstanceProvider<Fragment> fragmentProvider,
+		InstanceProvider<PermissionRequester> permissionRequesterProvider,
+		InstanceProvider<ShowToast> toastTaskProvider,
+		InstanceProvider<ShowPermissionDialog> dialogTaskProvider,
+		InstanceProvider<UriCreator> uriCreatorProvider
 	) {
 		this.fragmentProvider = fragmentProvider;
 		this.permissionRequesterProvider = permissionRequesterProvider;
@@ -34,7 +34,7 @@ public final class CapturePhotoUseCaseFactory implements avu
 	}
 	
 	@Override
-	public Object b() {
+	public Object get() {
 		return create();
 	}
 	
@@ -54,30 +54,30 @@ public final class CapturePhotoUseCaseFactory implements avu
 	 * not compile, but mixing others of the same type would.
 	 */
 	public static CapturePhotoUseCase createUseCase(
-		biv<Fragment> fragmentProvider,
-		biv<PermissionRequester> permissionRequesterProvider,
-		biv<ShowToast> showPermissionToastTaskProvider,
-		biv<ShowPermissionDialog> showPermissionDialogTaskProvider,
-		biv<UriCreator> uriCreatorProvider
+		InstanceProvider<Fragment> fragmentProvider,
+		InstanceProvider<PermissionRequester> permissionRequesterProvider,
+		InstanceProvider<ShowToast> showPermissionToastTaskProvider,
+		InstanceProvider<ShowPermissionDialog> showPermissionDialogTaskProvider,
+		InstanceProvider<UriCreator> uriCreatorProvider
 	) {
 		CapturePhotoUseCase instance =
 			new CapturePhotoUseCase(
-				fragmentProvider.b(),
-				permissionRequesterProvider.b(),
-				showPermissionToastTaskProvider.b(),
-				showPermissionDialogTaskProvider.b(),
-				uriCreatorProvider.b()
+				fragmentProvider.get(),
+				permissionRequesterProvider.get(),
+				showPermissionToastTaskProvider.get(),
+				showPermissionDialogTaskProvider.get(),
+				uriCreatorProvider.get()
 			);
 		
 		return instance;
 	}
 	
 	public static CapturePhotoUseCaseFactory of(
-		biv<Fragment> fragmentProvider,
-		biv<PermissionRequester> permissionRequesterProvider,
-		biv<ShowToast> showPermissionToastTaskProvider,
-		biv<ShowPermissionDialog> showPermissionDialogTaskProvider,
-		biv<UriCreator> uriCreatorProvider
+		InstanceProvider<Fragment> fragmentProvider,
+		InstanceProvider<PermissionRequester> permissionRequesterProvider,
+		InstanceProvider<ShowToast> showPermissionToastTaskProvider,
+		InstanceProvider<ShowPermissionDialog> showPermissionDialogTaskProvider,
+		InstanceProvider<UriCreator> uriCreatorProvider
 	) {
 		return new CapturePhotoUseCaseFactory(
 			fragmentProvider,

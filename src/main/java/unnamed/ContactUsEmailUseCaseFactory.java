@@ -6,15 +6,15 @@ import android.support.v4.app.FragmentActivity;
  * Provider that builds a fresh ContactUsEmailUseCase, taking its activity from the supplied
  * provider each time.
  */
-public final class ContactUsEmailUseCaseFactory implements avu {
-  private final biv<FragmentActivity> activityProvider;
+public final class ContactUsEmailUseCaseFactory implements Factory {
+  private final InstanceProvider<FragmentActivity> activityProvider;
 
-  @Override public Object b() {
+  @Override public Object get() {
     return provide();
   }
 
   public ContactUsEmailUseCaseFactory(
-      biv<FragmentActivity> activityProvider) {
+      InstanceProvider<FragmentActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -23,14 +23,14 @@ public final class ContactUsEmailUseCaseFactory implements avu {
   }
 
   public static ContactUsEmailUseCase create(
-      biv<FragmentActivity> activityProvider) {
+      InstanceProvider<FragmentActivity> activityProvider) {
     // The activity is read at creation time, so each use case keeps the activity current when it
     // was built.
-    return new ContactUsEmailUseCase(activityProvider.b());
+    return new ContactUsEmailUseCase(activityProvider.get());
   }
 
   public static ContactUsEmailUseCaseFactory createFactory(
-      biv<FragmentActivity> activityProvider) {
+      InstanceProvider<FragmentActivity> activityProvider) {
     return new ContactUsEmailUseCaseFactory(activityProvider);
   }
 }

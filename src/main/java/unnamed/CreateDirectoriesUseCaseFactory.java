@@ -4,17 +4,17 @@ package unnamed;
  * Provider that builds a CreateDirectoriesUseCase, reading both paths from their providers on
  * every call.
  */
-public final class CreateDirectoriesUseCaseFactory implements avu {
-  private final biv<String> basePathProvider;
+public final class CreateDirectoriesUseCaseFactory implements Factory {
+  private final InstanceProvider<String> basePathProvider;
 
-  private final biv<String> o2TempPathProvider;
+  private final InstanceProvider<String> o2TempPathProvider;
 
-  @Override public Object b() {
+  @Override public Object get() {
     return provide();
   }
 
-  public CreateDirectoriesUseCaseFactory(biv<String> basePathProvider,
-      biv<String> o2TempPathProvider) {
+  public CreateDirectoriesUseCaseFactory(InstanceProvider<String> basePathProvider,
+      InstanceProvider<String> o2TempPathProvider) {
     this.basePathProvider = basePathProvider;
     this.o2TempPathProvider = o2TempPathProvider;
   }
@@ -23,15 +23,15 @@ public final class CreateDirectoriesUseCaseFactory implements avu {
     return create(basePathProvider, o2TempPathProvider);
   }
 
-  public static CreateDirectoriesUseCase create(biv<String> basePathProvider,
-      biv<String> o2TempPathProvider) {
+  public static CreateDirectoriesUseCase create(InstanceProvider<String> basePathProvider,
+      InstanceProvider<String> o2TempPathProvider) {
     // Both providers are called on each create, so changed path values are picked up by new
     // instances.
-    return new CreateDirectoriesUseCase(basePathProvider.b(), o2TempPathProvider.b());
+    return new CreateDirectoriesUseCase(basePathProvider.get(), o2TempPathProvider.get());
   }
 
   public static CreateDirectoriesUseCaseFactory createFactory(
-      biv<String> basePathProvider, biv<String> o2TempPathProvider) {
+      InstanceProvider<String> basePathProvider, InstanceProvider<String> o2TempPathProvider) {
     return new CreateDirectoriesUseCaseFactory(basePathProvider, o2TempPathProvider);
   }
 }

@@ -43,36 +43,36 @@ import java.util.Map;
 import java.util.Set;
 
 public final class DaggerAppComponent implements AppComponent {
-  private biv<Context> contextProvider;
+  private InstanceProvider<Context> contextProvider;
   private UserPreferencesFactory userPreferencesFactory;
-  private biv<UserPreferences> userPreferencesProvider;
-  private biv<SharedPreferences> preferencesProvider;
-  private biv<String> o2PathProvider;
-  private biv<String> assetsPathProvider;
-  private biv<String> tempPathProvider;
-  private biv<HttpCache> cacheProvider;
-  private biv<okhttp3.logging.HttpLoggingInterceptor> loggerProvider;
-  private biv<HttpClient> okHttpClientProvider;
-  private biv<Gson> gsonProvider;
-  private biv<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
-  private biv<FileApi> fileApiProvider;
-  private biv<FirebaseAnalytics> firebaseAnalyticsProvider;
-  private biv<FirebaseLogger> firebaseLoggerProvider;
-  private biv<SytetraEvent> eventTrackerProvider;
-  private biv<RecommendationViewModel2> recommendationStoreProvider;
+  private InstanceProvider<UserPreferences> userPreferencesProvider;
+  private InstanceProvider<SharedPreferences> preferencesProvider;
+  private InstanceProvider<String> o2PathProvider;
+  private InstanceProvider<String> assetsPathProvider;
+  private InstanceProvider<String> tempPathProvider;
+  private InstanceProvider<HttpCache> cacheProvider;
+  private InstanceProvider<okhttp3.logging.HttpLoggingInterceptor> loggerProvider;
+  private InstanceProvider<HttpClient> okHttpClientProvider;
+  private InstanceProvider<Gson> gsonProvider;
+  private InstanceProvider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
+  private InstanceProvider<FileApi> fileApiProvider;
+  private InstanceProvider<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private InstanceProvider<FirebaseLogger> firebaseLoggerProvider;
+  private InstanceProvider<SytetraEvent> eventTrackerProvider;
+  private InstanceProvider<RecommendationViewModel2> recommendationStoreProvider;
   private ResourceStringResolverFactory appInfoFactory;
-  private biv<AppInfoProvider> appInfoProvider;
-  private biv<Sytetra> applicationProvider;
-  private biv<ScrollGestureDetector.ScrollEndListener> gestureLoggerProvider;
-  private biv<ShopApi> shopApiProvider;
-  private biv<String> commonZipNameProvider;
-  private biv<String> filePathProvider;
+  private InstanceProvider<AppInfoProvider> appInfoProvider;
+  private InstanceProvider<Sytetra> applicationProvider;
+  private InstanceProvider<ScrollGestureDetector.ScrollEndListener> gestureLoggerProvider;
+  private InstanceProvider<ShopApi> shopApiProvider;
+  private InstanceProvider<String> commonZipNameProvider;
+  private InstanceProvider<String> filePathProvider;
   private ProfileInitEnvProvider profileInitEnvProvider;
-  private biv<ProfileStore> profileStoreProvider;
-  private biv<SharedPreferences> sharedPreferencesProvider;
-  private biv<MainActivityBinding.Injector.Builder> mainActivityBuilderProvider;
-  private biv<O2JNIActivityComponent.Builder.BuilderImpl> jniActivityBuilderProvider;
-  private biv<O2LaunchActivityComponent.Builder.BuilderImpl> launchActivityBuilderProvider;
+  private InstanceProvider<ProfileStore> profileStoreProvider;
+  private InstanceProvider<SharedPreferences> sharedPreferencesProvider;
+  private InstanceProvider<MainActivityBinding.Injector.Builder> mainActivityBuilderProvider;
+  private InstanceProvider<O2JNIActivityComponent.Builder.BuilderImpl> jniActivityBuilderProvider;
+  private InstanceProvider<O2LaunchActivityComponent.Builder.BuilderImpl> launchActivityBuilderProvider;
 
   private DaggerAppComponent(AppComponentBuilder builder) {
     initialize(builder);
@@ -88,13 +88,13 @@ public final class DaggerAppComponent implements AppComponent {
    * injector from it.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private Map<Class<? extends Activity>, biv<ave.b<? extends Activity>>>
+  private Map<Class<? extends Activity>, InstanceProvider<ave.b<? extends Activity>>>
       activityInjectors() {
-    return avw.<Class<? extends Activity>, biv<ave.b<? extends Activity>>>
+    return avw.<Class<? extends Activity>, InstanceProvider<ave.b<? extends Activity>>>
             a(3)
-        .a(MainActivity.class, (biv) mainActivityBuilderProvider)
-        .a(O2JNIActivity.class, (biv) jniActivityBuilderProvider)
-        .a(O2LaunchActivity.class, (biv) launchActivityBuilderProvider)
+        .a(MainActivity.class, (InstanceProvider) mainActivityBuilderProvider)
+        .a(O2JNIActivity.class, (InstanceProvider) jniActivityBuilderProvider)
+        .a(O2LaunchActivity.class, (InstanceProvider) launchActivityBuilderProvider)
         .a();
   }
 
@@ -110,44 +110,44 @@ public final class DaggerAppComponent implements AppComponent {
    * No class of those kinds gets an injector from this component.
    */
   private avh<BroadcastReceiver> broadcastReceiverInjectors() {
-    return avi.<BroadcastReceiver>a(Collections.<Class<? extends BroadcastReceiver>, biv<ave.b<? extends BroadcastReceiver>>>emptyMap());
+    return avi.<BroadcastReceiver>a(Collections.<Class<? extends BroadcastReceiver>, InstanceProvider<ave.b<? extends BroadcastReceiver>>>emptyMap());
   }
 
   private avh<Fragment> fragmentInjectors() {
-    return avi.<Fragment>a(Collections.<Class<? extends Fragment>, biv<ave.b<? extends Fragment>>>emptyMap());
+    return avi.<Fragment>a(Collections.<Class<? extends Fragment>, InstanceProvider<ave.b<? extends Fragment>>>emptyMap());
   }
 
   private avh<Service> serviceInjectors() {
-    return avi.<Service>a(Collections.<Class<? extends Service>, biv<ave.b<? extends Service>>>emptyMap());
+    return avi.<Service>a(Collections.<Class<? extends Service>, InstanceProvider<ave.b<? extends Service>>>emptyMap());
   }
 
   private avh<ContentProvider> contentProviderInjectors() {
-    return avi.<ContentProvider>a(Collections.<Class<? extends ContentProvider>, biv<ave.b<? extends ContentProvider>>>emptyMap());
+    return avi.<ContentProvider>a(Collections.<Class<? extends ContentProvider>, InstanceProvider<ave.b<? extends ContentProvider>>>emptyMap());
   }
 
   private avh<android.support.v4.app.Fragment> supportFragmentInjectors() {
-    return avi.<android.support.v4.app.Fragment>a(Collections.<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>emptyMap());
+    return avi.<android.support.v4.app.Fragment>a(Collections.<Class<? extends android.support.v4.app.Fragment>, InstanceProvider<ave.b<? extends android.support.v4.app.Fragment>>>emptyMap());
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {
-    // These three providers return a new builder on every b() call. They capture nothing from the
+    // These three providers return a new builder on every get() call. They capture nothing from the
     // builder, so they may be assigned before any other field.
-    this.mainActivityBuilderProvider = new biv<MainActivityBinding.Injector.Builder>() {
+    this.mainActivityBuilderProvider = new InstanceProvider<MainActivityBinding.Injector.Builder>() {
       @Override
-      public MainActivityBinding.Injector.Builder b() {
+      public MainActivityBinding.Injector.Builder get() {
         return new MainActivityBuilder();
       }
     };
-    this.jniActivityBuilderProvider = new biv<O2JNIActivityComponent.Builder.BuilderImpl>() {
+    this.jniActivityBuilderProvider = new InstanceProvider<O2JNIActivityComponent.Builder.BuilderImpl>() {
       @Override
-      public O2JNIActivityComponent.Builder.BuilderImpl b() {
+      public O2JNIActivityComponent.Builder.BuilderImpl get() {
         return new JniActivityBuilder();
       }
     };
-    this.launchActivityBuilderProvider = new biv<O2LaunchActivityComponent.Builder.BuilderImpl>() {
+    this.launchActivityBuilderProvider = new InstanceProvider<O2LaunchActivityComponent.Builder.BuilderImpl>() {
       @Override
-      public O2LaunchActivityComponent.Builder.BuilderImpl b() {
+      public O2LaunchActivityComponent.Builder.BuilderImpl get() {
         return new LaunchActivityBuilder();
       }
     };
@@ -341,8 +341,8 @@ public final class DaggerAppComponent implements AppComponent {
      * is specific to this activity.
      */
     private O2JNIActivity injectJniActivity(O2JNIActivity activity) {
-      O2JNIActivityInjector.setInjectedValue(activity, assetsPathProvider.b());
-      O2JNIActivityInjector.setUserPreferences(activity, userPreferencesProvider.b());
+      O2JNIActivityInjector.setInjectedValue(activity, assetsPathProvider.get());
+      O2JNIActivityInjector.setUserPreferences(activity, userPreferencesProvider.get());
       O2JNIActivityInjector.setNavigator(activity, newJniHelper());
       return activity;
     }
@@ -389,35 +389,35 @@ public final class DaggerAppComponent implements AppComponent {
    */
   final class MainActivityComponent implements MainActivityBinding.Injector {
     // Raw: the same provider also fills the factories' FragmentActivity slots.
-    private biv mainActivityProvider;
+    private InstanceProvider mainActivityProvider;
     private FragmentManagerFactory fragmentManagerFactory;
-    private biv<NavigationProcessor> navigationProcessorProvider;
+    private InstanceProvider<NavigationProcessor> navigationProcessorProvider;
     private NavigationManagerFactory navigationManagerFactory;
-    private biv<NavigationManager> navigationManagerProvider;
-    private biv<MainFragmentBinding.Injector.Builder> mainFragmentBuilderProvider;
-    private biv<SplashFragmentBinding.Injector.Builder> splashFragmentBuilderProvider;
-    private biv<SearchFragmentBinding.Injector.Builder> searchFragmentBuilderProvider;
-    private biv<SettingsListenerHolder.SettingsListener.SettingsListenerAdapter> introFragmentBuilderProvider;
-    private biv<ProductListFragmentBinding.Injector.Builder> productListFragmentBuilderProvider;
-    private biv<ProfileListenerHolder.ProfileListener.ProfileListenerAdapter> brandListFragmentBuilderProvider;
-    private biv<SessionListenerHolder.SessionListener.SessionListenerAdapter> brandFragmentBuilderProvider;
-    private biv<FrameListenerHolder.FrameListener.FrameListenerAdapter> allProductsFragmentBuilderProvider;
-    private biv<ThumbnailListenerHolder.ThumbnailListener.ThumbnailListenerAdapter> brandFittingFragmentBuilderProvider;
-    private biv<ProductFittingFragmentBinding.Injector.Builder> productFittingFragmentBuilderProvider;
-    private biv<RecommendationFragmentBinding.Injector.Builder> recommendationFragmentBuilderProvider;
-    private biv<UseTipsFragmentProviders.Injector.Builder> useTipsFragmentBuilderProvider;
-    private biv<PreShootingGuideFragmentBinding.Injector.Builder> preShootingGuideFragmentBuilderProvider;
-    private biv<ProfileChangingFragmentBinding.Injector.Builder> profileChangingFragmentBuilderProvider;
-    private biv<PurchaseListenerHolder.PurchaseListener.PurchaseListenerAdapter> imageLoadFragmentBuilderProvider;
-    private biv<PlaybackListenerHolder.PlaybackListener.PlaybackListenerAdapter> cameraFragmentBuilderProvider;
-    private biv<SuggestionDialogFragmentBinding.Injector.Builder> suggestionDialogFragmentBuilderProvider;
-    private biv<ShootingGuideFragmentBinding.Injector.Builder> shootingGuideFragmentBuilderProvider;
-    private biv<SettingFragmentBinding.Injector.Builder> settingFragmentBuilderProvider;
-    private biv<TryOnSettingsFragmentBinding.Injector.Builder> tryOnSettingsFragmentBuilderProvider;
-    private biv<PermissionFragmentBinding.Injector.Builder> permissionFragmentBuilderProvider;
-    private biv<InjectedScreenProviders.Injector.Builder> openSourceFragmentBuilderProvider;
-    private biv<WebViewFragmentProviders.Injector.Builder> webViewFragmentBuilderProvider;
-    private biv<ModifyTryOnSettingsFragmentBinding.Injector.Builder> modifyTryOnSettingsFragmentBuilderProvider;
+    private InstanceProvider<NavigationManager> navigationManagerProvider;
+    private InstanceProvider<MainFragmentBinding.Injector.Builder> mainFragmentBuilderProvider;
+    private InstanceProvider<SplashFragmentBinding.Injector.Builder> splashFragmentBuilderProvider;
+    private InstanceProvider<SearchFragmentBinding.Injector.Builder> searchFragmentBuilderProvider;
+    private InstanceProvider<SettingsListenerHolder.SettingsListener.SettingsListenerAdapter> introFragmentBuilderProvider;
+    private InstanceProvider<ProductListFragmentBinding.Injector.Builder> productListFragmentBuilderProvider;
+    private InstanceProvider<ProfileListenerHolder.ProfileListener.ProfileListenerAdapter> brandListFragmentBuilderProvider;
+    private InstanceProvider<SessionListenerHolder.SessionListener.SessionListenerAdapter> brandFragmentBuilderProvider;
+    private InstanceProvider<FrameListenerHolder.FrameListener.FrameListenerAdapter> allProductsFragmentBuilderProvider;
+    private InstanceProvider<ThumbnailListenerHolder.ThumbnailListener.ThumbnailListenerAdapter> brandFittingFragmentBuilderProvider;
+    private InstanceProvider<ProductFittingFragmentBinding.Injector.Builder> productFittingFragmentBuilderProvider;
+    private InstanceProvider<RecommendationFragmentBinding.Injector.Builder> recommendationFragmentBuilderProvider;
+    private InstanceProvider<UseTipsFragmentProviders.Injector.Builder> useTipsFragmentBuilderProvider;
+    private InstanceProvider<PreShootingGuideFragmentBinding.Injector.Builder> preShootingGuideFragmentBuilderProvider;
+    private InstanceProvider<ProfileChangingFragmentBinding.Injector.Builder> profileChangingFragmentBuilderProvider;
+    private InstanceProvider<PurchaseListenerHolder.PurchaseListener.PurchaseListenerAdapter> imageLoadFragmentBuilderProvider;
+    private InstanceProvider<PlaybackListenerHolder.PlaybackListener.PlaybackListenerAdapter> cameraFragmentBuilderProvider;
+    private InstanceProvider<SuggestionDialogFragmentBinding.Injector.Builder> suggestionDialogFragmentBuilderProvider;
+    private InstanceProvider<ShootingGuideFragmentBinding.Injector.Builder> shootingGuideFragmentBuilderProvider;
+    private InstanceProvider<SettingFragmentBinding.Injector.Builder> settingFragmentBuilderProvider;
+    private InstanceProvider<TryOnSettingsFragmentBinding.Injector.Builder> tryOnSettingsFragmentBuilderProvider;
+    private InstanceProvider<PermissionFragmentBinding.Injector.Builder> permissionFragmentBuilderProvider;
+    private InstanceProvider<InjectedScreenProviders.Injector.Builder> openSourceFragmentBuilderProvider;
+    private InstanceProvider<WebViewFragmentProviders.Injector.Builder> webViewFragmentBuilderProvider;
+    private InstanceProvider<ModifyTryOnSettingsFragmentBinding.Injector.Builder> modifyTryOnSettingsFragmentBuilderProvider;
 
     private MainActivityComponent(MainActivityBuilder builder) {
       initialize(builder);
@@ -429,34 +429,34 @@ public final class DaggerAppComponent implements AppComponent {
      * the fragment will not resolve under those children.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private Map<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>
+    private Map<Class<? extends android.support.v4.app.Fragment>, InstanceProvider<ave.b<? extends android.support.v4.app.Fragment>>>
         fragmentInjectorMap() {
-      return avw.<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>
+      return avw.<Class<? extends android.support.v4.app.Fragment>, InstanceProvider<ave.b<? extends android.support.v4.app.Fragment>>>
               a(24)
-          .a(MainFragment.class, (biv) mainFragmentBuilderProvider)
-          .a(SplashFragment.class, (biv) splashFragmentBuilderProvider)
-          .a(SearchFragment.class, (biv) searchFragmentBuilderProvider)
-          .a(IntroFragment.class, (biv) introFragmentBuilderProvider)
-          .a(ProductListFragment.class, (biv) productListFragmentBuilderProvider)
-          .a(BrandListFragment.class, (biv) brandListFragmentBuilderProvider)
-          .a(BrandFragment.class, (biv) brandFragmentBuilderProvider)
-          .a(AllProductsFragment.class, (biv) allProductsFragmentBuilderProvider)
-          .a(BrandFittingFragment.class, (biv) brandFittingFragmentBuilderProvider)
-          .a(ProductFittingFragment.class, (biv) productFittingFragmentBuilderProvider)
-          .a(RecommendationFragment.class, (biv) recommendationFragmentBuilderProvider)
-          .a(UseTipsFragment.class, (biv) useTipsFragmentBuilderProvider)
-          .a(PreShootingGuideFragment.class, (biv) preShootingGuideFragmentBuilderProvider)
-          .a(ProfileChangingFragment.class, (biv) profileChangingFragmentBuilderProvider)
-          .a(ImageLoadFragment.class, (biv) imageLoadFragmentBuilderProvider)
-          .a(CameraFragment.class, (biv) cameraFragmentBuilderProvider)
-          .a(SuggestionDialogFragment.class, (biv) suggestionDialogFragmentBuilderProvider)
-          .a(ShootingGuideFragment.class, (biv) shootingGuideFragmentBuilderProvider)
-          .a(SettingFragment.class, (biv) settingFragmentBuilderProvider)
-          .a(TryOnSettingsFragment.class, (biv) tryOnSettingsFragmentBuilderProvider)
-          .a(PermissionFragment.class, (biv) permissionFragmentBuilderProvider)
-          .a(OpenSourceFragment.class, (biv) openSourceFragmentBuilderProvider)
-          .a(WebViewFragment.class, (biv) webViewFragmentBuilderProvider)
-          .a(ModifyTryOnSettingsFragment.class, (biv) modifyTryOnSettingsFragmentBuilderProvider)
+          .a(MainFragment.class, (InstanceProvider) mainFragmentBuilderProvider)
+          .a(SplashFragment.class, (InstanceProvider) splashFragmentBuilderProvider)
+          .a(SearchFragment.class, (InstanceProvider) searchFragmentBuilderProvider)
+          .a(IntroFragment.class, (InstanceProvider) introFragmentBuilderProvider)
+          .a(ProductListFragment.class, (InstanceProvider) productListFragmentBuilderProvider)
+          .a(BrandListFragment.class, (InstanceProvider) brandListFragmentBuilderProvider)
+          .a(BrandFragment.class, (InstanceProvider) brandFragmentBuilderProvider)
+          .a(AllProductsFragment.class, (InstanceProvider) allProductsFragmentBuilderProvider)
+          .a(BrandFittingFragment.class, (InstanceProvider) brandFittingFragmentBuilderProvider)
+          .a(ProductFittingFragment.class, (InstanceProvider) productFittingFragmentBuilderProvider)
+          .a(RecommendationFragment.class, (InstanceProvider) recommendationFragmentBuilderProvider)
+          .a(UseTipsFragment.class, (InstanceProvider) useTipsFragmentBuilderProvider)
+          .a(PreShootingGuideFragment.class, (InstanceProvider) preShootingGuideFragmentBuilderProvider)
+          .a(ProfileChangingFragment.class, (InstanceProvider) profileChangingFragmentBuilderProvider)
+          .a(ImageLoadFragment.class, (InstanceProvider) imageLoadFragmentBuilderProvider)
+          .a(CameraFragment.class, (InstanceProvider) cameraFragmentBuilderProvider)
+          .a(SuggestionDialogFragment.class, (InstanceProvider) suggestionDialogFragmentBuilderProvider)
+          .a(ShootingGuideFragment.class, (InstanceProvider) shootingGuideFragmentBuilderProvider)
+          .a(SettingFragment.class, (InstanceProvider) settingFragmentBuilderProvider)
+          .a(TryOnSettingsFragment.class, (InstanceProvider) tryOnSettingsFragmentBuilderProvider)
+          .a(PermissionFragment.class, (InstanceProvider) permissionFragmentBuilderProvider)
+          .a(OpenSourceFragment.class, (InstanceProvider) openSourceFragmentBuilderProvider)
+          .a(WebViewFragment.class, (InstanceProvider) webViewFragmentBuilderProvider)
+          .a(ModifyTryOnSettingsFragment.class, (InstanceProvider) modifyTryOnSettingsFragmentBuilderProvider)
           .a();
     }
 
@@ -472,147 +472,147 @@ public final class DaggerAppComponent implements AppComponent {
      * fields come last because they depend on mainActivityProvider.
      */
     private void initialize(final MainActivityBuilder builder) {
-      this.mainFragmentBuilderProvider = new biv<MainFragmentBinding.Injector.Builder>() {
+      this.mainFragmentBuilderProvider = new InstanceProvider<MainFragmentBinding.Injector.Builder>() {
         @Override
-        public MainFragmentBinding.Injector.Builder b() {
+        public MainFragmentBinding.Injector.Builder get() {
           return new MainFragmentBuilder();
         }
       };
-      this.splashFragmentBuilderProvider = new biv<SplashFragmentBinding.Injector.Builder>() {
+      this.splashFragmentBuilderProvider = new InstanceProvider<SplashFragmentBinding.Injector.Builder>() {
         @Override
-        public SplashFragmentBinding.Injector.Builder b() {
+        public SplashFragmentBinding.Injector.Builder get() {
           return new SplashFragmentBuilder();
         }
       };
-      this.searchFragmentBuilderProvider = new biv<SearchFragmentBinding.Injector.Builder>() {
+      this.searchFragmentBuilderProvider = new InstanceProvider<SearchFragmentBinding.Injector.Builder>() {
         @Override
-        public SearchFragmentBinding.Injector.Builder b() {
+        public SearchFragmentBinding.Injector.Builder get() {
           return new SearchFragmentBuilder();
         }
       };
-      this.introFragmentBuilderProvider = new biv<SettingsListenerHolder.SettingsListener.SettingsListenerAdapter>() {
+      this.introFragmentBuilderProvider = new InstanceProvider<SettingsListenerHolder.SettingsListener.SettingsListenerAdapter>() {
         @Override
-        public SettingsListenerHolder.SettingsListener.SettingsListenerAdapter b() {
+        public SettingsListenerHolder.SettingsListener.SettingsListenerAdapter get() {
           return new IntroFragmentBuilder();
         }
       };
-      this.productListFragmentBuilderProvider = new biv<ProductListFragmentBinding.Injector.Builder>() {
+      this.productListFragmentBuilderProvider = new InstanceProvider<ProductListFragmentBinding.Injector.Builder>() {
         @Override
-        public ProductListFragmentBinding.Injector.Builder b() {
+        public ProductListFragmentBinding.Injector.Builder get() {
           return new ProductListFragmentBuilder();
         }
       };
-      this.brandListFragmentBuilderProvider = new biv<ProfileListenerHolder.ProfileListener.ProfileListenerAdapter>() {
+      this.brandListFragmentBuilderProvider = new InstanceProvider<ProfileListenerHolder.ProfileListener.ProfileListenerAdapter>() {
         @Override
-        public ProfileListenerHolder.ProfileListener.ProfileListenerAdapter b() {
+        public ProfileListenerHolder.ProfileListener.ProfileListenerAdapter get() {
           return new BrandListFragmentBuilder();
         }
       };
-      this.brandFragmentBuilderProvider = new biv<SessionListenerHolder.SessionListener.SessionListenerAdapter>() {
+      this.brandFragmentBuilderProvider = new InstanceProvider<SessionListenerHolder.SessionListener.SessionListenerAdapter>() {
         @Override
-        public SessionListenerHolder.SessionListener.SessionListenerAdapter b() {
+        public SessionListenerHolder.SessionListener.SessionListenerAdapter get() {
           return new BrandFragmentBuilder();
         }
       };
-      this.allProductsFragmentBuilderProvider = new biv<FrameListenerHolder.FrameListener.FrameListenerAdapter>() {
+      this.allProductsFragmentBuilderProvider = new InstanceProvider<FrameListenerHolder.FrameListener.FrameListenerAdapter>() {
         @Override
-        public FrameListenerHolder.FrameListener.FrameListenerAdapter b() {
+        public FrameListenerHolder.FrameListener.FrameListenerAdapter get() {
           return new AllProductsFragmentBuilder();
         }
       };
-      this.brandFittingFragmentBuilderProvider = new biv<ThumbnailListenerHolder.ThumbnailListener.ThumbnailListenerAdapter>() {
+      this.brandFittingFragmentBuilderProvider = new InstanceProvider<ThumbnailListenerHolder.ThumbnailListener.ThumbnailListenerAdapter>() {
         @Override
-        public ThumbnailListenerHolder.ThumbnailListener.ThumbnailListenerAdapter b() {
+        public ThumbnailListenerHolder.ThumbnailListener.ThumbnailListenerAdapter get() {
           return new BrandFittingFragmentBuilder();
         }
       };
-      this.productFittingFragmentBuilderProvider = new biv<ProductFittingFragmentBinding.Injector.Builder>() {
+      this.productFittingFragmentBuilderProvider = new InstanceProvider<ProductFittingFragmentBinding.Injector.Builder>() {
         @Override
-        public ProductFittingFragmentBinding.Injector.Builder b() {
+        public ProductFittingFragmentBinding.Injector.Builder get() {
           return new ProductFittingFragmentBuilder();
         }
       };
-      this.recommendationFragmentBuilderProvider = new biv<RecommendationFragmentBinding.Injector.Builder>() {
+      this.recommendationFragmentBuilderProvider = new InstanceProvider<RecommendationFragmentBinding.Injector.Builder>() {
         @Override
-        public RecommendationFragmentBinding.Injector.Builder b() {
+        public RecommendationFragmentBinding.Injector.Builder get() {
           return new RecommendationFragmentBuilder();
         }
       };
-      this.useTipsFragmentBuilderProvider = new biv<UseTipsFragmentProviders.Injector.Builder>() {
+      this.useTipsFragmentBuilderProvider = new InstanceProvider<UseTipsFragmentProviders.Injector.Builder>() {
         @Override
-        public UseTipsFragmentProviders.Injector.Builder b() {
+        public UseTipsFragmentProviders.Injector.Builder get() {
           return new UseTipsFragmentBuilder();
         }
       };
-      this.preShootingGuideFragmentBuilderProvider = new biv<PreShootingGuideFragmentBinding.Injector.Builder>() {
+      this.preShootingGuideFragmentBuilderProvider = new InstanceProvider<PreShootingGuideFragmentBinding.Injector.Builder>() {
         @Override
-        public PreShootingGuideFragmentBinding.Injector.Builder b() {
+        public PreShootingGuideFragmentBinding.Injector.Builder get() {
           return new PreShootingGuideFragmentBuilder();
         }
       };
-      this.profileChangingFragmentBuilderProvider = new biv<ProfileChangingFragmentBinding.Injector.Builder>() {
+      this.profileChangingFragmentBuilderProvider = new InstanceProvider<ProfileChangingFragmentBinding.Injector.Builder>() {
         @Override
-        public ProfileChangingFragmentBinding.Injector.Builder b() {
+        public ProfileChangingFragmentBinding.Injector.Builder get() {
           return new ProfileChangingFragmentBuilder();
         }
       };
-      this.imageLoadFragmentBuilderProvider = new biv<PurchaseListenerHolder.PurchaseListener.PurchaseListenerAdapter>() {
+      this.imageLoadFragmentBuilderProvider = new InstanceProvider<PurchaseListenerHolder.PurchaseListener.PurchaseListenerAdapter>() {
         @Override
-        public PurchaseListenerHolder.PurchaseListener.PurchaseListenerAdapter b() {
+        public PurchaseListenerHolder.PurchaseListener.PurchaseListenerAdapter get() {
           return new ImageLoadFragmentBuilder();
         }
       };
-      this.cameraFragmentBuilderProvider = new biv<PlaybackListenerHolder.PlaybackListener.PlaybackListenerAdapter>() {
+      this.cameraFragmentBuilderProvider = new InstanceProvider<PlaybackListenerHolder.PlaybackListener.PlaybackListenerAdapter>() {
         @Override
-        public PlaybackListenerHolder.PlaybackListener.PlaybackListenerAdapter b() {
+        public PlaybackListenerHolder.PlaybackListener.PlaybackListenerAdapter get() {
           return new CameraFragmentBuilder();
         }
       };
-      this.suggestionDialogFragmentBuilderProvider = new biv<SuggestionDialogFragmentBinding.Injector.Builder>() {
+      this.suggestionDialogFragmentBuilderProvider = new InstanceProvider<SuggestionDialogFragmentBinding.Injector.Builder>() {
         @Override
-        public SuggestionDialogFragmentBinding.Injector.Builder b() {
+        public SuggestionDialogFragmentBinding.Injector.Builder get() {
           return new SuggestionDialogFragmentBuilder();
         }
       };
-      this.shootingGuideFragmentBuilderProvider = new biv<ShootingGuideFragmentBinding.Injector.Builder>() {
+      this.shootingGuideFragmentBuilderProvider = new InstanceProvider<ShootingGuideFragmentBinding.Injector.Builder>() {
         @Override
-        public ShootingGuideFragmentBinding.Injector.Builder b() {
+        public ShootingGuideFragmentBinding.Injector.Builder get() {
           return new ShootingGuideFragmentBuilder();
         }
       };
-      this.settingFragmentBuilderProvider = new biv<SettingFragmentBinding.Injector.Builder>() {
+      this.settingFragmentBuilderProvider = new InstanceProvider<SettingFragmentBinding.Injector.Builder>() {
         @Override
-        public SettingFragmentBinding.Injector.Builder b() {
+        public SettingFragmentBinding.Injector.Builder get() {
           return new SettingFragmentBuilder();
         }
       };
-      this.tryOnSettingsFragmentBuilderProvider = new biv<TryOnSettingsFragmentBinding.Injector.Builder>() {
+      this.tryOnSettingsFragmentBuilderProvider = new InstanceProvider<TryOnSettingsFragmentBinding.Injector.Builder>() {
         @Override
-        public TryOnSettingsFragmentBinding.Injector.Builder b() {
+        public TryOnSettingsFragmentBinding.Injector.Builder get() {
           return new TryOnSettingsFragmentBuilder();
         }
       };
-      this.permissionFragmentBuilderProvider = new biv<PermissionFragmentBinding.Injector.Builder>() {
+      this.permissionFragmentBuilderProvider = new InstanceProvider<PermissionFragmentBinding.Injector.Builder>() {
         @Override
-        public PermissionFragmentBinding.Injector.Builder b() {
+        public PermissionFragmentBinding.Injector.Builder get() {
           return new PermissionFragmentBuilder();
         }
       };
-      this.openSourceFragmentBuilderProvider = new biv<InjectedScreenProviders.Injector.Builder>() {
+      this.openSourceFragmentBuilderProvider = new InstanceProvider<InjectedScreenProviders.Injector.Builder>() {
         @Override
-        public InjectedScreenProviders.Injector.Builder b() {
+        public InjectedScreenProviders.Injector.Builder get() {
           return new OpenSourceFragmentBuilder();
         }
       };
-      this.webViewFragmentBuilderProvider = new biv<WebViewFragmentProviders.Injector.Builder>() {
+      this.webViewFragmentBuilderProvider = new InstanceProvider<WebViewFragmentProviders.Injector.Builder>() {
         @Override
-        public WebViewFragmentProviders.Injector.Builder b() {
+        public WebViewFragmentProviders.Injector.Builder get() {
           return new WebViewFragmentBuilder();
         }
       };
-      this.modifyTryOnSettingsFragmentBuilderProvider = new biv<ModifyTryOnSettingsFragmentBinding.Injector.Builder>() {
+      this.modifyTryOnSettingsFragmentBuilderProvider = new InstanceProvider<ModifyTryOnSettingsFragmentBinding.Injector.Builder>() {
         @Override
-        public ModifyTryOnSettingsFragmentBinding.Injector.Builder b() {
+        public ModifyTryOnSettingsFragmentBinding.Injector.Builder get() {
           return new ModifyTryOnSettingsFragmentBuilder();
         }
       };
@@ -640,8 +640,8 @@ public final class DaggerAppComponent implements AppComponent {
     private MainActivity injectMainActivity(MainActivity activity) {
       ActivityInjectorBinder.setSupportFragmentInjector(activity, fragmentInjectorsHelper());
       ActivityInjectorBinder.setFrameworkFragmentInjector(activity, fragmentInjectors());
-      MainActivityInjector.setUserPreferences(activity, userPreferencesProvider.b());
-      MainActivityInjector.setNavigationManager(activity, navigationManagerProvider.b());
+      MainActivityInjector.setUserPreferences(activity, userPreferencesProvider.get());
+      MainActivityInjector.setNavigationManager(activity, navigationManagerProvider.get());
       return activity;
     }
 
@@ -1233,7 +1233,7 @@ public final class DaggerAppComponent implements AppComponent {
       private AssetFileCheckerProvider assetPathUseCase;
       private DownloadProductUseCaseFactory downloadFileUseCase;
       private FittedImageBitmapUseCaseFactory productDetailUseCase;
-      private biv<Set<ShareItem>> fittingPluginsProvider;
+      private InstanceProvider<Set<ShareItem>> fittingPluginsProvider;
       private ShareDialogFactory fittingRepository;
       private ShareDialogSingleFactory fittingLoader;
       private FacebookSharePresenterFactory captureAction;
@@ -1243,10 +1243,10 @@ public final class DaggerAppComponent implements AppComponent {
       private ShowPermissionDialog_Factory cameraHelper;
       private GalleryShareProvider saveAction;
       private InstagramShareProvider shareAction;
-      private biv<Map<Class<? extends ShareTask>, ShareTask>> fittingActionMapProvider;
+      private InstanceProvider<Map<Class<? extends ShareTask>, ShareTask>> fittingActionMapProvider;
       private SingleFingerTutorialFactory recentProductsUseCase;
       private MultiFingerTutorialFactory favoriteProductsUseCase;
-      private biv<MainFragment> mainFragmentProvider;
+      private InstanceProvider<MainFragment> mainFragmentProvider;
       private AnimateViewProvider mainNavigator;
       private ProfileLoaderProvider tutorialState;
       private MainViewModelFactory mainViewModelFactory;
@@ -1260,8 +1260,8 @@ public final class DaggerAppComponent implements AppComponent {
        * this fragment's ViewModelFactory.
        */
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(MainViewModel.class, (biv) mainViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(MainViewModel.class, (InstanceProvider) mainViewModelFactory);
       }
 
       /**
@@ -1276,7 +1276,7 @@ public final class DaggerAppComponent implements AppComponent {
        * is created for each injection.
        */
       private ConfigProvider gestureTouchListener() {
-        return new ConfigProvider(contextProvider.b());
+        return new ConfigProvider(contextProvider.get());
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
@@ -1312,7 +1312,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The fragment provider is made from the fragment given to the builder, which build()
         // checked for null. The raw cast on the next line relies on that.
         this.mainFragmentProvider = avv.a(builder.mainFragment);
-        this.mainNavigator = AnimateViewProvider.create((biv) mainFragmentProvider);
+        this.mainNavigator = AnimateViewProvider.create((InstanceProvider) mainFragmentProvider);
         this.tutorialState = ProfileLoaderProvider.create(userPreferencesProvider);
         // The view model factory takes 17 arguments, and most of them were assigned above. This
         // line must stay last in initialize().
@@ -1332,8 +1332,8 @@ public final class DaggerAppComponent implements AppComponent {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         ProviderInjector.setDataSource(instance, viewModelFactoryHelper());
         ProviderInjector.setRepository(instance, gestureTouchListener());
-        ProviderInjector.setNavigator(instance, userPreferencesProvider.b());
-        ProviderInjector.setListener(instance, gestureLoggerProvider.b());
+        ProviderInjector.setNavigator(instance, userPreferencesProvider.get());
+        ProviderInjector.setListener(instance, gestureLoggerProvider.get());
         return instance;
       }
     }
@@ -1359,8 +1359,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(SplashViewModel.class, (biv) splashViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(SplashViewModel.class, (InstanceProvider) splashViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1407,8 +1407,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(SearchViewModel.class, (biv) searchViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(SearchViewModel.class, (InstanceProvider) searchViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1429,7 +1429,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SearchFragment injectSearchFragment(SearchFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         SearchFragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
-        SearchFragmentInjector.setUserPreferences(instance, userPreferencesProvider.b());
+        SearchFragmentInjector.setUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -1450,9 +1450,9 @@ public final class DaggerAppComponent implements AppComponent {
 
       private IntroFragment injectIntroFragment(IntroFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
-        IntroFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
-        IntroFragmentMembersInjector.injectNavigationManager(instance, navigationManagerProvider.b());
-        IntroFragmentMembersInjector.injectEventTracker(instance, eventTrackerProvider.b());
+        IntroFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.get());
+        IntroFragmentMembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+        IntroFragmentMembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
         return instance;
       }
     }
@@ -1466,8 +1466,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ProductViewModel.class, (biv) productViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(ProductViewModel.class, (InstanceProvider) productViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1500,8 +1500,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(BrandViewModel.class, (biv) brandViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(BrandViewModel.class, (InstanceProvider) brandViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1521,7 +1521,7 @@ public final class DaggerAppComponent implements AppComponent {
       private BrandListFragment injectBrandListFragment(BrandListFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         BrandListFragmentBinder.setViewModelFactory(instance, viewModelFactoryHelper());
-        BrandListFragmentBinder.setUserPreferences(instance, userPreferencesProvider.b());
+        BrandListFragmentBinder.setUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -1539,8 +1539,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(BrandViewModel.class, (biv) brandViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(BrandViewModel.class, (InstanceProvider) brandViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1577,8 +1577,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ProductViewModel.class, (biv) productViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(ProductViewModel.class, (InstanceProvider) productViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1598,7 +1598,7 @@ public final class DaggerAppComponent implements AppComponent {
       private AllProductsFragment injectAllProductsFragment(AllProductsFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         HolderInjector.setViewModelFactory(instance, viewModelFactoryHelper());
-        HolderInjector.setUserPreferences(instance, userPreferencesProvider.b());
+        HolderInjector.setUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -1612,7 +1612,7 @@ public final class DaggerAppComponent implements AppComponent {
       private AssetFileCheckerProvider assetPathUseCase;
       private DownloadProductUseCaseFactory downloadFileUseCase;
       private FittedImageBitmapUseCaseFactory productDetailUseCase;
-      private biv<Set<ShareItem>> fittingPluginsProvider;
+      private InstanceProvider<Set<ShareItem>> fittingPluginsProvider;
       private ShareDialogFactory fittingRepository;
       private ShareDialogSingleFactory fittingLoader;
       private FacebookSharePresenterFactory captureAction;
@@ -1622,7 +1622,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ShowPermissionDialog_Factory cameraHelper;
       private GalleryShareProvider saveAction;
       private InstagramShareProvider shareAction;
-      private biv<Map<Class<? extends ShareTask>, ShareTask>> fittingActionMapProvider;
+      private InstanceProvider<Map<Class<? extends ShareTask>, ShareTask>> fittingActionMapProvider;
       private ProfileLoaderProvider tutorialState;
       private BrandFittingViewModelFactory brandFittingViewModelFactory;
 
@@ -1631,8 +1631,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(BrandFittingViewModel.class, (biv) brandFittingViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(BrandFittingViewModel.class, (InstanceProvider) brandFittingViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1640,7 +1640,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ConfigProvider gestureTouchListener() {
-        return new ConfigProvider(contextProvider.b());
+        return new ConfigProvider(contextProvider.get());
       }
 
       @SuppressWarnings("unchecked")
@@ -1676,8 +1676,8 @@ public final class DaggerAppComponent implements AppComponent {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         DependencyFieldInjector.setViewModelFactory(instance, viewModelFactoryHelper());
         DependencyFieldInjector.setConfigProvider(instance, gestureTouchListener());
-        DependencyFieldInjector.setUserPreferences(instance, userPreferencesProvider.b());
-        DependencyFieldInjector.setNavigationListener(instance, gestureLoggerProvider.b());
+        DependencyFieldInjector.setUserPreferences(instance, userPreferencesProvider.get());
+        DependencyFieldInjector.setNavigationListener(instance, gestureLoggerProvider.get());
         return instance;
       }
     }
@@ -1686,7 +1686,7 @@ public final class DaggerAppComponent implements AppComponent {
       private AssetFileCheckerProvider assetPathUseCase;
       private DownloadProductUseCaseFactory downloadFileUseCase;
       private FittedImageBitmapUseCaseFactory productDetailUseCase;
-      private biv<Set<ShareItem>> fittingPluginsProvider;
+      private InstanceProvider<Set<ShareItem>> fittingPluginsProvider;
       private ShareDialogFactory fittingRepository;
       private ShareDialogSingleFactory fittingLoader;
       private FacebookSharePresenterFactory captureAction;
@@ -1696,7 +1696,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ShowPermissionDialog_Factory cameraHelper;
       private GalleryShareProvider saveAction;
       private InstagramShareProvider shareAction;
-      private biv<Map<Class<? extends ShareTask>, ShareTask>> fittingActionMapProvider;
+      private InstanceProvider<Map<Class<? extends ShareTask>, ShareTask>> fittingActionMapProvider;
       private ProfileLoaderProvider tutorialState;
       private ProductFittingViewModel_Factory productFittingViewModelFactory;
 
@@ -1705,8 +1705,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ProductFittingViewModel.class, (biv) productFittingViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(ProductFittingViewModel.class, (InstanceProvider) productFittingViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1714,7 +1714,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ConfigProvider gestureTouchListener() {
-        return new ConfigProvider(contextProvider.b());
+        return new ConfigProvider(contextProvider.get());
       }
 
       @SuppressWarnings("unchecked")
@@ -1754,9 +1754,9 @@ public final class DaggerAppComponent implements AppComponent {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         ProductFittingFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
         ProductFittingFragment_MembersInjector.injectGestureDetector(instance, gestureTouchListener());
-        ProductFittingFragment_MembersInjector.injectAppContext(instance, contextProvider.b());
-        ProductFittingFragment_MembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
-        ProductFittingFragment_MembersInjector.injectGestureLogger(instance, gestureLoggerProvider.b());
+        ProductFittingFragment_MembersInjector.injectAppContext(instance, contextProvider.get());
+        ProductFittingFragment_MembersInjector.injectUserPreferences(instance, userPreferencesProvider.get());
+        ProductFittingFragment_MembersInjector.injectGestureLogger(instance, gestureLoggerProvider.get());
         return instance;
       }
     }
@@ -1769,8 +1769,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(RecommendationViewModel.class, (biv) recommendationViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(RecommendationViewModel.class, (InstanceProvider) recommendationViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1789,7 +1789,7 @@ public final class DaggerAppComponent implements AppComponent {
       private RecommendationFragment injectRecommendationFragment(RecommendationFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         RecommendationFragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
-        RecommendationFragmentInjector.setUserPreferences(instance, userPreferencesProvider.b());
+        RecommendationFragmentInjector.setUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -1806,8 +1806,8 @@ public final class DaggerAppComponent implements AppComponent {
 
       private UseTipsFragment injectUseTipsFragment(UseTipsFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
-        UseTipsFragmentInjector.injectFirst(instance, navigationManagerProvider.b());
-        UseTipsFragmentInjector.injectSecond(instance, userPreferencesProvider.b());
+        UseTipsFragmentInjector.injectFirst(instance, navigationManagerProvider.get());
+        UseTipsFragmentInjector.injectSecond(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -1820,8 +1820,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(PreShootingGuideViewModel.class, (biv) preShootingGuideViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(PreShootingGuideViewModel.class, (InstanceProvider) preShootingGuideViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1840,7 +1840,7 @@ public final class DaggerAppComponent implements AppComponent {
       private PreShootingGuideFragment injectPreShootingGuideFragment(PreShootingGuideFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         PreShootingGuideFragmentInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        PreShootingGuideFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        PreShootingGuideFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -1850,8 +1850,8 @@ public final class DaggerAppComponent implements AppComponent {
      * builders for them and a wider fragment map.
      */
     final class ProfileChangingFragmentComponent implements ProfileChangingFragmentBinding.Injector {
-      private biv<ModelFragmentHolder.ModelFragmentComponent.Builder> defaultProfileGalleryFragmentBuilderProvider;
-      private biv<MyFaceFragmentHolder.MyFaceFragmentComponent.Builder> myFaceProfileGalleryFragmentBuilderProvider;
+      private InstanceProvider<ModelFragmentHolder.ModelFragmentComponent.Builder> defaultProfileGalleryFragmentBuilderProvider;
+      private InstanceProvider<MyFaceFragmentHolder.MyFaceFragmentComponent.Builder> myFaceProfileGalleryFragmentBuilderProvider;
       private PermissionRequesterProvider storagePermissionHelper;
       private ShowToastFactory galleryHelper;
       private ShowPermissionDialog_Factory cameraHelper;
@@ -1867,34 +1867,34 @@ public final class DaggerAppComponent implements AppComponent {
        * giving 26 in total. A fragment added to the activity map must be added here as well.
        */
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>> fragmentInjectorMap() {
-        return avw.<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>a(26)
-            .a(MainFragment.class, (biv) mainFragmentBuilderProvider)
-            .a(SplashFragment.class, (biv) splashFragmentBuilderProvider)
-            .a(SearchFragment.class, (biv) searchFragmentBuilderProvider)
-            .a(IntroFragment.class, (biv) introFragmentBuilderProvider)
-            .a(ProductListFragment.class, (biv) productListFragmentBuilderProvider)
-            .a(BrandListFragment.class, (biv) brandListFragmentBuilderProvider)
-            .a(BrandFragment.class, (biv) brandFragmentBuilderProvider)
-            .a(AllProductsFragment.class, (biv) allProductsFragmentBuilderProvider)
-            .a(BrandFittingFragment.class, (biv) brandFittingFragmentBuilderProvider)
-            .a(ProductFittingFragment.class, (biv) productFittingFragmentBuilderProvider)
-            .a(RecommendationFragment.class, (biv) recommendationFragmentBuilderProvider)
-            .a(UseTipsFragment.class, (biv) useTipsFragmentBuilderProvider)
-            .a(PreShootingGuideFragment.class, (biv) preShootingGuideFragmentBuilderProvider)
-            .a(ProfileChangingFragment.class, (biv) profileChangingFragmentBuilderProvider)
-            .a(ImageLoadFragment.class, (biv) imageLoadFragmentBuilderProvider)
-            .a(CameraFragment.class, (biv) cameraFragmentBuilderProvider)
-            .a(SuggestionDialogFragment.class, (biv) suggestionDialogFragmentBuilderProvider)
-            .a(ShootingGuideFragment.class, (biv) shootingGuideFragmentBuilderProvider)
-            .a(SettingFragment.class, (biv) settingFragmentBuilderProvider)
-            .a(TryOnSettingsFragment.class, (biv) tryOnSettingsFragmentBuilderProvider)
-            .a(PermissionFragment.class, (biv) permissionFragmentBuilderProvider)
-            .a(OpenSourceFragment.class, (biv) openSourceFragmentBuilderProvider)
-            .a(WebViewFragment.class, (biv) webViewFragmentBuilderProvider)
-            .a(ModifyTryOnSettingsFragment.class, (biv) modifyTryOnSettingsFragmentBuilderProvider)
-            .a(ProfileGalleryFragment.class, (biv) defaultProfileGalleryFragmentBuilderProvider)
-            .a(MyFaceProfileGalleryFragment.class, (biv) myFaceProfileGalleryFragmentBuilderProvider)
+      private Map<Class<? extends android.support.v4.app.Fragment>, InstanceProvider<ave.b<? extends android.support.v4.app.Fragment>>> fragmentInjectorMap() {
+        return avw.<Class<? extends android.support.v4.app.Fragment>, InstanceProvider<ave.b<? extends android.support.v4.app.Fragment>>>a(26)
+            .a(MainFragment.class, (InstanceProvider) mainFragmentBuilderProvider)
+            .a(SplashFragment.class, (InstanceProvider) splashFragmentBuilderProvider)
+            .a(SearchFragment.class, (InstanceProvider) searchFragmentBuilderProvider)
+            .a(IntroFragment.class, (InstanceProvider) introFragmentBuilderProvider)
+            .a(ProductListFragment.class, (InstanceProvider) productListFragmentBuilderProvider)
+            .a(BrandListFragment.class, (InstanceProvider) brandListFragmentBuilderProvider)
+            .a(BrandFragment.class, (InstanceProvider) brandFragmentBuilderProvider)
+            .a(AllProductsFragment.class, (InstanceProvider) allProductsFragmentBuilderProvider)
+            .a(BrandFittingFragment.class, (InstanceProvider) brandFittingFragmentBuilderProvider)
+            .a(ProductFittingFragment.class, (InstanceProvider) productFittingFragmentBuilderProvider)
+            .a(RecommendationFragment.class, (InstanceProvider) recommendationFragmentBuilderProvider)
+            .a(UseTipsFragment.class, (InstanceProvider) useTipsFragmentBuilderProvider)
+            .a(PreShootingGuideFragment.class, (InstanceProvider) preShootingGuideFragmentBuilderProvider)
+            .a(ProfileChangingFragment.class, (InstanceProvider) profileChangingFragmentBuilderProvider)
+            .a(ImageLoadFragment.class, (InstanceProvider) imageLoadFragmentBuilderProvider)
+            .a(CameraFragment.class, (InstanceProvider) cameraFragmentBuilderProvider)
+            .a(SuggestionDialogFragment.class, (InstanceProvider) suggestionDialogFragmentBuilderProvider)
+            .a(ShootingGuideFragment.class, (InstanceProvider) shootingGuideFragmentBuilderProvider)
+            .a(SettingFragment.class, (InstanceProvider) settingFragmentBuilderProvider)
+            .a(TryOnSettingsFragment.class, (InstanceProvider) tryOnSettingsFragmentBuilderProvider)
+            .a(PermissionFragment.class, (InstanceProvider) permissionFragmentBuilderProvider)
+            .a(OpenSourceFragment.class, (InstanceProvider) openSourceFragmentBuilderProvider)
+            .a(WebViewFragment.class, (InstanceProvider) webViewFragmentBuilderProvider)
+            .a(ModifyTryOnSettingsFragment.class, (InstanceProvider) modifyTryOnSettingsFragmentBuilderProvider)
+            .a(ProfileGalleryFragment.class, (InstanceProvider) defaultProfileGalleryFragmentBuilderProvider)
+            .a(MyFaceProfileGalleryFragment.class, (InstanceProvider) myFaceProfileGalleryFragmentBuilderProvider)
             .a();
       }
 
@@ -1903,8 +1903,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(ProfileChangingViewModel.class, (InstanceProvider) profileChangingViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -1915,15 +1915,15 @@ public final class DaggerAppComponent implements AppComponent {
        * The gallery builder providers are assigned first because the fragment map reads them.
        */
       private void initialize(final ProfileChangingFragmentBuilder builder) {
-        this.defaultProfileGalleryFragmentBuilderProvider = new biv<ModelFragmentHolder.ModelFragmentComponent.Builder>() {
+        this.defaultProfileGalleryFragmentBuilderProvider = new InstanceProvider<ModelFragmentHolder.ModelFragmentComponent.Builder>() {
           @Override
-          public ModelFragmentHolder.ModelFragmentComponent.Builder b() {
+          public ModelFragmentHolder.ModelFragmentComponent.Builder get() {
             return new DefaultProfileGalleryFragmentBuilder();
           }
         };
-        this.myFaceProfileGalleryFragmentBuilderProvider = new biv<MyFaceFragmentHolder.MyFaceFragmentComponent.Builder>() {
+        this.myFaceProfileGalleryFragmentBuilderProvider = new InstanceProvider<MyFaceFragmentHolder.MyFaceFragmentComponent.Builder>() {
           @Override
-          public MyFaceFragmentHolder.MyFaceFragmentComponent.Builder b() {
+          public MyFaceFragmentHolder.MyFaceFragmentComponent.Builder get() {
             return new MyFaceProfileGalleryFragmentBuilder();
           }
         };
@@ -1942,7 +1942,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ProfileChangingFragment injectProfileChangingFragment(ProfileChangingFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         ProfileChangingFragmentInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        ProfileChangingFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        ProfileChangingFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
 
@@ -2014,10 +2014,10 @@ public final class DaggerAppComponent implements AppComponent {
          * these two entries.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-          return avw.<Class<? extends ViewModel>, biv<ViewModel>>a(2)
-              .a(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory)
-              .a(MyFaceProfileGalleryViewModel.class, (biv) myFaceViewModelFactory)
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+          return avw.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>a(2)
+              .a(ProfileChangingViewModel.class, (InstanceProvider) profileChangingViewModelFactory)
+              .a(MyFaceProfileGalleryViewModel.class, (InstanceProvider) myFaceViewModelFactory)
               .a();
         }
 
@@ -2059,10 +2059,10 @@ public final class DaggerAppComponent implements AppComponent {
          * alongside this fragment's own one.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-          return avw.<Class<? extends ViewModel>, biv<ViewModel>>a(2)
-              .a(ProfileChangingViewModel.class, (biv) profileChangingViewModelFactory)
-              .a(DefaultProfileGalleryViewModel.class, (biv) defaultProfileGalleryViewModelFactory)
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+          return avw.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>a(2)
+              .a(ProfileChangingViewModel.class, (InstanceProvider) profileChangingViewModelFactory)
+              .a(DefaultProfileGalleryViewModel.class, (InstanceProvider) defaultProfileGalleryViewModelFactory)
               .a();
         }
 
@@ -2093,8 +2093,8 @@ public final class DaggerAppComponent implements AppComponent {
      * fragment map.
      */
     final class ImageLoadFragmentComponent implements PurchaseListenerHolder.PurchaseListener {
-      private biv<ImageFoldersFragmentSubcomponent.Builder.BuilderBase> imageFoldersFragmentBuilderProvider;
-      private biv<ImageFragmentSubcomponent.Builder.BuilderBase> imageListFragmentBuilderProvider;
+      private InstanceProvider<ImageFoldersFragmentSubcomponent.Builder.BuilderBase> imageFoldersFragmentBuilderProvider;
+      private InstanceProvider<ImageFragmentSubcomponent.Builder.BuilderBase> imageListFragmentBuilderProvider;
       private BitmapLoaderFactory imageFolderRepository;
       private ExifOrientationReaderFactory imageRepository;
       private ProgressViewShowerFactory getProfilesUseCase;
@@ -2111,34 +2111,34 @@ public final class DaggerAppComponent implements AppComponent {
        * Keep this list in step with the activity map.
        */
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>> fragmentInjectorMap() {
-        return avw.<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>a(26)
-            .a(MainFragment.class, (biv) mainFragmentBuilderProvider)
-            .a(SplashFragment.class, (biv) splashFragmentBuilderProvider)
-            .a(SearchFragment.class, (biv) searchFragmentBuilderProvider)
-            .a(IntroFragment.class, (biv) introFragmentBuilderProvider)
-            .a(ProductListFragment.class, (biv) productListFragmentBuilderProvider)
-            .a(BrandListFragment.class, (biv) brandListFragmentBuilderProvider)
-            .a(BrandFragment.class, (biv) brandFragmentBuilderProvider)
-            .a(AllProductsFragment.class, (biv) allProductsFragmentBuilderProvider)
-            .a(BrandFittingFragment.class, (biv) brandFittingFragmentBuilderProvider)
-            .a(ProductFittingFragment.class, (biv) productFittingFragmentBuilderProvider)
-            .a(RecommendationFragment.class, (biv) recommendationFragmentBuilderProvider)
-            .a(UseTipsFragment.class, (biv) useTipsFragmentBuilderProvider)
-            .a(PreShootingGuideFragment.class, (biv) preShootingGuideFragmentBuilderProvider)
-            .a(ProfileChangingFragment.class, (biv) profileChangingFragmentBuilderProvider)
-            .a(ImageLoadFragment.class, (biv) imageLoadFragmentBuilderProvider)
-            .a(CameraFragment.class, (biv) cameraFragmentBuilderProvider)
-            .a(SuggestionDialogFragment.class, (biv) suggestionDialogFragmentBuilderProvider)
-            .a(ShootingGuideFragment.class, (biv) shootingGuideFragmentBuilderProvider)
-            .a(SettingFragment.class, (biv) settingFragmentBuilderProvider)
-            .a(TryOnSettingsFragment.class, (biv) tryOnSettingsFragmentBuilderProvider)
-            .a(PermissionFragment.class, (biv) permissionFragmentBuilderProvider)
-            .a(OpenSourceFragment.class, (biv) openSourceFragmentBuilderProvider)
-            .a(WebViewFragment.class, (biv) webViewFragmentBuilderProvider)
-            .a(ModifyTryOnSettingsFragment.class, (biv) modifyTryOnSettingsFragmentBuilderProvider)
-            .a(ImageFoldersFragment.class, (biv) imageFoldersFragmentBuilderProvider)
-            .a(ImageGalleryFragment.class, (biv) imageListFragmentBuilderProvider)
+      private Map<Class<? extends android.support.v4.app.Fragment>, InstanceProvider<ave.b<? extends android.support.v4.app.Fragment>>> fragmentInjectorMap() {
+        return avw.<Class<? extends android.support.v4.app.Fragment>, InstanceProvider<ave.b<? extends android.support.v4.app.Fragment>>>a(26)
+            .a(MainFragment.class, (InstanceProvider) mainFragmentBuilderProvider)
+            .a(SplashFragment.class, (InstanceProvider) splashFragmentBuilderProvider)
+            .a(SearchFragment.class, (InstanceProvider) searchFragmentBuilderProvider)
+            .a(IntroFragment.class, (InstanceProvider) introFragmentBuilderProvider)
+            .a(ProductListFragment.class, (InstanceProvider) productListFragmentBuilderProvider)
+            .a(BrandListFragment.class, (InstanceProvider) brandListFragmentBuilderProvider)
+            .a(BrandFragment.class, (InstanceProvider) brandFragmentBuilderProvider)
+            .a(AllProductsFragment.class, (InstanceProvider) allProductsFragmentBuilderProvider)
+            .a(BrandFittingFragment.class, (InstanceProvider) brandFittingFragmentBuilderProvider)
+            .a(ProductFittingFragment.class, (InstanceProvider) productFittingFragmentBuilderProvider)
+            .a(RecommendationFragment.class, (InstanceProvider) recommendationFragmentBuilderProvider)
+            .a(UseTipsFragment.class, (InstanceProvider) useTipsFragmentBuilderProvider)
+            .a(PreShootingGuideFragment.class, (InstanceProvider) preShootingGuideFragmentBuilderProvider)
+            .a(ProfileChangingFragment.class, (InstanceProvider) profileChangingFragmentBuilderProvider)
+            .a(ImageLoadFragment.class, (InstanceProvider) imageLoadFragmentBuilderProvider)
+            .a(CameraFragment.class, (InstanceProvider) cameraFragmentBuilderProvider)
+            .a(SuggestionDialogFragment.class, (InstanceProvider) suggestionDialogFragmentBuilderProvider)
+            .a(ShootingGuideFragment.class, (InstanceProvider) shootingGuideFragmentBuilderProvider)
+            .a(SettingFragment.class, (InstanceProvider) settingFragmentBuilderProvider)
+            .a(TryOnSettingsFragment.class, (InstanceProvider) tryOnSettingsFragmentBuilderProvider)
+            .a(PermissionFragment.class, (InstanceProvider) permissionFragmentBuilderProvider)
+            .a(OpenSourceFragment.class, (InstanceProvider) openSourceFragmentBuilderProvider)
+            .a(WebViewFragment.class, (InstanceProvider) webViewFragmentBuilderProvider)
+            .a(ModifyTryOnSettingsFragment.class, (InstanceProvider) modifyTryOnSettingsFragmentBuilderProvider)
+            .a(ImageFoldersFragment.class, (InstanceProvider) imageFoldersFragmentBuilderProvider)
+            .a(ImageGalleryFragment.class, (InstanceProvider) imageListFragmentBuilderProvider)
             .a();
       }
 
@@ -2147,8 +2147,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ImageLoadViewModel.class, (biv) imageLoadViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(ImageLoadViewModel.class, (InstanceProvider) imageLoadViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2156,15 +2156,15 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private void initialize(final ImageLoadFragmentBuilder builder) {
-        this.imageFoldersFragmentBuilderProvider = new biv<ImageFoldersFragmentSubcomponent.Builder.BuilderBase>() {
+        this.imageFoldersFragmentBuilderProvider = new InstanceProvider<ImageFoldersFragmentSubcomponent.Builder.BuilderBase>() {
           @Override
-          public ImageFoldersFragmentSubcomponent.Builder.BuilderBase b() {
+          public ImageFoldersFragmentSubcomponent.Builder.BuilderBase get() {
             return new ImageFoldersFragmentBuilder();
           }
         };
-        this.imageListFragmentBuilderProvider = new biv<ImageFragmentSubcomponent.Builder.BuilderBase>() {
+        this.imageListFragmentBuilderProvider = new InstanceProvider<ImageFragmentSubcomponent.Builder.BuilderBase>() {
           @Override
-          public ImageFragmentSubcomponent.Builder.BuilderBase b() {
+          public ImageFragmentSubcomponent.Builder.BuilderBase get() {
             return new ImageListFragmentBuilder();
           }
         };
@@ -2237,7 +2237,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       final class ImageFoldersFragmentComponent implements ImageFoldersFragmentSubcomponent.Builder {
         private ContextTaskFactory imageFolderLoader;
-        private biv<ImageFoldersFragment> imageFoldersFragmentProvider;
+        private InstanceProvider<ImageFoldersFragment> imageFoldersFragmentProvider;
         private ImageFoldersFragmentFactory imageFoldersHost;
         private PermissionRequesterProvider storagePermissionHelper;
         private ShowToastFactory galleryHelper;
@@ -2255,10 +2255,10 @@ public final class DaggerAppComponent implements AppComponent {
          * obtain both classes.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-          return avw.<Class<? extends ViewModel>, biv<ViewModel>>a(2)
-              .a(ImageLoadViewModel.class, (biv) imageLoadViewModelFactory)
-              .a(ImageFoldersViewModel.class, (biv) imageFoldersViewModelFactory)
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+          return avw.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>a(2)
+              .a(ImageLoadViewModel.class, (InstanceProvider) imageLoadViewModelFactory)
+              .a(ImageFoldersViewModel.class, (InstanceProvider) imageFoldersViewModelFactory)
               .a();
         }
 
@@ -2290,7 +2290,7 @@ public final class DaggerAppComponent implements AppComponent {
         private ImageFoldersFragment injectImageFoldersFragment(ImageFoldersFragment instance) {
           FragmentInjectorBinder.setChildFragmentInjector(instance, ImageLoadFragmentComponent.this.fragmentInjectorsHelper());
           ImageFoldersFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-          ImageFoldersFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+          ImageFoldersFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.get());
           return instance;
         }
       }
@@ -2312,7 +2312,7 @@ public final class DaggerAppComponent implements AppComponent {
         private ImageGalleryFragment injectImageListFragment(ImageGalleryFragment instance) {
           FragmentInjectorBinder.setChildFragmentInjector(instance, ImageLoadFragmentComponent.this.fragmentInjectorsHelper());
           ImageFragmentMembersInjector.injectViewModelFactory(instance, ImageLoadFragmentComponent.this.viewModelFactoryHelper());
-          ImageFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+          ImageFragmentMembersInjector.injectUserPreferences(instance, userPreferencesProvider.get());
           return instance;
         }
       }
@@ -2323,13 +2323,13 @@ public final class DaggerAppComponent implements AppComponent {
      * activity-level entries, 25 in total.
      */
     final class CameraFragmentComponent implements PlaybackListenerHolder.PlaybackListener {
-      private biv<ShootingContract.PresenterView.PresenterViewAdapter> shootingResultFragmentBuilderProvider;
-      private biv<CameraFragment> cameraFragmentProvider;
+      private InstanceProvider<ShootingContract.PresenterView.PresenterViewAdapter> shootingResultFragmentBuilderProvider;
+      private InstanceProvider<CameraFragment> cameraFragmentProvider;
       private PresenterProvider cameraLifecycle;
       private PermissionRequesterProvider storagePermissionHelper;
-      private biv<Context> fragmentContextProvider;
+      private InstanceProvider<Context> fragmentContextProvider;
       private ShootingFailedDialogFactory cameraGuide;
-      private biv<O2ProfileRecorder> o2ProfileRecorderProvider;
+      private InstanceProvider<O2ProfileRecorder> o2ProfileRecorderProvider;
       private GuideCompleteStepProvider guideCompleteStep;
       private ShowEssentialButtonUseCaseFactory startProfileUseCase;
       private CameraViewProvider cameraView;
@@ -2338,7 +2338,7 @@ public final class DaggerAppComponent implements AppComponent {
       private StartO2ProfileRecorderUseCaseFactory startO2ProfileRecorderUseCase;
       private HostProvider cameraHost;
       private FinishFaceCaptureUseCaseFactory finishFaceCaptureUseCase;
-      private biv<MediaPlayer> mediaPlayerProvider;
+      private InstanceProvider<MediaPlayer> mediaPlayerProvider;
       private ShutterSoundFactory shutterSound;
       private CameraViewModelFactory cameraViewModelFactory;
 
@@ -2347,33 +2347,33 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>> fragmentInjectorMap() {
-        return avw.<Class<? extends android.support.v4.app.Fragment>, biv<ave.b<? extends android.support.v4.app.Fragment>>>a(25)
-            .a(MainFragment.class, (biv) mainFragmentBuilderProvider)
-            .a(SplashFragment.class, (biv) splashFragmentBuilderProvider)
-            .a(SearchFragment.class, (biv) searchFragmentBuilderProvider)
-            .a(IntroFragment.class, (biv) introFragmentBuilderProvider)
-            .a(ProductListFragment.class, (biv) productListFragmentBuilderProvider)
-            .a(BrandListFragment.class, (biv) brandListFragmentBuilderProvider)
-            .a(BrandFragment.class, (biv) brandFragmentBuilderProvider)
-            .a(AllProductsFragment.class, (biv) allProductsFragmentBuilderProvider)
-            .a(BrandFittingFragment.class, (biv) brandFittingFragmentBuilderProvider)
-            .a(ProductFittingFragment.class, (biv) productFittingFragmentBuilderProvider)
-            .a(RecommendationFragment.class, (biv) recommendationFragmentBuilderProvider)
-            .a(UseTipsFragment.class, (biv) useTipsFragmentBuilderProvider)
-            .a(PreShootingGuideFragment.class, (biv) preShootingGuideFragmentBuilderProvider)
-            .a(ProfileChangingFragment.class, (biv) profileChangingFragmentBuilderProvider)
-            .a(ImageLoadFragment.class, (biv) imageLoadFragmentBuilderProvider)
-            .a(CameraFragment.class, (biv) cameraFragmentBuilderProvider)
-            .a(SuggestionDialogFragment.class, (biv) suggestionDialogFragmentBuilderProvider)
-            .a(ShootingGuideFragment.class, (biv) shootingGuideFragmentBuilderProvider)
-            .a(SettingFragment.class, (biv) settingFragmentBuilderProvider)
-            .a(TryOnSettingsFragment.class, (biv) tryOnSettingsFragmentBuilderProvider)
-            .a(PermissionFragment.class, (biv) permissionFragmentBuilderProvider)
-            .a(OpenSourceFragment.class, (biv) openSourceFragmentBuilderProvider)
-            .a(WebViewFragment.class, (biv) webViewFragmentBuilderProvider)
-            .a(ModifyTryOnSettingsFragment.class, (biv) modifyTryOnSettingsFragmentBuilderProvider)
-            .a(ShootingResultFragment.class, (biv) shootingResultFragmentBuilderProvider)
+      private Map<Class<? extends android.support.v4.app.Fragment>, InstanceProvider<ave.b<? extends android.support.v4.app.Fragment>>> fragmentInjectorMap() {
+        return avw.<Class<? extends android.support.v4.app.Fragment>, InstanceProvider<ave.b<? extends android.support.v4.app.Fragment>>>a(25)
+            .a(MainFragment.class, (InstanceProvider) mainFragmentBuilderProvider)
+            .a(SplashFragment.class, (InstanceProvider) splashFragmentBuilderProvider)
+            .a(SearchFragment.class, (InstanceProvider) searchFragmentBuilderProvider)
+            .a(IntroFragment.class, (InstanceProvider) introFragmentBuilderProvider)
+            .a(ProductListFragment.class, (InstanceProvider) productListFragmentBuilderProvider)
+            .a(BrandListFragment.class, (InstanceProvider) brandListFragmentBuilderProvider)
+            .a(BrandFragment.class, (InstanceProvider) brandFragmentBuilderProvider)
+            .a(AllProductsFragment.class, (InstanceProvider) allProductsFragmentBuilderProvider)
+            .a(BrandFittingFragment.class, (InstanceProvider) brandFittingFragmentBuilderProvider)
+            .a(ProductFittingFragment.class, (InstanceProvider) productFittingFragmentBuilderProvider)
+            .a(RecommendationFragment.class, (InstanceProvider) recommendationFragmentBuilderProvider)
+            .a(UseTipsFragment.class, (InstanceProvider) useTipsFragmentBuilderProvider)
+            .a(PreShootingGuideFragment.class, (InstanceProvider) preShootingGuideFragmentBuilderProvider)
+            .a(ProfileChangingFragment.class, (InstanceProvider) profileChangingFragmentBuilderProvider)
+            .a(ImageLoadFragment.class, (InstanceProvider) imageLoadFragmentBuilderProvider)
+            .a(CameraFragment.class, (InstanceProvider) cameraFragmentBuilderProvider)
+            .a(SuggestionDialogFragment.class, (InstanceProvider) suggestionDialogFragmentBuilderProvider)
+            .a(ShootingGuideFragment.class, (InstanceProvider) shootingGuideFragmentBuilderProvider)
+            .a(SettingFragment.class, (InstanceProvider) settingFragmentBuilderProvider)
+            .a(TryOnSettingsFragment.class, (InstanceProvider) tryOnSettingsFragmentBuilderProvider)
+            .a(PermissionFragment.class, (InstanceProvider) permissionFragmentBuilderProvider)
+            .a(OpenSourceFragment.class, (InstanceProvider) openSourceFragmentBuilderProvider)
+            .a(WebViewFragment.class, (InstanceProvider) webViewFragmentBuilderProvider)
+            .a(ModifyTryOnSettingsFragment.class, (InstanceProvider) modifyTryOnSettingsFragmentBuilderProvider)
+            .a(ShootingResultFragment.class, (InstanceProvider) shootingResultFragmentBuilderProvider)
             .a();
       }
 
@@ -2382,8 +2382,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(CameraViewModel.class, (biv) cameraViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(CameraViewModel.class, (InstanceProvider) cameraViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2391,9 +2391,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private void initialize(final CameraFragmentBuilder builder) {
-        this.shootingResultFragmentBuilderProvider = new biv<ShootingContract.PresenterView.PresenterViewAdapter>() {
+        this.shootingResultFragmentBuilderProvider = new InstanceProvider<ShootingContract.PresenterView.PresenterViewAdapter>() {
           @Override
-          public ShootingContract.PresenterView.PresenterViewAdapter b() {
+          public ShootingContract.PresenterView.PresenterViewAdapter get() {
             return new ShootingResultFragmentBuilder();
           }
         };
@@ -2437,9 +2437,9 @@ public final class DaggerAppComponent implements AppComponent {
         ShootingFragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
         // The recorder and media player injected into the fragment come from the same wrapped
         // providers that the view model's dependencies were built from.
-        ShootingFragmentInjector.setO2ProfileRecorder(instance, o2ProfileRecorderProvider.b());
-        ShootingFragmentInjector.setUserPreferences(instance, userPreferencesProvider.b());
-        ShootingFragmentInjector.setMediaPlayer(instance, mediaPlayerProvider.b());
+        ShootingFragmentInjector.setO2ProfileRecorder(instance, o2ProfileRecorderProvider.get());
+        ShootingFragmentInjector.setUserPreferences(instance, userPreferencesProvider.get());
+        ShootingFragmentInjector.setMediaPlayer(instance, mediaPlayerProvider.get());
         return instance;
       }
 
@@ -2477,7 +2477,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private ConfigProvider gestureTouchListener() {
-          return new ConfigProvider(contextProvider.b());
+          return new ConfigProvider(contextProvider.get());
         }
 
         @Override
@@ -2502,8 +2502,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(SuggestionViewModel.class, (biv) suggestionViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(SuggestionViewModel.class, (InstanceProvider) suggestionViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2538,8 +2538,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ShootingGuideViewModel.class, (biv) shootingGuideViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(ShootingGuideViewModel.class, (InstanceProvider) shootingGuideViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2558,7 +2558,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ShootingGuideFragment injectShootingGuideFragment(ShootingGuideFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         ShootingGuideInjector.setViewModelFactory(instance, viewModelFactoryHelper());
-        ShootingGuideInjector.setUserPreferences(instance, userPreferencesProvider.b());
+        ShootingGuideInjector.setUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -2573,8 +2573,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(SettingViewModel.class, (biv) settingViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(SettingViewModel.class, (InstanceProvider) settingViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2596,7 +2596,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SettingFragment injectSettingFragment(SettingFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         SettingFragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
-        SettingFragmentInjector.setUserPreferences(instance, userPreferencesProvider.b());
+        SettingFragmentInjector.setUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -2612,8 +2612,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(TryOnSettingsViewModel.class, (biv) tryOnSettingsViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(TryOnSettingsViewModel.class, (InstanceProvider) tryOnSettingsViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2640,7 +2640,7 @@ public final class DaggerAppComponent implements AppComponent {
       private TryOnSettingsFragment injectTryOnSettingsFragment(TryOnSettingsFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         SourceHolderInjector.injectFirst(instance, viewModelFactoryHelper());
-        SourceHolderInjector.injectSecond(instance, userPreferencesProvider.b());
+        SourceHolderInjector.injectSecond(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -2655,8 +2655,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(PermissionViewModel.class, (biv) permissionViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(PermissionViewModel.class, (InstanceProvider) permissionViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2677,7 +2677,7 @@ public final class DaggerAppComponent implements AppComponent {
       private PermissionFragment injectPermissionFragment(PermissionFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         PermissionFragmentInjector.injectViewModelFactory(instance, viewModelFactoryHelper());
-        PermissionFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        PermissionFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -2698,8 +2698,8 @@ public final class DaggerAppComponent implements AppComponent {
 
       private OpenSourceFragment injectOpenSourceFragment(OpenSourceFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
-        OpenSourceFragmentInjector.injectNavigationManager(instance, navigationManagerProvider.b());
-        OpenSourceFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        OpenSourceFragmentInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+        OpenSourceFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -2719,8 +2719,8 @@ public final class DaggerAppComponent implements AppComponent {
 
       private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
-        WebViewFragmentInjector.injectNavigationManager(instance, navigationManagerProvider.b());
-        WebViewFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.b());
+        WebViewFragmentInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+        WebViewFragmentInjector.injectUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }
@@ -2736,8 +2736,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @SuppressWarnings({"unchecked", "rawtypes"})
-      private Map<Class<? extends ViewModel>, biv<ViewModel>> viewModelMap() {
-        return Collections.<Class<? extends ViewModel>, biv<ViewModel>>singletonMap(ModifyTryOnSettingsViewModel.class, (biv) modifyTryOnViewModelFactory);
+      private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>singletonMap(ModifyTryOnSettingsViewModel.class, (InstanceProvider) modifyTryOnViewModelFactory);
       }
 
       private ViewModelFactory viewModelFactoryHelper() {
@@ -2759,7 +2759,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ModifyTryOnSettingsFragment injectModifyTryOnSettingsFragment(ModifyTryOnSettingsFragment instance) {
         FragmentInjectorBinder.setChildFragmentInjector(instance, fragmentInjectorsHelper());
         FragmentInjector.setViewModelFactory(instance, viewModelFactoryHelper());
-        FragmentInjector.setUserPreferences(instance, userPreferencesProvider.b());
+        FragmentInjector.setUserPreferences(instance, userPreferencesProvider.get());
         return instance;
       }
     }

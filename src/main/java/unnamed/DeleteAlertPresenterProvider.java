@@ -2,11 +2,11 @@ package unnamed;
 
 import android.support.v4.app.FragmentActivity;
 
-public final class DeleteAlertPresenterProvider implements avu {
-    private final biv<FragmentActivity> activityProvider;
+public final class DeleteAlertPresenterProvider implements Factory {
+    private final InstanceProvider<FragmentActivity> activityProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
@@ -18,19 +18,19 @@ public final class DeleteAlertPresenterProvider implements avu {
         return provideInstance(this.activityProvider);
     }
 
-    public static DeleteAlertPresenter provideInstance(biv<FragmentActivity> activityProvider) {
-        return new DeleteAlertPresenter(activityProvider.b());
+    public static DeleteAlertPresenter provideInstance(InstanceProvider<FragmentActivity> activityProvider) {
+        return new DeleteAlertPresenter(activityProvider.get());
     }
 
     /**
      * Keeps the activity provider without reading it, so the activity is resolved only at provide
      * time.
      */
-    public static DeleteAlertPresenterProvider ofActivity(biv<FragmentActivity> activityProvider) {
+    public static DeleteAlertPresenterProvider ofActivity(InstanceProvider<FragmentActivity> activityProvider) {
         return new DeleteAlertPresenterProvider(activityProvider);
     }
 
-    public DeleteAlertPresenterProvider(biv<FragmentActivity> activityProvider) {
+    public DeleteAlertPresenterProvider(InstanceProvider<FragmentActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 }

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Provider that builds a DownloadProductUseCase from its temp path and API providers.
  */
-public final class DownloadProductUseCaseFactory implements avu {
-  private final biv<String> o2TempPathProvider;
+public final class DownloadProductUseCaseFactory implements Factory {
+  private final InstanceProvider<String> o2TempPathProvider;
 
-  private final biv<FileApi> fileApiProvider;
+  private final InstanceProvider<FileApi> fileApiProvider;
 
-  @Override public Object b() {
+  @Override public Object get() {
     return provide();
   }
 
-  public DownloadProductUseCaseFactory(biv<String> o2TempPathProvider,
-      biv<FileApi> fileApiProvider) {
+  public DownloadProductUseCaseFactory(InstanceProvider<String> o2TempPathProvider,
+      InstanceProvider<FileApi> fileApiProvider) {
     this.o2TempPathProvider = o2TempPathProvider;
     this.fileApiProvider = fileApiProvider;
   }
@@ -22,14 +22,14 @@ public final class DownloadProductUseCaseFactory implements avu {
     return create(o2TempPathProvider, fileApiProvider);
   }
 
-  public static DownloadProductUseCase create(biv<String> o2TempPathProvider,
-      biv<FileApi> fileApiProvider) {
+  public static DownloadProductUseCase create(InstanceProvider<String> o2TempPathProvider,
+      InstanceProvider<FileApi> fileApiProvider) {
     // Both providers are read on each create, in the constructor's order: path first, then API.
-    return new DownloadProductUseCase(o2TempPathProvider.b(), fileApiProvider.b());
+    return new DownloadProductUseCase(o2TempPathProvider.get(), fileApiProvider.get());
   }
 
   public static DownloadProductUseCaseFactory createFactory(
-      biv<String> o2TempPathProvider, biv<FileApi> fileApiProvider) {
+      InstanceProvider<String> o2TempPathProvider, InstanceProvider<FileApi> fileApiProvider) {
     return new DownloadProductUseCaseFactory(o2TempPathProvider, fileApiProvider);
   }
 }

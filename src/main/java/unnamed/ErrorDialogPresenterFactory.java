@@ -6,15 +6,15 @@ import android.support.v4.app.FragmentActivity;
  * Factory that gets the activity from its provider on each create, so a presenter never outlives
  * the activity it was given.
  */
-public final class ErrorDialogPresenterFactory implements avu {
-	private final biv<FragmentActivity> activityProvider;
+public final class ErrorDialogPresenterFactory implements Factory {
+	private final InstanceProvider<FragmentActivity> activityProvider;
 	
-	public ErrorDialogPresenterFactory( biv<FragmentActivity> activityProvider ) {
+	public ErrorDialogPresenterFactory( InstanceProvider<FragmentActivity> activityProvider ) {
 		this.activityProvider = activityProvider;
 	}
 	
 	@Override
-	public Object b() {
+	public Object get() {
 		return create();
 	}
 	
@@ -22,11 +22,11 @@ public final class ErrorDialogPresenterFactory implements avu {
 		return createErrorDialogPresenter(activityProvider);
 	}
 	
-	public static ErrorDialogPresenter createErrorDialogPresenter(biv<FragmentActivity> pr) {
-		return new ErrorDialogPresenter( pr.b() );
+	public static ErrorDialogPresenter createErrorDialogPresenter(InstanceProvider<FragmentActivity> pr) {
+		return new ErrorDialogPresenter( pr.get() );
 	}
 	
-	public static ErrorDialogPresenterFactory of( biv<FragmentActivity> pr )
+	public static ErrorDialogPresenterFactory of( InstanceProvider<FragmentActivity> pr )
 	{
 		return new ErrorDialogPresenterFactory( pr );
 	}

@@ -6,16 +6,16 @@ import android.content.Context;
  * Factory that builds a new ExifOrientationReader per call, taking the Context from its provider
  * at that moment rather than holding one.
  */
-public final class ExifOrientationReaderFactory implements avu
+public final class ExifOrientationReaderFactory implements Factory
 {
-	private final biv<Context> contextProvider;
+	private final InstanceProvider<Context> contextProvider;
 	
-	public ExifOrientationReaderFactory( biv<Context> contextProvider ) {
+	public ExifOrientationReaderFactory( InstanceProvider<Context> contextProvider ) {
 		this.contextProvider = contextProvider;
 	}
 	
 	@Override
-	public Object b() {
+	public Object get() {
 		return create();
 	}
 	
@@ -23,12 +23,12 @@ public final class ExifOrientationReaderFactory implements avu
 		return createReader( contextProvider );
 	}
 	
-	public static ExifOrientationReader createReader( biv<Context> contextProvider ) {
-		ExifOrientationReader instance = new ExifOrientationReader( contextProvider.b() );
+	public static ExifOrientationReader createReader( InstanceProvider<Context> contextProvider ) {
+		ExifOrientationReader instance = new ExifOrientationReader( contextProvider.get() );
 		return instance;
 	}
 	
-	public static ExifOrientationReaderFactory of( biv<Context> contextProvider )
+	public static ExifOrientationReaderFactory of( InstanceProvider<Context> contextProvider )
 	{
 		return new ExifOrientationReaderFactory( contextProvider );
 	}

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Stateless provider shared as one instance; every call still returns a new FaceProfileCreator.
  */
-public final class FaceProfileCreatorProvider implements avu
+public final class FaceProfileCreatorProvider implements Factory
 {
 	private static final FaceProfileCreatorProvider instance = new FaceProfileCreatorProvider();
 	
 	@Override
-	public Object b() {
+	public Object get() {
 		return create();
 	}
 	

@@ -4,18 +4,18 @@ package unnamed;
  * Provider that builds a FittedImageBitmapUseCase from the renderer and decoder providers.
  */
 public final class FittedImageBitmapUseCaseFactory
-    implements avu {
-  private final biv<O2Renderer> fittedImageDeltaProvider;
+    implements Factory {
+  private final InstanceProvider<O2Renderer> fittedImageDeltaProvider;
 
-  private final biv<BitmapDecoder> bitmapFromBytesProvider;
+  private final InstanceProvider<BitmapDecoder> bitmapFromBytesProvider;
 
-  @Override public Object b() {
+  @Override public Object get() {
     return provide();
   }
 
   public FittedImageBitmapUseCaseFactory(
-      biv<O2Renderer> fittedImageDeltaProvider,
-      biv<BitmapDecoder> bitmapFromBytesProvider) {
+      InstanceProvider<O2Renderer> fittedImageDeltaProvider,
+      InstanceProvider<BitmapDecoder> bitmapFromBytesProvider) {
     this.fittedImageDeltaProvider = fittedImageDeltaProvider;
     this.bitmapFromBytesProvider = bitmapFromBytesProvider;
   }
@@ -25,16 +25,16 @@ public final class FittedImageBitmapUseCaseFactory
   }
 
   public static FittedImageBitmapUseCase create(
-      biv<O2Renderer> fittedImageDeltaProvider,
-      biv<BitmapDecoder> bitmapFromBytesProvider) {
+      InstanceProvider<O2Renderer> fittedImageDeltaProvider,
+      InstanceProvider<BitmapDecoder> bitmapFromBytesProvider) {
     // A new use case is built on each call, with both dependencies read from their providers at
     // that moment.
-    return new FittedImageBitmapUseCase(fittedImageDeltaProvider.b(), bitmapFromBytesProvider.b());
+    return new FittedImageBitmapUseCase(fittedImageDeltaProvider.get(), bitmapFromBytesProvider.get());
   }
 
   public static FittedImageBitmapUseCaseFactory createFactory(
-      biv<O2Renderer> fittedImageDeltaProvider,
-      biv<BitmapDecoder> bitmapFromBytesProvider) {
+      InstanceProvider<O2Renderer> fittedImageDeltaProvider,
+      InstanceProvider<BitmapDecoder> bitmapFromBytesProvider) {
     return new FittedImageBitmapUseCaseFactory(fittedImageDeltaProvider, bitmapFromBytesProvider);
   }
 }

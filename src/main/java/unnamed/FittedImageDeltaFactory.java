@@ -4,10 +4,10 @@ package unnamed;
  * Stateless provider that builds a new O2Renderer on every request; the single shared instance is
  * exposed through getInstance.
  */
-public final class FittedImageDeltaFactory implements avu {
+public final class FittedImageDeltaFactory implements Factory {
   private static final FittedImageDeltaFactory INSTANCE = new FittedImageDeltaFactory();
 
-  @Override public Object b() {
+  @Override public Object get() {
     return provide();
   }
 

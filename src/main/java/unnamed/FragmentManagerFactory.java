@@ -5,18 +5,18 @@ import android.support.v4.app.FragmentManager;
 import com.sytetra.showcase.ui.MainActivity;
 
 /**
- * Each call to b() asks the activity provider for its activity and returns that activity's
+ * Each call to get() asks the activity provider for its activity and returns that activity's
  * fragment manager.
  */
-public final class FragmentManagerFactory implements avu {
-  private final biv<MainActivity> activityProvider;
+public final class FragmentManagerFactory implements Factory {
+  private final InstanceProvider<MainActivity> activityProvider;
 
-  public FragmentManagerFactory(biv<MainActivity> activityProvider) {
+  public FragmentManagerFactory(InstanceProvider<MainActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideFragmentManager();
   }
 
@@ -24,13 +24,13 @@ public final class FragmentManagerFactory implements avu {
     return provideFragmentManagerFrom(activityProvider);
   }
 
-  public static FragmentManagerFactory create(biv<MainActivity> activityProvider) {
+  public static FragmentManagerFactory create(InstanceProvider<MainActivity> activityProvider) {
     return new FragmentManagerFactory(activityProvider);
   }
 
-  public static FragmentManager provideFragmentManagerFrom(biv<MainActivity> activityProvider) {
+  public static FragmentManager provideFragmentManagerFrom(InstanceProvider<MainActivity> activityProvider) {
     // The activity is fetched when the manager is asked for, not when the factory is built.
-    return providesFragmentManager(activityProvider.b());
+    return providesFragmentManager(activityProvider.get());
   }
 
   public static FragmentManager providesFragmentManager(MainActivity activity) {

@@ -6,29 +6,29 @@ import android.support.v4.app.FragmentActivity;
  * Builds GalleryShareTask instances from seven providers. Each dependency is pulled fresh on every
  * call to get.
  */
-public final class GalleryShareProvider implements avu {
-  private final biv<UriCreator> uriCreatorProvider;
+public final class GalleryShareProvider implements Factory {
+  private final InstanceProvider<UriCreator> uriCreatorProvider;
 
-  private final biv<PermissionRequester> permissionRequesterProvider;
+  private final InstanceProvider<PermissionRequester> permissionRequesterProvider;
 
-  private final biv<ShowToast> showPermissionToastTaskProvider;
+  private final InstanceProvider<ShowToast> showPermissionToastTaskProvider;
 
-  private final biv<ShowPermissionDialog> showPermissionDialogTaskProvider;
+  private final InstanceProvider<ShowPermissionDialog> showPermissionDialogTaskProvider;
 
-  private final biv<FragmentActivity> activityProvider;
+  private final InstanceProvider<FragmentActivity> activityProvider;
 
-  private final biv<UserPreferences> userPreferencesProvider;
+  private final InstanceProvider<UserPreferences> userPreferencesProvider;
 
-  private final biv<SytetraEvent> sytetraEventProvider;
+  private final InstanceProvider<SytetraEvent> sytetraEventProvider;
 
   public GalleryShareProvider(
-      biv<UriCreator> uriCreatorProvider,
-      biv<PermissionRequester> permissionRequesterProvider,
-      biv<ShowToast> showPermissionToastTaskProvider,
-      biv<ShowPermissionDialog> showPermissionDialogTaskProvider,
-      biv<FragmentActivity> activityProvider,
-      biv<UserPreferences> userPreferencesProvider,
-      biv<SytetraEvent> sytetraEventProvider) {
+      InstanceProvider<UriCreator> uriCreatorProvider,
+      InstanceProvider<PermissionRequester> permissionRequesterProvider,
+      InstanceProvider<ShowToast> showPermissionToastTaskProvider,
+      InstanceProvider<ShowPermissionDialog> showPermissionDialogTaskProvider,
+      InstanceProvider<FragmentActivity> activityProvider,
+      InstanceProvider<UserPreferences> userPreferencesProvider,
+      InstanceProvider<SytetraEvent> sytetraEventProvider) {
     this.uriCreatorProvider = uriCreatorProvider;
     this.permissionRequesterProvider = permissionRequesterProvider;
     this.showPermissionToastTaskProvider = showPermissionToastTaskProvider;
@@ -36,11 +36,6 @@ public final class GalleryShareProvider implements avu {
     this.activityProvider = activityProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.sytetraEventProvider = sytetraEventProvider;
-  }
-
-  @Override
-  public Object b() {
-    return get();
   }
 
   /**
@@ -58,36 +53,36 @@ public final class GalleryShareProvider implements avu {
   }
 
   public static GalleryShareTask newInstance(
-      biv<UriCreator> uriCreatorProvider,
-      biv<PermissionRequester> permissionRequesterProvider,
-      biv<ShowToast> showPermissionToastTaskProvider,
-      biv<ShowPermissionDialog> showPermissionDialogTaskProvider,
-      biv<FragmentActivity> activityProvider,
-      biv<UserPreferences> userPreferencesProvider,
-      biv<SytetraEvent> sytetraEventProvider) {
+      InstanceProvider<UriCreator> uriCreatorProvider,
+      InstanceProvider<PermissionRequester> permissionRequesterProvider,
+      InstanceProvider<ShowToast> showPermissionToastTaskProvider,
+      InstanceProvider<ShowPermissionDialog> showPermissionDialogTaskProvider,
+      InstanceProvider<FragmentActivity> activityProvider,
+      InstanceProvider<UserPreferences> userPreferencesProvider,
+      InstanceProvider<SytetraEvent> sytetraEventProvider) {
     // Arguments are resolved in constructor order. Reordering them would pass the wrong dependency
     // whenever two of them share a type.
     return new GalleryShareTask(
-        uriCreatorProvider.b(),
-        permissionRequesterProvider.b(),
-        showPermissionToastTaskProvider.b(),
-        showPermissionDialogTaskProvider.b(),
-        activityProvider.b(),
-        userPreferencesProvider.b(),
-        sytetraEventProvider.b());
+        uriCreatorProvider.get(),
+        permissionRequesterProvider.get(),
+        showPermissionToastTaskProvider.get(),
+        showPermissionDialogTaskProvider.get(),
+        activityProvider.get(),
+        userPreferencesProvider.get(),
+        sytetraEventProvider.get());
   }
 
   /**
    * Only stores the providers. Nothing is resolved until get is called.
    */
   public static GalleryShareProvider create(
-      biv<UriCreator> uriCreatorProvider,
-      biv<PermissionRequester> permissionRequesterProvider,
-      biv<ShowToast> showPermissionToastTaskProvider,
-      biv<ShowPermissionDialog> showPermissionDialogTaskProvider,
-      biv<FragmentActivity> activityProvider,
-      biv<UserPreferences> userPreferencesProvider,
-      biv<SytetraEvent> sytetraEventProvider) {
+      InstanceProvider<UriCreator> uriCreatorProvider,
+      InstanceProvider<PermissionRequester> permissionRequesterProvider,
+      InstanceProvider<ShowToast> showPermissionToastTaskProvider,
+      InstanceProvider<ShowPermissionDialog> showPermissionDialogTaskProvider,
+      InstanceProvider<FragmentActivity> activityProvider,
+      InstanceProvider<UserPreferences> userPreferencesProvider,
+      InstanceProvider<SytetraEvent> sytetraEventProvider) {
     return new GalleryShareProvider(
         uriCreatorProvider,
         permissionRequesterProvider,

@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Builds a new ImageSaver on each call, reading the Context from the provider at call time.
  */
-public final class ImageSaverFactory implements avu {
+public final class ImageSaverFactory implements Factory {
 
     private final InstanceProvider<Context> contextProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 

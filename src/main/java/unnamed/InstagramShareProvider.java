@@ -6,29 +6,24 @@ import android.support.v4.app.FragmentActivity;
  * Builds InstagramShareTask instances from four providers and resolves each dependency anew on
  * every get.
  */
-public final class InstagramShareProvider implements avu {
-  private final biv<UriCreator> uriCreatorProvider;
+public final class InstagramShareProvider implements Factory {
+  private final InstanceProvider<UriCreator> uriCreatorProvider;
 
-  private final biv<FragmentActivity> activityProvider;
+  private final InstanceProvider<FragmentActivity> activityProvider;
 
-  private final biv<UserPreferences> userPreferencesProvider;
+  private final InstanceProvider<UserPreferences> userPreferencesProvider;
 
-  private final biv<SytetraEvent> sytetraEventProvider;
+  private final InstanceProvider<SytetraEvent> sytetraEventProvider;
 
   public InstagramShareProvider(
-      biv<UriCreator> uriCreatorProvider,
-      biv<FragmentActivity> activityProvider,
-      biv<UserPreferences> userPreferencesProvider,
-      biv<SytetraEvent> sytetraEventProvider) {
+      InstanceProvider<UriCreator> uriCreatorProvider,
+      InstanceProvider<FragmentActivity> activityProvider,
+      InstanceProvider<UserPreferences> userPreferencesProvider,
+      InstanceProvider<SytetraEvent> sytetraEventProvider) {
     this.uriCreatorProvider = uriCreatorProvider;
     this.activityProvider = activityProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.sytetraEventProvider = sytetraEventProvider;
-  }
-
-  @Override
-  public Object b() {
-    return get();
   }
 
   /**
@@ -40,26 +35,26 @@ public final class InstagramShareProvider implements avu {
   }
 
   public static InstagramShareTask newInstance(
-      biv<UriCreator> uriCreatorProvider,
-      biv<FragmentActivity> activityProvider,
-      biv<UserPreferences> userPreferencesProvider,
-      biv<SytetraEvent> sytetraEventProvider) {
+      InstanceProvider<UriCreator> uriCreatorProvider,
+      InstanceProvider<FragmentActivity> activityProvider,
+      InstanceProvider<UserPreferences> userPreferencesProvider,
+      InstanceProvider<SytetraEvent> sytetraEventProvider) {
     // Arguments must stay in constructor order: uri creator, activity, preferences, event logger.
     return new InstagramShareTask(
-        uriCreatorProvider.b(),
-        activityProvider.b(),
-        userPreferencesProvider.b(),
-        sytetraEventProvider.b());
+        uriCreatorProvider.get(),
+        activityProvider.get(),
+        userPreferencesProvider.get(),
+        sytetraEventProvider.get());
   }
 
   /**
    * Only wraps the providers, so none of them is resolved at creation time.
    */
   public static InstagramShareProvider create(
-      biv<UriCreator> uriCreatorProvider,
-      biv<FragmentActivity> activityProvider,
-      biv<UserPreferences> userPreferencesProvider,
-      biv<SytetraEvent> sytetraEventProvider) {
+      InstanceProvider<UriCreator> uriCreatorProvider,
+      InstanceProvider<FragmentActivity> activityProvider,
+      InstanceProvider<UserPreferences> userPreferencesProvider,
+      InstanceProvider<SytetraEvent> sytetraEventProvider) {
     return new InstagramShareProvider(
         uriCreatorProvider, activityProvider, userPreferencesProvider, sytetraEventProvider);
   }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Each call to b() builds a new MultiFingerTutorial. Nothing here caches it.
+ * Each call to get() builds a new MultiFingerTutorial. Nothing here caches it.
  */
-public final class MultiFingerTutorialFactory implements avu {
-  private final biv<UserPreferences> userPreferencesProvider;
+public final class MultiFingerTutorialFactory implements Factory {
+  private final InstanceProvider<UserPreferences> userPreferencesProvider;
 
-  public MultiFingerTutorialFactory(biv<UserPreferences> userPreferencesProvider) {
+  public MultiFingerTutorialFactory(InstanceProvider<UserPreferences> userPreferencesProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createTutorial();
   }
 
@@ -19,12 +19,12 @@ public final class MultiFingerTutorialFactory implements avu {
     return createTutorialFrom(userPreferencesProvider);
   }
 
-  public static MultiFingerTutorialFactory create(biv<UserPreferences> userPreferencesProvider) {
+  public static MultiFingerTutorialFactory create(InstanceProvider<UserPreferences> userPreferencesProvider) {
     return new MultiFingerTutorialFactory(userPreferencesProvider);
   }
 
-  public static MultiFingerTutorial createTutorialFrom(biv<UserPreferences> userPreferencesProvider) {
+  public static MultiFingerTutorial createTutorialFrom(InstanceProvider<UserPreferences> userPreferencesProvider) {
     // The preferences are read from the provider at the moment each tutorial is built.
-    return new MultiFingerTutorial(userPreferencesProvider.b());
+    return new MultiFingerTutorial(userPreferencesProvider.get());
   }
 }

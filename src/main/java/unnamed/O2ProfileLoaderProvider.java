@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class O2ProfileLoaderProvider implements avu {
-    private final biv<String> pathProvider;
+public final class O2ProfileLoaderProvider implements Factory {
+    private final InstanceProvider<String> pathProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
@@ -15,18 +15,18 @@ public final class O2ProfileLoaderProvider implements avu {
         return provideInstance(this.pathProvider);
     }
 
-    public static O2ProfileLoader provideInstance(biv<String> pathProvider) {
-        return new O2ProfileLoader(pathProvider.b());
+    public static O2ProfileLoader provideInstance(InstanceProvider<String> pathProvider) {
+        return new O2ProfileLoader(pathProvider.get());
     }
 
     /**
      * Stores the path provider only; the path is not read until provide.
      */
-    public static O2ProfileLoaderProvider ofPath(biv<String> pathProvider) {
+    public static O2ProfileLoaderProvider ofPath(InstanceProvider<String> pathProvider) {
         return new O2ProfileLoaderProvider(pathProvider);
     }
 
-    public O2ProfileLoaderProvider(biv<String> pathProvider) {
+    public O2ProfileLoaderProvider(InstanceProvider<String> pathProvider) {
         this.pathProvider = pathProvider;
     }
 }

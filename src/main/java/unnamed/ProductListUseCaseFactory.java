@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Provider that builds a ProductListUseCase from the ShopApi provider.
  */
-public final class ProductListUseCaseFactory implements avu {
-  private final biv<ShopApi> shopApiProvider;
+public final class ProductListUseCaseFactory implements Factory {
+  private final InstanceProvider<ShopApi> shopApiProvider;
 
-  @Override public Object b() {
+  @Override public Object get() {
     return provide();
   }
 
-  public ProductListUseCaseFactory(biv<ShopApi> shopApiProvider) {
+  public ProductListUseCaseFactory(InstanceProvider<ShopApi> shopApiProvider) {
     this.shopApiProvider = shopApiProvider;
   }
 
@@ -18,12 +18,12 @@ public final class ProductListUseCaseFactory implements avu {
     return create(shopApiProvider);
   }
 
-  public static ProductListUseCase create(biv<ShopApi> shopApiProvider) {
+  public static ProductListUseCase create(InstanceProvider<ShopApi> shopApiProvider) {
     // A new use case is built for each call, with its ShopApi read at that moment.
-    return new ProductListUseCase(shopApiProvider.b());
+    return new ProductListUseCase(shopApiProvider.get());
   }
 
-  public static ProductListUseCaseFactory createFactory(biv<ShopApi> shopApiProvider) {
+  public static ProductListUseCaseFactory createFactory(InstanceProvider<ShopApi> shopApiProvider) {
     return new ProductListUseCaseFactory(shopApiProvider);
   }
 }

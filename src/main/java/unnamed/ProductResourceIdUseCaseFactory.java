@@ -4,13 +4,13 @@ package unnamed;
  * Stateless provider that builds a new ProductResourceIdUseCase on every request.
  */
 public final class ProductResourceIdUseCaseFactory
-    implements avu {
+    implements Factory {
   /**
    * One shared factory instance, since the factory holds no state.
    */
   private static final ProductResourceIdUseCaseFactory INSTANCE = new ProductResourceIdUseCaseFactory();
 
-  @Override public Object b() {
+  @Override public Object get() {
     return provide();
   }
 

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Singleton provider; each provide call still returns a new filter.
  */
-public final class ProfileFilterProvider implements avu {
+public final class ProfileFilterProvider implements Factory {
     private static final ProfileFilterProvider INSTANCE;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 

@@ -4,28 +4,28 @@ import android.content.Context;
 import android.media.MediaPlayer;
 
 /**
- * Each call to b() builds a new MediaPlayerCompletableTask from what the three providers give at
+ * Each call to get() builds a new MediaPlayerCompletableTask from what the three providers give at
  * that moment.
  */
-public final class ShutterSoundFactory implements avu<MediaPlayerCompletableTask> {
-  private final biv<Context> contextProvider;
-  private final biv<UserPreferences> userPreferencesProvider;
-  private final biv<MediaPlayer> mediaPlayerProvider;
+public final class ShutterSoundFactory implements Factory<MediaPlayerCompletableTask> {
+  private final InstanceProvider<Context> contextProvider;
+  private final InstanceProvider<UserPreferences> userPreferencesProvider;
+  private final InstanceProvider<MediaPlayer> mediaPlayerProvider;
 
-  public ShutterSoundFactory(biv<Context> contextProvider, biv<UserPreferences> userPreferencesProvider,
-      biv<MediaPlayer> mediaPlayerProvider) {
+  public ShutterSoundFactory(InstanceProvider<Context> contextProvider, InstanceProvider<UserPreferences> userPreferencesProvider,
+      InstanceProvider<MediaPlayer> mediaPlayerProvider) {
     this.contextProvider = contextProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.mediaPlayerProvider = mediaPlayerProvider;
   }
 
   @Override
-  public MediaPlayerCompletableTask b() {
-    return new MediaPlayerCompletableTask(contextProvider.b(), userPreferencesProvider.b(), mediaPlayerProvider.b());
+  public MediaPlayerCompletableTask get() {
+    return new MediaPlayerCompletableTask(contextProvider.get(), userPreferencesProvider.get(), mediaPlayerProvider.get());
   }
 
-  public static ShutterSoundFactory create(biv<Context> contextProvider, biv<UserPreferences> userPreferencesProvider,
-      biv<MediaPlayer> mediaPlayerProvider) {
+  public static ShutterSoundFactory create(InstanceProvider<Context> contextProvider, InstanceProvider<UserPreferences> userPreferencesProvider,
+      InstanceProvider<MediaPlayer> mediaPlayerProvider) {
     return new ShutterSoundFactory(contextProvider, userPreferencesProvider, mediaPlayerProvider);
   }
 }

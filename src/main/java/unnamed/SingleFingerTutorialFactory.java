@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Each call to b() builds a new SingleFingerTutorial.
+ * Each call to get() builds a new SingleFingerTutorial.
  */
-public final class SingleFingerTutorialFactory implements avu {
-  private final biv<UserPreferences> userPreferencesProvider;
+public final class SingleFingerTutorialFactory implements Factory {
+  private final InstanceProvider<UserPreferences> userPreferencesProvider;
 
-  public SingleFingerTutorialFactory(biv<UserPreferences> userPreferencesProvider) {
+  public SingleFingerTutorialFactory(InstanceProvider<UserPreferences> userPreferencesProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createTutorial();
   }
 
@@ -19,11 +19,11 @@ public final class SingleFingerTutorialFactory implements avu {
     return createTutorialFrom(userPreferencesProvider);
   }
 
-  public static SingleFingerTutorialFactory create(biv<UserPreferences> userPreferencesProvider) {
+  public static SingleFingerTutorialFactory create(InstanceProvider<UserPreferences> userPreferencesProvider) {
     return new SingleFingerTutorialFactory(userPreferencesProvider);
   }
 
-  public static SingleFingerTutorial createTutorialFrom(biv<UserPreferences> userPreferencesProvider) {
-    return new SingleFingerTutorial(userPreferencesProvider.b());
+  public static SingleFingerTutorial createTutorialFrom(InstanceProvider<UserPreferences> userPreferencesProvider) {
+    return new SingleFingerTutorial(userPreferencesProvider.get());
   }
 }
