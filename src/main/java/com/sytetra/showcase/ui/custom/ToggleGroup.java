@@ -87,12 +87,12 @@ public final class ToggleGroup extends ConstraintLayout {
     * from setChecked(true) and notifies the group listener.
     */
    public final void setChecked(int id) {
-      this.checkedId = id;
       CompoundButton button = (CompoundButton)this.findViewById(id);
       if(button != null) {
          button.setChecked(true);
          button.setClickable(false);
       }
+      this.checkedId = id;
    }
 
 	public final void setOnCheckedChangeListener(OnCheckChangeListener onCheckChangeListener) {
