@@ -44,9 +44,9 @@ public final class AssetZipExtractor {
                 return null;
             }
 
-            // The output file is named after the current product id, so extracting again for the
-            // same product overwrites the earlier file.
-            destinLocation = new File(zipPath + File.separator + ProductItem.Companion.getEmpty().getProductId() + ".zip");
+            // The output file takes the asset's file name, so extracting the same asset again
+            // overwrites the earlier file.
+            destinLocation = new File(zipPath + File.separator + new File(name).getName());
 
             fileOutputStream = new FileOutputStream(destinLocation);
 
