@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
+import java.util.concurrent.CancellationException;
+
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
@@ -34,6 +38,16 @@ public final class ShareDialogSingle {
 
                         }
                     }));
+                    // Closing the dialog without a pick (back, outside tap, drag down) ends the
+                    // subscription with an error. After a pick the emitter is already disposed.
+                    ShareDialogSingle.this.shareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            if (!sub.isDisposed()) {
+                                sub.onError(new CancellationException("The share dialog was closed without a pick"));
+                            }
+                        }
+                    });
                     ShareDialogSingle.this.shareDialog.show();
                 } catch (Exception e) {
                     // A failure to set up or show the dialog becomes an error unless the
