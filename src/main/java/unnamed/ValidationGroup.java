@@ -47,7 +47,7 @@ public class ValidationGroup extends MediatorLiveData<Boolean> {
     public final <T> void addValidation(LiveData<T> source, final Function1<? super T, Boolean> predicate) {
         Function pred = new PredicateFunction(predicate);
         final LiveData<Boolean> validationLiveData = Transformations.map(source, pred);
-        addSource(validationLiveData, validationObserver);
         validationSources.add(validationLiveData);
+        addSource(validationLiveData, validationObserver);
     }
 }
