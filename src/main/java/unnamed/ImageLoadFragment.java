@@ -87,8 +87,16 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
       LiveData folderData = (LiveData)this.getViewModel().getImageLiveData();
       LifecycleOwner owner = (LifecycleOwner)this;
       final class FolderObserver extends Lambda implements Function1 {
+         // A folder already held when a recreated view starts observing was handled by the view
+         // before it, so its first delivery is skipped.
+         private boolean heldBefore = folderData.getValue() != null;
+
          @Override
          public Object invoke(Object value) {
+            if (this.heldBefore) {
+               this.heldBefore = false;
+               return Unit.INSTANCE;
+            }
             // The emitted folder is not passed to the gallery here. The gallery gets its data some
             // other way.
             this.onFolderSelected((ImageFolder)value);
@@ -107,8 +115,15 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
       }
       LiveDataExt.observe(folderData, owner, (Function1)(new FolderObserver()));
       final class SelectedImageObserver extends Lambda implements Function1 {
+         // As for folders, an image already held was loaded by the view before.
+         private boolean heldBefore = ImageLoadFragment.getViewModel(ImageLoadFragment.this).getImageLoadResult().getValue() != null;
+
          @Override
          public Object invoke(Object value) {
+            if (this.heldBefore) {
+               this.heldBefore = false;
+               return Unit.INSTANCE;
+            }
             this.onStateChanged((ImageLoadViewModel.SelectedImage)value);
             return Unit.INSTANCE;
          }
@@ -116,7 +131,7 @@ public final class ImageLoadFragment extends InjectingFragment implements BackPr
          public final void onStateChanged(ImageLoadViewModel.SelectedImage image) {
             ImageLoadViewModel model = ImageLoadFragment.getViewModel(ImageLoadFragment.this);
             Intrinsics.checkExpressionValueIsNotNull(image, "it");
-            // Every value emitted by getImageLoadResult starts a load of that image.
+            // Every value emitted by getImageLoadResult after observing starts a load of that image.
             model.loadImage(image);
          }
 
